@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A callback that takes no argument and returns nothing.
+ */
+public interface Action {
+    void invoke();
+}

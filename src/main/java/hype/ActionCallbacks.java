@@ -1,0 +1,10 @@
+package hype;
+
+public interface ActionCallbacks {
+    void onDismiss();
+
+    void onConfirm();
+
+    void onRetry();
+
+}

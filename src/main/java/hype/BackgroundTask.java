@@ -1,0 +1,545 @@
+package hype;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.textclassifier.TextClassification;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves many small actions. state selects the branch, and the types expected in target
+ * and argument depend on that branch, so a mismatch fails with ClassCastException when the action
+ * runs.
+ */
+public final class BackgroundTask implements jtFzbVtNZzihljyJ {
+    public final int state;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * This constructor always selects the back-stack trim in case 7.
+     */
+    public BackgroundTask(onLVRsM9ytXoXuooAlEFBOCpkJ target,
+                          wAtBjbV6wMJIkQM4kHQPam2Lz5 argument, boolean z) {
+        state = 7;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    private final Object unregisterCallback() {
+        KN2AkawvQyIy8Fwom3KS receiver = (KN2AkawvQyIy8Fwom3KS) this.target;
+        ConnectivityManager manager = (ConnectivityManager) this.argument;
+        synchronized (YKNkx91wAn1ZZksW.CQNIiBaxvrETfKNeeG2U) {
+            Map map = YKNkx91wAn1ZZksW.XwPCc8ef3B2TIO;
+            // The receiver is removed first, so the shared network callback is unregistered only
+            // when the last receiver has gone.
+            map.remove(receiver);
+            if (map.isEmpty()) {
+                tDNHhKzlpnnHUsXiLo6fXn4q logger = tDNHhKzlpnnHUsXiLo6fXn4q.XwPCc8ef3B2TIO();
+                String tag = aW66fJXhGHoGMGa3Mgs1bMAws.P40JNmHTff;
+                logger.getClass();
+                manager.unregisterNetworkCallback(YKNkx91wAn1ZZksW.P40JNmHTff);
+                // The shared state is cleared so a later registration starts over.
+                YKNkx91wAn1ZZksW.m2aAMGME69m5PNW03z3A64Q522a = null;
+                YKNkx91wAn1ZZksW.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = null;
+                YKNkx91wAn1ZZksW.XLWv8R0J2RSx5FuO5KqNI = false;
+            }
+        }
+        return wpmdwi4cU1g.P40JNmHTff;
+    }
+
+    @Override
+    public final Object P40JNmHTff() {
+        int state = this.state;
+        int i = 0;
+        ServiceContext billingClient = null;
+        Object o = null;
+        switch (state) {
+            case 0: {
+                zz6HJYjEpbhdn target = (zz6HJYjEpbhdn) this.target;
+                ZJbU5TOzbfWZyQpk argument = (ZJbU5TOzbfWZyQpk) this.argument;
+                Map map = new LinkedHashMap();
+                SharedUtils.prepareNaming(argument, target);
+                int i1 = target.XLWv8R0J2RSx5FuO5KqNI();
+                for (int i2 = 0; i2 < i1; i2++) {
+                    Iterable iterable = target.s120RROFffVaVqT3uvYuDI5Sj(i2);
+                    ArrayList list = new ArrayList();
+                    for (Object o1 : iterable) {
+                        if (o1 instanceof XY1rSLIsSC3fQrEs2) {
+                            list.add(o1);
+                        }
+                    }
+                    // An element counts only if it has exactly one XY1rSLIsSC3fQrEs2 entry. Zero
+                    // or several are treated as no names.
+                    XY1rSLIsSC3fQrEs2 namesAnnotation = (XY1rSLIsSC3fQrEs2) (list.size() == 1 ? list.get(0) : null);
+                    if (namesAnnotation != null) {
+                        String[] names = namesAnnotation.names();
+                        if (names != null) {
+                            for (String name : names) {
+                                String entity;
+                                if (ComparisonUtils.areEqual(target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(),
+                                        NtoUDELrMnF33rySwLdfHRRnu7.p0pqLnUklTZXzamtDsNZEwhaJcXOX)) {
+                                    entity = "enum value";
+                                } else {
+                                    entity = "property";
+                                }
+                                // A name may map to only one index across all elements. A repeat
+                                // throws and names both elements, looking up the earlier index
+                                // from the map.
+                                if (map.containsKey(name)) {
+                                    throw FocusModifierLookup.createException("The suggested name '" + name
+                                            + "' for " + entity + " "
+                                            + target.m2aAMGME69m5PNW03z3A64Q522a(i2)
+                                            + " is already one of the names for " + entity + " "
+                                            + target.m2aAMGME69m5PNW03z3A64Q522a(((Number) vpD2bG99IPtGNH87pQe.AUlW9uFEu3H(name,
+                                            map)).intValue()) + " in " + target);
+                                }
+                                map.put(name, i2);
+                            }
+                        }
+                    }
+                }
+                // A shared empty constant is returned when no names were found. Otherwise the
+                // LinkedHashMap keeps names in the order they were met.
+                return map.isEmpty() ? UAr1ROsQ6AK.dQ1xdYremJkrMZgy : map;
+            }
+            case 1: {
+                HitRateReport target = (HitRateReport) this.target;
+                Context argument = (Context) this.argument;
+                target.getClass();
+                CoroutineBuildersKt.launch(ActionSpecFactory.scopeOf(target),
+                        v132XeqYzT.P40JNmHTff, 0,
+                        new BackgroundLauncherTask(argument, target, null, 9), 2);
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 2: {
+                kobMgHmWY0fMqwVU3xI1dDq919f target = (kobMgHmWY0fMqwVU3xI1dDq919f) this.target;
+                k3W0kmIu9bERCc argument = (k3W0kmIu9bERCc) this.argument;
+                H5lrrMFVMCm7ZEmaN n = target.LsWYGoxRrEApV9k;
+                if ((((Q8lqtpiyk35X) n.s120RROFffVaVqT3uvYuDI5Sj).pgmw33BxWlVfQe & 8) != 0) {
+                    // Children are only walked when the node's aggregate mask has bit 8, so
+                    // subtrees without it are skipped entirely.
+                    for (Q8lqtpiyk35X node = (K8l1MLC7Xy4) n.m2aAMGME69m5PNW03z3A64Q522a; node
+                            != null; node = node.rmzhkmiloPA) {
+                        if ((node.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0) {
+                            Q8lqtpiyk35X x = node;
+                            MBTKk4JAJB stack = null;
+                            // This is a depth-first walk. With exactly one matching child, x moves
+                            // straight to it without using the stack. With several, the pending x
+                            // and every matching child are pushed, and popNode supplies the next
+                            // node.
+                            while (x != null) {
+                                if (x instanceof X2808kPrguzKvjM7DZu) {
+                                    X2808kPrguzKvjM7DZu focusTarget = (X2808kPrguzKvjM7DZu) x;
+                                    if (focusTarget.pwqVjSN2ToYPLN2qMN6VFB()) {
+                                        // A fresh properties object replaces whatever argument
+                                        // held before, and the second flag and the call below then
+                                        // act on that object.
+                                        JpHESmm7WqA3Dn properties = new JpHESmm7WqA3Dn();
+                                        argument.dQ1xdYremJkrMZgy = properties;
+                                        properties.pgmw33BxWlVfQe = true;
+                                    }
+                                    if (focusTarget.Hail1ppxunhdiTXRQ6()) {
+                                        ((JpHESmm7WqA3Dn) argument.dQ1xdYremJkrMZgy).s9kttDnVyAGkNmhcTo2GUDEJSIP = true;
+                                    }
+                                    focusTarget.vpkCRAcadhDl004NsiGE2ML((kCW7pIDwLo) argument.dQ1xdYremJkrMZgy);
+                                } else if ((x.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0
+                                        && x instanceof vwRuc3atxSMyMYO6qhvjso) {
+                                    Q8lqtpiyk35X child = ((vwRuc3atxSMyMYO6qhvjso) x).dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
+                                    int i1 = 0;
+                                    for (; child != null; child = child.n9iZnVWXlOl70on7gNjk1hgzb) {
+                                        if ((child.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0) {
+                                            if (++i1 == 1) {
+                                                x = child;
+                                            } else {
+                                                if (stack == null) {
+                                                    // The stack is only created once some node has two
+                                                    // or more matching children.
+                                                    stack = new MBTKk4JAJB(new Q8lqtpiyk35X[16]);
+                                                }
+                                                if (x != null) {
+                                                    stack.CQNIiBaxvrETfKNeeG2U(x);
+                                                    x = null;
+                                                }
+                                                stack.CQNIiBaxvrETfKNeeG2U(child);
+                                            }
+                                        }
+                                    }
+                                    if (i1 == 1) {
+                                        continue;
+                                    }
+                                }
+                                x = FocusModifierLookup.popNode(stack);
+                            }
+                        }
+                    }
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 3: {
+                hqDzsAQPL6UhkM2 target = (hqDzsAQPL6UhkM2) this.target;
+                PrimaryComponent argument = (PrimaryComponent) this.argument;
+                PrimaryConfig value = (PrimaryConfig) target.getValue();
+                Binding binding = new Binding((BindingSource) argument.holder.lazyValue.getValue(),
+                        value);
+                return new PrimaryBinding(argument, value, binding);
+            }
+            case 4: {
+                hqDzsAQPL6UhkM2 target = (hqDzsAQPL6UhkM2) this.target;
+                SecondaryComponent argument = (SecondaryComponent) this.argument;
+                SecondaryConfig value = (SecondaryConfig) target.getValue();
+                Binding binding = new Binding((BindingSource) ((LnL9ZRvUIbhtTEwJ4HJOY) argument.holder.lazyValue)
+                        .getValue(), value);
+                return new SecondaryBinding(argument, value, binding);
+            }
+            case 5: {
+                RequestSpec target = (RequestSpec) this.target;
+                RequestListener argument = (RequestListener) this.argument;
+                return new RequestState(target, UAr1ROsQ6AK.dQ1xdYremJkrMZgy,
+                        argument);
+            }
+            case 6: {
+                EventSink target = (EventSink) this.target;
+                EventPayload argument = (EventPayload) this.argument;
+                target.deliver(argument.first,
+                        argument.second);
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 7: {
+                onLVRsM9ytXoXuooAlEFBOCpkJ target = (onLVRsM9ytXoXuooAlEFBOCpkJ) this.target;
+                wAtBjbV6wMJIkQM4kHQPam2Lz5 argument = (wAtBjbV6wMJIkQM4kHQPam2Lz5) this.argument;
+                // Reading and rewriting the back stack happen under one lock so the trim is not
+                // interleaved with other changes.
+                synchronized (target.P40JNmHTff) {
+                    GrmLmnSbHXkOtfx backStack = target.CQNIiBaxvrETfKNeeG2U;
+                    Iterable value = (Iterable) backStack.getValue();
+                    AbstractCollection collection = new ArrayList();
+                    for (Object o1 : value) {
+                        Object o2;
+                        // Entries are copied up to, but not including, the first one equal to
+                        // argument, so it and everything after it are dropped. If no entry
+                        // matches, the whole stack is kept.
+                        Object o3 = o2 = o1;
+                        if (ComparisonUtils.areEqual((wAtBjbV6wMJIkQM4kHQPam2Lz5) o2,
+                                argument)) {
+                            break;
+                        }
+                        collection.add(o3);
+                    }
+                    backStack.wo37xG0m9eU0uaM37RaF(null, collection);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 8: {
+                RzM3adltC5oXP8JyAMeJGPjVy7sa target = (zwOzvcEobluUCX0qZyA) this.target;
+                Greqz7MbUIuU2MC argument = (MutableValue) this.argument;
+                // The flag is true only when the list holds more than one entry.
+                target.m2aAMGME69m5PNW03z3A64Q522a(((List) argument.getValue())
+                        .size() > 1);
+                NavBackStackEntryInfo lastInfo = new NavBackStackEntryInfo((wAtBjbV6wMJIkQM4kHQPam2Lz5) SetUtil.last((List) argument.getValue()));
+                List value = (List) argument.getValue();
+                // All entries but the last are kept, and the count is floored at 0 so an empty
+                // list gives an empty prefix rather than a negative count.
+                int i1 = value.size() - 1;
+                List list = SetUtil.toList(SetUtil.takeFirst(i1
+                        < 0 ? 0 : i1, value));
+                ArrayList list1 = new ArrayList(list.size());
+                int size = list.size();
+                for (; i < size; i++) {
+                    wAtBjbV6wMJIkQM4kHQPam2Lz5 entry = (wAtBjbV6wMJIkQM4kHQPam2Lz5) list.get(i);
+                    list1.add(new NavBackStackEntryInfo(entry));
+                }
+                WNc5MyKsoX6CFJJp466C emptyValue = WNc5MyKsoX6CFJJp466C.dQ1xdYremJkrMZgy;
+                // All three fields are assigned before the listener is told, so it sees a
+                // consistent state.
+                target.P40JNmHTff = lastInfo;
+                target.CQNIiBaxvrETfKNeeG2U = list1;
+                target.XwPCc8ef3B2TIO = emptyValue;
+                p06qj0EzMXg0njNC8MPvLpcwqJQl9 listenerHolder = target.XLWv8R0J2RSx5FuO5KqNI;
+                if (listenerHolder != null) {
+                    ((yzYQg1iSMcgB00w) listenerHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP)
+                            .NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(target);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 9: {
+                WeatherResultHandler target = (WeatherResultHandler) this.target;
+                CompletionCallback argument = (CompletionCallback) this.argument;
+                // The callback fires only when nothing is pending. Otherwise it is skipped here.
+                if (((PendingCounter) target.pending).get() == 0) {
+                    argument.onComplete();
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 10: {
+                BillingHelper target = (BillingHelper) this.target;
+                Activity argument = (Activity) this.argument;
+                EYso8GzxgmTq1lS product = new EYso8GzxgmTq1lS(3);
+                product.CQNIiBaxvrETfKNeeG2U = SharedUtils.decode(-112224779254029L);
+                // Checks run in this order, and each failure reports through BitmapConfigs.fail.
+                // On those paths o is still null when returned.
+                if (!"first_party"
+                        .equals(product.XwPCc8ef3B2TIO = SharedUtils.decode(-112259138992397L))) {
+                    List list = Collections.singletonList(new tERA6D3gXq1(product));
+                    jX3rWhBTokQilxy paramsBuilder = new jX3rWhBTokQilxy(9, false);
+                    if (!list.isEmpty()) {
+                        HashSet set = new HashSet();
+                        for (tERA6D3gXq1 item : (List<tERA6D3gXq1>) list) {
+                            // Entries of "play_pass_subs" are left out of the type count, so they
+                            // may sit beside one other type.
+                            if (!"play_pass_subs".equals(item.CQNIiBaxvrETfKNeeG2U)) {
+                                set.add(item.CQNIiBaxvrETfKNeeG2U);
+                            }
+                        }
+                        if (set.size() <= 1) {
+                            if ((paramsBuilder.pwqVjSN2ToYPLN2qMN6VFB = WjQcdI3j5sthPaGBPFPSF.wo37xG0m9eU0uaM37RaF(list))
+                                    != null) {
+                                iDe4k60H0MnP params = new iDe4k60H0MnP(paramsBuilder);
+                                SharedUtils.decode(-113126722386189L);
+                                ServiceContext currentClient = target.client;
+                                if (currentClient == null) {
+                                    SharedUtils.decode(-113208326764813L);
+                                } else {
+                                    billingClient = currentClient;
+                                    o = billingClient;
+                                }
+                                billingClient.query(params,
+                                        new CallbackTask(1, target,
+                                                argument));
+                                o = wpmdwi4cU1g.P40JNmHTff;
+                            } else {
+                                BitmapConfigs.fail("Product list must be set to a non empty list.");
+                            }
+                        } else {
+                            BitmapConfigs.fail("All products should be of the same product type.");
+                        }
+                    } else {
+                        BitmapConfigs.fail("Product list cannot be empty.");
+                    }
+                } else {
+                    BitmapConfigs.fail("Serialized doc id must be provided for first party products.");
+                }
+                return o;
+            }
+            case 11:
+                ItemBinder.bind((ItemBinder) this.target,
+                        ((BoundItem) (PreferenceItem) this.argument).payload);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 12: {
+                PreferenceItem target = (PreferenceItem) this.target;
+                Dispatcher argument = (Dispatcher) this.argument;
+                // The update is only launched when the condition holds for a null input.
+                if ((Boolean) ((ObservableItem) target).condition
+                        .test(null)) {
+                    CoroutineBuildersKt.launch(argument, null, 0,
+                            new ItemUpdateTask(target, null, 5), 3);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 13: {
+                Bxk4pjdIMvQFesNXV target = (Bxk4pjdIMvQFesNXV) this.target;
+                IwKv9COuFBwxQTac3VcP argument = (IwKv9COuFBwxQTac3VcP) this.argument;
+                Object[] os = target.CQNIiBaxvrETfKNeeG2U;
+                long[] ls = target.P40JNmHTff;
+                // Groups 0 through ls.length - 2 are scanned, and the final long is never read.
+                // With fewer than two longs nothing is visited.
+                int i1 = ls.length - 2;
+                if (i1 >= 0) {
+                    int i2 = 0;
+                    while (true) {
+                        long l = ls[i2];
+                        // The test runs on all eight bytes of the word at once, and the whole
+                        // group is skipped only when every byte passes. Otherwise each byte is
+                        // checked on its own below.
+                        if ((~l << 7 & l & 0x8080808080808080L) != -9187201950435737472L) {
+                            // This is 8 for every group before the last scanned one and 7 for the
+                            // last one. For example, with ls.length 3, i1 is 1, so group 0 checks
+                            // 8 slots and group 1 checks 7.
+                            int i3 = 8 - (~(i2 - i1) >>> 31);
+                            for (int i4 = 0; i4 < i3; i4++) {
+                                // A byte below 128 (high bit clear) marks a slot whose element is
+                                // passed to argument. Shifting l right by 8 brings the next slot's
+                                // byte into the low position.
+                                if ((0xffL & l) < 128L) {
+                                    // Slot index is group * 8 + byte, so byte 2 of group 1 reads
+                                    // os[10].
+                                    argument.JPjUy5o7Lmx60gAiVRcgg0O(os[(i2 << 3) + i4]);
+                                }
+                                l >>= 8;
+                            }
+                            // Only the last scanned group checks fewer than 8 slots, so this ends
+                            // the scan after it.
+                            if (i3 != 8) {
+                                break;
+                            }
+                        }
+                        if (i2 == i1) {
+                            break;
+                        }
+                        i2++;
+                    }
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 14: {
+                ReorderableItemMenu target = (ReorderableItemMenu) this.target;
+                PblthyTS25OSlAs argument = (PblthyTS25OSlAs) this.argument;
+                target.controller.dismiss();
+                argument.XwPCc8ef3B2TIO(Boolean.FALSE);
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 15:
+                ShortcutLauncher.launch((Context) this.target,
+                        (LaunchTarget) this.argument);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 16: {
+                Context target = (Context) this.target;
+                PreferenceModel argument = (PreferenceModel) this.argument;
+                boolean z = com.android.launcher3.PackageUtils.IS_ENABLED;
+                boolean dockInstalled = com.android.launcher3.PackageUtils.isPackageInstalled(target.getPackageManager(),
+                        "projekt.hyperion.dock");
+                boolean edgeInstalled = com.android.launcher3.PackageUtils.isPackageInstalled(target.getPackageManager(),
+                        "ninja.sesame.app.edge");
+                // When the dock package is missing the preference is forced off. When it is
+                // present, the stored value is left as it is.
+                if (!dockInstalled) {
+                    argument.set(Boolean.FALSE);
+                }
+                Boolean b = dockInstalled;
+                Boolean b1 = edgeInstalled;
+                // The result pairs dock installed first and edge installed second.
+                return new Pair2(b, b1);
+            }
+            case 17:
+                ((Context) this.target)
+                        .unregisterReceiver((StateReceiver) this.argument);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 18: {
+                PopupController target = (PopupController) this.target;
+                PblthyTS25OSlAs argument = (PblthyTS25OSlAs) this.argument;
+                target.dismiss();
+                argument.XwPCc8ef3B2TIO(Boolean.FALSE);
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 19:
+                return unregisterCallback();
+            case 20:
+                TextClassificationActions.perform((Context) this.target,
+                        (TextClassification) this.argument);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 21: {
+                Dispatcher target = (Dispatcher) this.target;
+                PblthyTS25OSlAs argument = (PblthyTS25OSlAs) this.argument;
+                CoroutineBuildersKt.launch(target, null, 4,
+                        new StateUpdateTask(argument, null, 20), 1);
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            // The returned offset packs x into the high 32 bits and y into the low 32 bits.
+            default: {
+                Ure73WJgxDWRBPYsqrfMLs target = (Ure73WJgxDWRBPYsqrfMLs) this.target;
+                long l = ((OI3Ajo5H0RwWKv) ((MutableValue) this.argument).getValue()).P40JNmHTff;
+                OffsetValue offset = target.s120RROFffVaVqT3uvYuDI5Sj();
+                // This result is returned whenever offset, text, layout or the distance check
+                // rules out a position.
+                long l1 = 9205357640488583168L;
+                if (offset != null) {
+                    long l2 = offset.packedValue;
+                    G0UZNrBDs3rKXE text = target.wo37xG0m9eU0uaM37RaF();
+                    if (text != null && text.pwqVjSN2ToYPLN2qMN6VFB.length() != 0) {
+                        zR65gp4bjbEw5YHl value = (zR65gp4bjbEw5YHl) target.pwqVjSN2ToYPLN2qMN6VFB.getValue();
+                        int i1;
+                        if (value == null) {
+                            i1 = -1;
+                        } else {
+                            i1 = h0Lm71KEBX6tTbKcdexBc5c.$SwitchMap$hype$zR65gp4bjbEw5YHl[value.ordinal()];
+                        }
+                        // Kinds 1 and 2 read the high 32 bits of the packed value, kind 3 reads
+                        // the low 32 bits. Any other mapped kind is reported and makes the method
+                        // return null instead of an OffsetValue.
+                        if (i1 != -1) {
+                            long l3;
+                            if (i1 != 1 && i1 != 2) {
+                                if (i1 != 3) {
+                                    Diagnostics.unexpectedBranch();
+                                    return o;
+                                }
+                                long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
+                                int i2 = eGF6vnrFpVkN7rgTRNeUdH.XwPCc8ef3B2TIO;
+                                l3 = l4 & 0xffffffffL;
+                            } else {
+                                long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
+                                int i2 = eGF6vnrFpVkN7rgTRNeUdH.XwPCc8ef3B2TIO;
+                                l3 = l4 >> 32;
+                            }
+                            int i2 = (int) l3;
+                            BjMHn2h27BaYd textState = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+                            if (textState != null) {
+                                EUtpgyemkUB0pDQ7oYOHk layout = textState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+                                if (layout != null) {
+                                    BjMHn2h27BaYd textState1 = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+                                    if (textState1 != null) {
+                                        G0UZNrBDs3rKXE text1 = textState1.P40JNmHTff.P40JNmHTff;
+                                        if (text1 != null) {
+                                            // The mapped offset is clamped to 0..text length, so
+                                            // an index past the end still selects a line.
+                                            int offsetIndex = CoroutineBuildersKt.clampInt(target.CQNIiBaxvrETfKNeeG2U.XwPCc8ef3B2TIO(i2),
+                                                    0, text1.pwqVjSN2ToYPLN2qMN6VFB.length());
+                                            float intBitsToFloat = Float.intBitsToFloat((int) (layout.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(l2)
+                                                    >> 32));
+                                            EXDOKmrlk7Ry1ZxI layoutResult = layout.P40JNmHTff;
+                                            e3SGqISrSyMfK7 paragraph = layoutResult.CQNIiBaxvrETfKNeeG2U;
+                                            int i4 = paragraph.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(offsetIndex);
+                                            float f = layoutResult.XLWv8R0J2RSx5FuO5KqNI(i4);
+                                            float bound = layoutResult.m2aAMGME69m5PNW03z3A64Q522a(i4);
+                                            // The x position is held within the horizontal span of
+                                            // the line at that offset. Either bound may be the
+                                            // larger, so min and max order them first.
+                                            float clamped = CoroutineBuildersKt.clampFloat(intBitsToFloat,
+                                                    Math.min(f, bound),
+                                                    Math.max(f, bound));
+                                            // Either the check on l passes, or the x shift made by
+                                            // clamping is at most half the high 32 bits of l,
+                                            // which is an integer division. For example, a high
+                                            // part of 9 allows a shift of up to 4.
+                                            if (OI3Ajo5H0RwWKv.P40JNmHTff(l, 0L) || !(Math.abs(intBitsToFloat
+                                                    - clamped) > (int) (l >> 32) / 2)) {
+                                                float lineTop = paragraph.m2aAMGME69m5PNW03z3A64Q522a(i4);
+                                                // y is the vertical middle of the line: with a top
+                                                // of 10 and a bottom of 30 it is 20.
+                                                float f1 = (paragraph.CQNIiBaxvrETfKNeeG2U(i4)
+                                                        - lineTop) / 2.0F
+                                                        + lineTop;
+                                                // pack x and y floats into a single long
+                                                l1 = (long) Float.floatToRawIntBits(clamped)
+                                                        << 32 | Float.floatToRawIntBits(f1) & 0xffffffffL;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                o = new OffsetValue(l1);
+                return o;
+            }
+        }
+    }
+
+    /**
+     * Values 0 to 21 pick a named branch, and any other state falls through to the default offset
+     * calculation.
+     */
+    public BackgroundTask(int state, Object target, Object argument) {
+        this.state = state;
+        this.target = target;
+        this.argument = argument;
+    }
+}

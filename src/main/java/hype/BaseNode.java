@@ -1,0 +1,6 @@
+package hype;
+
+/**
+ * Empty abstract base; subclasses supply all state and behaviour.
+ */
+public abstract class BaseNode {}

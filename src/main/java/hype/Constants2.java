@@ -1,0 +1,13 @@
+package hype;
+
+public abstract class Constants2 {
+    public static final long[] EMPTY_LONGS;
+
+    static {
+        // The created instance is discarded.
+        new GrowableLongArray(0);
+        // A shared zero-length array; with no elements, it has nothing callers could change.
+        EMPTY_LONGS = new long[0];
+    }
+
+}

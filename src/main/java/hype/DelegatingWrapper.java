@@ -1,0 +1,9 @@
+package hype;
+
+public final class DelegatingWrapper implements DelegateSource {
+    public final Slot delegate;
+
+    public DelegatingWrapper(Slot delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Mutable box for a single int that can be shared and updated in place.
+ */
+public final class IntHolder {
+    public int value;
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Marker interface; it adds no members to the one it extends.
+ */
+public interface ItemCallback extends gqx6RsEb9m9jWQ0o7GRSwJeKQak {
+}

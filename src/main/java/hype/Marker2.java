@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Empty interface with no methods; it only marks implementing types.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,21 @@
+package hype;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class NoOpProvider extends ProviderBase {
+    /**
+     * Single shared instance, assigned once during class initialization.
+     */
+    public static final NoOpProvider INSTANCE;
+
+    static {
+        NoOpProvider provider = new NoOpProvider();
+        new AtomicBoolean();
+        INSTANCE = provider;
+    }
+
+    @Override
+    public final String toString() {
+        return "No-op Provider";
+    }
+}

@@ -1,0 +1,23 @@
+package hype;
+
+public final class PendingValue extends ContinuationFrame {
+   public final Owner owner;
+   public Slot callback;
+   public Link next;
+   public Object value;
+   public int flags;
+
+    public PendingValue(Owner owner, ContinuationFrame parent) {
+        super(parent);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object setValue(Object v) {
+        // The value and the bit 31 flag, which makes flags negative, are set before owner.invoke
+        // receives this.
+        this.value = v;
+        flags |= 1 << 31;
+        return owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package hype;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+public final class ResultCollector extends Collector {
+   public final ColorConverter converter;
+   public Serializable key;
+   public Iterator iterator;
+   public int flags;
+   public Object value;
+
+   public ResultCollector(ColorConverter converter, Collector parent) {
+      this.converter = converter;
+      super(parent);
+   }
+
+   @Override
+   public final Object collectValue(Object value) {
+      this.value = value;
+      // Sets only the sign bit of flags before the converter is called with this collector.
+      this.flags |= -2147483648;
+      return this.converter.collect(null, null, this);
+   }
+}

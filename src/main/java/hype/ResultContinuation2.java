@@ -1,0 +1,20 @@
+package hype;
+
+public final class ResultContinuation2 extends mGHI3gtkstBauRgsMdHJLTCougg {
+    public int label;
+    public Object result;
+    public final SuspendOwner owner;
+
+    public ResultContinuation2(SuspendOwner suspendOwner, mGHI3gtkstBauRgsMdHJLTCougg continuation) {
+        super(continuation);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object rmzhkmiloPA(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while keeping the lower bits of label, then hands itself to owner.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(this);
+    }
+}

@@ -1,0 +1,492 @@
+package hype;
+
+import android.content.Context;
+import android.location.Location;
+import android.view.MotionEvent;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import projekt.launcher.models.weather.Coordinate;
+import projekt.launcher.views.smartspace.SmartspaceView;
+
+// Several lambda bodies merged into one class; lambdaId picks the body that runs.
+public final class SuspendLambda implements PblthyTS25OSlAs {
+    /**
+     * The types of first and second depend on lambdaId, because each case casts them. A wrong
+     * pairing fails with ClassCastException only when the body runs.
+     */
+    public final Object first;
+    public final Object second;
+    public final int lambdaId;
+
+    /**
+     * The type of input depends on lambdaId. Effect bodies (0, 2, 3, 4, 9, 26, 28 and the default)
+     * return a disposer. Bodies 14 and 20 return a Boolean, and 24 returns drawScope's result. All
+     * others return wpmdwi4cU1g.P40JNmHTff.
+     */
+    @Override
+    public final Object XwPCc8ef3B2TIO(Object input) {
+        switch (this.lambdaId) {
+            case 0:
+                YSUTP6JyoPV9kOJzp effectTarget = (YSUTP6JyoPV9kOJzp) this.first;
+                FMtwcxliNtx8kbtEZtzmBI4Q2hy effectValue = (FMtwcxliNtx8kbtEZtzmBI4Q2hy) this.second;
+                bFBxtKh9TwHKTGz5JC9 effectScope = (bFBxtKh9TwHKTGz5JC9) input;
+                // The value is assigned before the disposer is created, and the disposer holds
+                // only effectTarget.
+                effectTarget.rmzhkmiloPA = effectValue;
+                return new DisposeLambda(10, effectTarget);
+            case 1:
+                WbxiFylmr30 destination = (WbxiFylmr30) this.first;
+                r9bdxVlT3kp navController = ((ei6Sn0o5JjL5UoeiIpz4t) this.second).CQNIiBaxvrETfKNeeG2U;
+                a0BkOdGXnDlYvL8JEkK4FXNyo7 optionsBuilder = (a0BkOdGXnDlYvL8JEkK4FXNyo7) input;
+                fHQpJUmND5Raxarl nestedOptions = optionsBuilder.P40JNmHTff;
+                // Both nested values are reset to 0 for every destination, before the type check.
+                nestedOptions.dQ1xdYremJkrMZgy = 0;
+                nestedOptions.pwqVjSN2ToYPLN2qMN6VFB = 0;
+                if (destination instanceof caaj7UtUpU) {
+                    // static read whose value is not used
+                    int destinationStatic = WbxiFylmr30.rmzhkmiloPA;
+                    // The walk stops at the first hierarchy entry that matches the current
+                    // destination's s9kttDnVyAGkNmhcTo2GUDEJSIP and leaves the builder's other
+                    // fields untouched. Only when no entry matches is CQNIiBaxvrETfKNeeG2U set
+                    // from the controller's graph and the flag set to true.
+                    Iterator iterator = ryfJKiD5bmiVKe.QCLCJSXgWaEcuMQLu6ebT9S9Kk(destination).iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            // static read whose value is not used
+                            int graphStatic = caaj7UtUpU.ZIGRuNn7r1p4Jpqseh;
+                            optionsBuilder.CQNIiBaxvrETfKNeeG2U = toJHkhb38suj5ZbmE0hZa.nzLD9M5LEz0DNMgcv(navController.YfnWqslqezYFkM()).pwqVjSN2ToYPLN2qMN6VFB.P40JNmHTff;
+                            optionsBuilder.XwPCc8ef3B2TIO = true;
+                            break;
+                        } else {
+                            WbxiFylmr30 hierarchyEntry = (WbxiFylmr30) iterator.next();
+                            WbxiFylmr30 currentDestination = navController.s120RROFffVaVqT3uvYuDI5Sj();
+                            // A null current destination is compared as null rather than
+                            // dereferenced.
+                            if (hm0V8WhnDXvZK67VvnzBoewnQeAg8.XLWv8R0J2RSx5FuO5KqNI(hierarchyEntry, currentDestination != null ? currentDestination.s9kttDnVyAGkNmhcTo2GUDEJSIP : null)) {
+                                break;
+                            }
+                        }
+                    }
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 2:
+                p06qj0EzMXg0njNC8MPvLpcwqJQl9 registerTarget = (p06qj0EzMXg0njNC8MPvLpcwqJQl9) this.first;
+                zwOzvcEobluUCX0qZyA registerValue = (zwOzvcEobluUCX0qZyA) this.second;
+                bFBxtKh9TwHKTGz5JC9 registerScope = (bFBxtKh9TwHKTGz5JC9) input;
+                p06qj0EzMXg0njNC8MPvLpcwqJQl9.P40JNmHTff(registerTarget, registerValue);
+                return new DisposeLambda(11, registerValue);
+            case 3:
+                Greqz7MbUIuU2MC observedState = (Greqz7MbUIuU2MC) this.first;
+                pYEnkZ1rpnQlo stateListener = (pYEnkZ1rpnQlo) this.second;
+                bFBxtKh9TwHKTGz5JC9 stateScope = (bFBxtKh9TwHKTGz5JC9) input;
+                return new PairDisposeLambda(4, observedState, stateListener);
+            case 4:
+                ei6Sn0o5JjL5UoeiIpz4t hostController = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
+                eDzpYON5ZVQaDZ3n2TV newOwner = (eDzpYON5ZVQaDZ3n2TV) this.second;
+                bFBxtKh9TwHKTGz5JC9 ownerScope = (bFBxtKh9TwHKTGz5JC9) input;
+                r9bdxVlT3kp ownerController = hostController.CQNIiBaxvrETfKNeeG2U;
+                bO17Epk66BkvF86 ownerObserver = ownerController.s9kttDnVyAGkNmhcTo2GUDEJSIP;
+                // Nothing changes when newOwner equals the current owner. Otherwise the observer
+                // is removed from the previous owner's lifecycle before the owner is replaced and
+                // the observer is added to the new lifecycle. A null newOwner throws here.
+                if (!newOwner.equals(ownerController.GWgoPJzariAPi)) {
+                    eDzpYON5ZVQaDZ3n2TV previousOwner = ownerController.GWgoPJzariAPi;
+                    // A missing previous owner or a null lifecycle skips only the removal step.
+                    // The new owner is still installed.
+                    if (previousOwner != null) {
+                        ok2ATAYrrGmNvs2LY6a7 previousLifecycle = previousOwner.wo37xG0m9eU0uaM37RaF();
+                        if (previousLifecycle != null) {
+                            previousLifecycle.m2aAMGME69m5PNW03z3A64Q522a(ownerObserver);
+                        }
+                    }
+                    ownerController.GWgoPJzariAPi = newOwner;
+                    newOwner.wo37xG0m9eU0uaM37RaF().P40JNmHTff(ownerObserver);
+                }
+                return new StatelessDisposeLambda(3);
+            case 5:
+                n7Ekola8oVj2qiD9SLJpOG3y callbackHolder = (qBkd03CeXPFM0K) this.first;
+                cAuUBcytPD42TuRbK7 resultHandler = (cAuUBcytPD42TuRbK7) this.second;
+                XP4MwU7AdkSQpHY result = (XP4MwU7AdkSQpHY) input;
+                // callbackHolder is cleared with null before resultHandler receives the result.
+                callbackHolder.P40JNmHTff(null);
+                resultHandler.XwPCc8ef3B2TIO(result);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 6:
+                l4ZErnGjEPPQGg offsetNode = (l4ZErnGjEPPQGg) this.first;
+                Ad4kANuZxSac8kcbWi6Wbicmv4c0 offsetPlaceable = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) this.second;
+                T2W70TdvTnJ offsetScope = (T2W70TdvTnJ) input;
+                long offset = ((HuJa4fxioNswyjQ7Xt41rzJE) offsetNode.JPjUy5o7Lmx60gAiVRcgg0O.XwPCc8ef3B2TIO(offsetScope)).P40JNmHTff;
+                // The flag picks which placement helper runs. Both helpers get the same unpacked x
+                // and y.
+                if (offsetNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW) {
+                    // offset packs x in the high 32 bits and y in the low 32 bits, and the int
+                    // cast of the low half keeps y's sign. Example: x = 3 and y = -2 give
+                    // 0x00000003FFFFFFFE, which unpacks back to 3 and -2.
+                    T2W70TdvTnJ.UmUwnyEPzkNPYpDPOhoF3(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (4294967295L & offset));
+                } else {
+                    T2W70TdvTnJ.dQ1xdYremJkrMZgy(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 7:
+                PowcN7fXoXSPW5F4 paddingNode = (PowcN7fXoXSPW5F4) this.first;
+                Ad4kANuZxSac8kcbWi6Wbicmv4c0 paddedPlaceable = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) this.second;
+                T2W70TdvTnJ paddingScope = (T2W70TdvTnJ) input;
+                boolean relative = paddingNode.AUlW9uFEu3H;
+                float start = paddingNode.JPjUy5o7Lmx60gAiVRcgg0O;
+                if (relative) {
+                    T2W70TdvTnJ.bMvZxZTfzkTKPHo3K(paddingScope, paddedPlaceable, TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW));
+                } else {
+                    paddingScope.XLWv8R0J2RSx5FuO5KqNI(paddedPlaceable, TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW), 0.0f);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 8:
+                tjRlwKyENsKXAsnrWqcbcc indexCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
+                mLfHfhTycSY6lX0bD38NocZcp itemHolder = (mLfHfhTycSY6lX0bD38NocZcp) this.second;
+                Integer index = ((m7RnnKAtgAxDSiiKzxmBr) input).P40JNmHTff;
+                nVjwVvHbU7SIY3syri0 heldItem = (nVjwVvHbU7SIY3syri0) itemHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP;
+                indexCallback.qqXMygw6NxNuGnl(index, (heldItem != null ? heldItem : null).CQNIiBaxvrETfKNeeG2U);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 9:
+                ok2ATAYrrGmNvs2LY6a7 lifecycle = (ok2ATAYrrGmNvs2LY6a7) this.first;
+                qJPEg6W674CnUelWEJMTnEWRgj lifecycleObserver = (qJPEg6W674CnUelWEJMTnEWRgj) this.second;
+                bFBxtKh9TwHKTGz5JC9 lifecycleScope = (bFBxtKh9TwHKTGz5JC9) input;
+                lifecycle.P40JNmHTff(lifecycleObserver);
+                // The observer is added before the disposer is built. The disposer holds the same
+                // lifecycle and observer.
+                return new PairDisposeLambda(5, lifecycle, lifecycleObserver);
+            case 10:
+                mBw3EqozFec9k2eao6mSyWtXZULbd interopState = (mBw3EqozFec9k2eao6mSyWtXZULbd) this.first;
+                Drfp4cOdkcUcuooSygqWCvRwK interopFilter = (Drfp4cOdkcUcuooSygqWCvRwK) this.second;
+                MotionEvent motionEvent = (MotionEvent) input;
+                int actionMasked = motionEvent.getActionMasked();
+                WiPGJ3o6giA touchHandler = interopFilter.CQNIiBaxvrETfKNeeG2U;
+                // actionMasked 0 is MotionEvent.ACTION_DOWN. Only the down event's result is kept:
+                // true stores 2 in interopState and false stores 3. For every later action the
+                // handler still runs, but its result is ignored. A null result on a down event
+                // throws on unboxing.
+                if (actionMasked == 0) {
+                    interopState.dQ1xdYremJkrMZgy = ((Boolean) touchHandler.XwPCc8ef3B2TIO(motionEvent)).booleanValue() ? 2 : 3;
+                } else {
+                    touchHandler.XwPCc8ef3B2TIO(motionEvent);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 11:
+                ei6Sn0o5JjL5UoeiIpz4t settingsNav = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
+                jtFzbVtNZzihljyJ homeAction = (jtFzbVtNZzihljyJ) this.second;
+                M0wnOBjFaVdhQf1BYMWInC4lXyc graphBuilder = (M0wnOBjFaVdhQf1BYMWInC4lXyc) input;
+                // Screens that share a lambda class and settingsNav differ only by the id passed
+                // with them, so each id must stay paired with its route string.
+                SettingsScreenLambda searchScreen = new SettingsScreenLambda(settingsNav, 4);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "search", new HNb53ikP7Oba3DFcqRLGzLOyl6(615864116, searchScreen, true));
+                NavScreenLambda homeScreen = new NavScreenLambda(1, settingsNav, homeAction);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "home", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(-1045540246, homeScreen, true), 254);
+                SettingsRouteLambda aboutScreen = new SettingsRouteLambda(settingsNav, 5);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "about", new HNb53ikP7Oba3DFcqRLGzLOyl6(-805028117, aboutScreen, true));
+                SettingsRouteLambda aboutLibrariesScreen = new SettingsRouteLambda(settingsNav, 6);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "about_libraries", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(313214113, aboutLibrariesScreen, true), 254);
+                SettingsRouteLambda colorsScreen = new SettingsRouteLambda(settingsNav, 7);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "colors", new HNb53ikP7Oba3DFcqRLGzLOyl6(-226261972, colorsScreen, true));
+                SettingsRouteLambda colorsThemeScreen = new SettingsRouteLambda(settingsNav, 8);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "colors_theme", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(891980258, colorsThemeScreen, true), 254);
+                SettingsRouteLambda iconographyScreen = new SettingsRouteLambda(settingsNav, 13);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1960943164, iconographyScreen, true));
+                SettingsRouteLambda iconographyDesktopScreen = new SettingsRouteLambda(settingsNav, 14);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_desktop", new HNb53ikP7Oba3DFcqRLGzLOyl6(-449177171, iconographyDesktopScreen, true));
+                SettingsRouteLambda iconographyDockScreen = new SettingsRouteLambda(settingsNav, 15);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_dock", new HNb53ikP7Oba3DFcqRLGzLOyl6(2035886540, iconographyDockScreen, true));
+                SettingsRouteLambda iconographyDrawerScreen = new SettingsRouteLambda(settingsNav, 16);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_drawer", new HNb53ikP7Oba3DFcqRLGzLOyl6(225982955, iconographyDrawerScreen, true));
+                SettingsRouteLambda iconographyFolderScreen = new SettingsRouteLambda(settingsNav, 17);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_folder", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1583920630, iconographyFolderScreen, true));
+                SettingsRouteLambda typographyScreen = new SettingsRouteLambda(settingsNav, 9);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "typography", new HNb53ikP7Oba3DFcqRLGzLOyl6(352504173, typographyScreen, true));
+                SettingsRouteLambda interfaceScreen = new SettingsRouteLambda(settingsNav, 18);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface", new HNb53ikP7Oba3DFcqRLGzLOyl6(-925163124, interfaceScreen, true));
+                SettingsRouteLambda interfaceDesktopScreen = new SettingsRouteLambda(settingsNav, 23);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_desktop", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1960460363, interfaceDesktopScreen, true));
+                SettingsRouteLambda interfaceDockScreen = new SettingsRouteLambda(settingsNav, 24);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_dock", new HNb53ikP7Oba3DFcqRLGzLOyl6(2042121108, interfaceDockScreen, true));
+                SettingsRouteLambda interfaceDrawerScreen = new SettingsRouteLambda(settingsNav, 25);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer", new HNb53ikP7Oba3DFcqRLGzLOyl6(1749735283, interfaceDrawerScreen, true));
+                SettingsRouteLambda interfaceDrawerFoldersScreen = new SettingsRouteLambda(settingsNav, 26);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_folders", new HNb53ikP7Oba3DFcqRLGzLOyl6(1457349458, interfaceDrawerFoldersScreen, true));
+                SettingsRouteLambda interfaceDrawerTabsScreen = new SettingsRouteLambda(settingsNav, 27);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_tabs", new HNb53ikP7Oba3DFcqRLGzLOyl6(1164963633, interfaceDrawerTabsScreen, true));
+                SettingsRouteLambda hiddenAppsScreen = new SettingsRouteLambda(settingsNav, 28);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "hidden_apps", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1880863510, hiddenAppsScreen, true), 254);
+                SettingsRouteLambda lockedAppsScreen = new SettingsRouteLambda(settingsNav, 29);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "locked_apps", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1686640319, lockedAppsScreen, true), 254);
+                SettingsScreenLambda customFoldersScreen = new SettingsScreenLambda(settingsNav, 0);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1394254494, customFoldersScreen, true), 254);
+                // Each "{index}" placeholder must match the argument name "index". Folders and
+                // tabs each get their own argument object of the same type.
+                WQtDAYXqZXNdiH1vqEos3Wa indexType = sx1cPbfuKJC3y13Cnc.CQNIiBaxvrETfKNeeG2U;
+                CVoybsUaHx folderIndexArgument = new CVoybsUaHx(indexType, false);
+                List folderIndexArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("index", folderIndexArgument));
+                SettingsRouteLambda customFoldersContentScreen = new SettingsRouteLambda(settingsNav, 19);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new HNb53ikP7Oba3DFcqRLGzLOyl6(1101868669, customFoldersContentScreen, true), 252);
+                SettingsRouteLambda customTabsScreen = new SettingsRouteLambda(settingsNav, 20);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(809482844, customTabsScreen, true), 254);
+                CVoybsUaHx tabIndexArgument = new CVoybsUaHx(indexType, false);
+                List tabIndexArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("index", tabIndexArgument));
+                SettingsRouteLambda customTabsContentScreen = new SettingsRouteLambda(settingsNav, 21);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new HNb53ikP7Oba3DFcqRLGzLOyl6(517097019, customTabsContentScreen, true), 252);
+                SettingsRouteLambda desktopOverviewScreen = new SettingsRouteLambda(settingsNav, 22);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "desktop_overview", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(224711194, desktopOverviewScreen, true), 254);
+                SettingsRouteLambda gridScreen = new SettingsRouteLambda(settingsNav, 10);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "grid", new HNb53ikP7Oba3DFcqRLGzLOyl6(931270318, gridScreen, true));
+                SettingsScreenLambda widgetsScreen = new SettingsScreenLambda(settingsNav, 1);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets", new HNb53ikP7Oba3DFcqRLGzLOyl6(6568278, widgetsScreen, true));
+                SettingsScreenLambda widgetsQsbScreen = new SettingsScreenLambda(settingsNav, 2);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_qsb", new HNb53ikP7Oba3DFcqRLGzLOyl6(702696895, widgetsQsbScreen, true));
+                SettingsScreenLambda widgetsSmartspaceScreen = new SettingsScreenLambda(settingsNav, 3);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_smartspace", new HNb53ikP7Oba3DFcqRLGzLOyl6(487867742, widgetsSmartspaceScreen, true));
+                SettingsRouteLambda gesturesScreen = new SettingsRouteLambda(settingsNav, 11);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "gestures", new HNb53ikP7Oba3DFcqRLGzLOyl6(1510036463, gesturesScreen, true));
+                SettingsRouteLambda animationsScreen = new SettingsRouteLambda(settingsNav, 12);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "animations", new HNb53ikP7Oba3DFcqRLGzLOyl6(2088802608, animationsScreen, true));
+                SettingsScreenLambda integrationsScreen = new SettingsScreenLambda(settingsNav, 5);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "integrations", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1627398543, integrationsScreen, true));
+                SettingsScreenLambda backupRestoreScreen = new SettingsScreenLambda(settingsNav, 6);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1048632398, backupRestoreScreen, true));
+                SettingsScreenLambda backupScreen = new SettingsScreenLambda(settingsNav, 7);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1470746403, backupScreen, true), 254);
+                WQtDAYXqZXNdiH1vqEos3Wa uriType = sx1cPbfuKJC3y13Cnc.m2aAMGME69m5PNW03z3A64Q522a;
+                wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+                CVoybsUaHx uriArgument = new CVoybsUaHx(uriType, false);
+                // The "{uri}" placeholder must match the argument name "uri".
+                List uriArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("uri", uriArgument));
+                SettingsRouteLambda restoreScreen = new SettingsRouteLambda(settingsNav, 0);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "restore/{uri}", uriArguments, new HNb53ikP7Oba3DFcqRLGzLOyl6(2049512548, restoreScreen, true), 252);
+                SettingsRouteLambda debuggingScreen = new SettingsRouteLambda(settingsNav, 1);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "debugging", new HNb53ikP7Oba3DFcqRLGzLOyl6(-469866253, debuggingScreen, true));
+                SettingsRouteLambda lappDebugScreen = new SettingsRouteLambda(settingsNav, 2);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "lapp_debug", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(-1666688603, lappDebugScreen, true), 254);
+                SettingsRouteLambda testScreen = new SettingsRouteLambda(settingsNav, 3);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "test", new HNb53ikP7Oba3DFcqRLGzLOyl6(425260171, testScreen, true));
+                SettingsRouteLambda soonScreen = new SettingsRouteLambda(settingsNav, 4);
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "soon", new HNb53ikP7Oba3DFcqRLGzLOyl6(1004026316, soonScreen, true));
+                // unit is the same object the other bodies return.
+                return unit;
+            case 12:
+                IwKv9COuFBwxQTac3VcP primaryHandler = (IwKv9COuFBwxQTac3VcP) this.first;
+                Bxk4pjdIMvQFesNXV secondaryHandler = (Bxk4pjdIMvQFesNXV) this.second;
+                primaryHandler.JPjUy5o7Lmx60gAiVRcgg0O(input);
+                // primaryHandler always receives input first. secondaryHandler is optional.
+                if (secondaryHandler != null) {
+                    secondaryHandler.P40JNmHTff(input);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 13:
+                Eisp5MkorrsmjvLN shutdownTarget = (Eisp5MkorrsmjvLN) this.first;
+                Throwable closeCause = (Throwable) this.second;
+                Throwable completionCause = (Throwable) input;
+                // The cause is stored and the state moved to ShutDown under one lock on
+                // shutdownTarget.XwPCc8ef3B2TIO, so another holder of that lock sees both changes
+                // or neither.
+                synchronized (shutdownTarget.XwPCc8ef3B2TIO) {
+                    // With no close cause, the stored cause stays null whatever completionCause
+                    // is. A CancellationException completion is dropped. Any other non-null
+                    // completion cause is passed with closeCause to
+                    // lZKiAAS57RBHNS9WAHBbCG.dQ1xdYremJkrMZgy before closeCause is stored.
+                    if (closeCause == null) {
+                        closeCause = null;
+                    } else if (completionCause != null) {
+                        if (completionCause instanceof CancellationException) {
+                            completionCause = null;
+                        }
+                        if (completionCause != null) {
+                            lZKiAAS57RBHNS9WAHBbCG.dQ1xdYremJkrMZgy(closeCause, completionCause);
+                        }
+                    }
+                    // closeCause is stored before the state changes to ShutDown.
+                    shutdownTarget.XLWv8R0J2RSx5FuO5KqNI = closeCause;
+                    shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.wo37xG0m9eU0uaM37RaF(null, Hw0HrlYfMNRfpciuQ73FWHTjGDBoD.ShutDown);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 14:
+                tjRlwKyENsKXAsnrWqcbcc itemCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
+                dMdvHmKuHQHCja itemState = (dMdvHmKuHQHCja) this.second;
+                DajUe9Ogk7kZMxaqDMPl0U itemEntry = (DajUe9Ogk7kZMxaqDMPl0U) input;
+                boolean accepted = true;
+                // With no callback, every entry is accepted. Otherwise the callback gets the
+                // current index and value paired as a DajUe9Ogk7kZMxaqDMPl0U, then the incoming
+                // entry, and its Boolean result decides.
+                if (itemCallback != null) {
+                    int itemIndex = itemState.P40JNmHTff();
+                    Object itemValue = itemState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW.getValue();
+                    accepted = (Boolean) itemCallback.qqXMygw6NxNuGnl(new DajUe9Ogk7kZMxaqDMPl0U(itemIndex, itemValue), itemEntry);
+                }
+                return accepted;
+            case 15:
+                SrRHXcKYMN6EeYqFXQqKL dragNode = (SrRHXcKYMN6EeYqFXQqKL) this.first;
+                tjRlwKyENsKXAsnrWqcbcc dragCallback = (tjRlwKyENsKXAsnrWqcbcc) this.second;
+                oE2tYWQo4tOmmrB9ZUVe pointerChange = (oE2tYWQo4tOmmrB9ZUVe) input;
+                if (!gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.XwPCc8ef3B2TIO(lfrbzA85aswCYIRJKc2g93Cbs9.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
+                    pointerChange.P40JNmHTff();
+                }
+                XMsYyK1oCVYuJer4dTrRd6b dragDelta = tEfzscKVS79HbTgg29j.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
+                float deltaX = ((Number) dragDelta.dQ1xdYremJkrMZgy).floatValue();
+                float deltaY = ((Number) dragDelta.pwqVjSN2ToYPLN2qMN6VFB).floatValue();
+                dragCallback.qqXMygw6NxNuGnl(deltaX, deltaY);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 16:
+                HD4CEDUGS5 stateHolder = (HD4CEDUGS5) this.first;
+                stateHolder.P40JNmHTff.setValue(new QGNt1Sdabl1JPyCtC9ThUiserJ((iObdopiaNlZLM) this.second, (iObdopiaNlZLM) input));
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 17:
+                jzi3OJiJ2ErI9qyEVVLG swipeTarget = (jzi3OJiJ2ErI9qyEVVLG) this.first;
+                djbBHkCEQmEE3 swipeState = (djbBHkCEQmEE3) this.second;
+                J7MZvLMLDsFxWnlART swipeEvent = (J7MZvLMLDsFxWnlART) input;
+                // direction is -1 when the event flag is set and 1 otherwise. The orientation
+                // passes 1 for Horizontal and 2 for any other value when reducing swipeDelta.
+                float direction = swipeEvent.CQNIiBaxvrETfKNeeG2U ? -1.0f : 1.0f;
+                long swipeDelta = swipeEvent.P40JNmHTff;
+                swipeTarget.P40JNmHTff(1, gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.s120RROFffVaVqT3uvYuDI5Sj(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == uQBV6RRpi1bN.Horizontal ? gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.P40JNmHTff(swipeDelta, 0.0f, 1) : gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.P40JNmHTff(swipeDelta, 0.0f, 2)));
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 18:
+                List items = (List) this.first;
+                Context itemContext = (Context) this.second;
+                CKJUSPbSZPpqq48E3JI2sJ lazyList = (CKJUSPbSZPpqq48E3JI2sJ) input;
+                // The item count comes from items.size() at this call. The key and item lambdas
+                // keep the same list.
+                lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new HNb53ikP7Oba3DFcqRLGzLOyl6(802480018, new ListItemLambda(items, itemContext, 3), true));
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 19:
+                ei6Sn0o5JjL5UoeiIpz4t backupNav = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
+                PblthyTS25OSlAs onDeclined = (PblthyTS25OSlAs) this.second;
+                Boolean confirmed = (Boolean) input;
+                // A null input throws on unboxing. True navigates to "backup" when backupNav is
+                // present and never calls onDeclined. False only calls onDeclined with TRUE.
+                boolean isConfirmed = confirmed.booleanValue();
+                if (isConfirmed) {
+                    if (backupNav != null) {
+                        ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(backupNav, "backup");
+                    }
+                    return wpmdwi4cU1g.P40JNmHTff;
+                }
+                onDeclined.XwPCc8ef3B2TIO(Boolean.TRUE);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 20:
+                Context permissionContext = (Context) this.first;
+                PblthyTS25OSlAs onPermissionNeeded = (PblthyTS25OSlAs) this.second;
+                boolean allowed = false;
+                // Only the wallpaper option may need the storage permission first.
+                if (!((String) input).equals("wallpaper") || com.android.launcher3.StorageFlags.SKIPS_STORAGE_PERMISSION || (!com.android.launcher3.StorageFlags.FORCES_STORAGE_PERMISSION && QKgio0PmGpUgXHd.P40JNmHTff(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                    allowed = true;
+                } else {
+                    // When not allowed, onPermissionNeeded receives TRUE and this call returns
+                    // false.
+                    onPermissionNeeded.XwPCc8ef3B2TIO(Boolean.TRUE);
+                }
+                return Boolean.valueOf(allowed);
+            case 21:
+                Ad4kANuZxSac8kcbWi6Wbicmv4c0 layerPlaceable = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) this.first;
+                DeQozdGahl layerSource = (DeQozdGahl) this.second;
+                T2W70TdvTnJ.dQ1xdYremJkrMZgy((T2W70TdvTnJ) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 22:
+                Z8ffvU9FBqfeyL0kl locationTask = (Z8ffvU9FBqfeyL0kl) this.first;
+                SmartspaceView smartspaceView = (SmartspaceView) this.second;
+                Location location = (Location) input;
+                int defaultFlag = SmartspaceView.DEFAULT_FLAG;
+                Location lastLocation = (Location) locationTask.m2aAMGME69m5PNW03z3A64Q522a();
+                // The request uses the location held by locationTask, not the passed location.
+                // When that is null, no request is made.
+                if (lastLocation != null) {
+                    smartspaceView.weatherProvider.getWeatherForCoordinate(new Coordinate(lastLocation.getLatitude(), lastLocation.getLongitude()), smartspaceView.weatherCallback);
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 23:
+                Greqz7MbUIuU2MC scaleState = (Greqz7MbUIuU2MC) this.first;
+                umICAQA1ZU0yZ1hcHtZZT05z sizeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.second;
+                YjUOyA5zSwzV4lsTMeDM5 baseSize = (YjUOyA5zSwzV4lsTMeDM5) input;
+                // The scale is read from scaleState on every call.
+                float scale = ((Number) scaleState.getValue()).floatValue();
+                // The packed long holds x in the high 32 bits and y in the low 32 bits.
+                float scaledX = Float.intBitsToFloat((int) (baseSize.P40JNmHTff >> 32)) * scale;
+                float scaledY = Float.intBitsToFloat((int) (baseSize.P40JNmHTff & 4294967295L)) * scale;
+                // Writes only when either scaled component differs from the stored size, so an
+                // unchanged result causes no state write. Float != is true for NaN, so a NaN
+                // component is written on every call.
+                if (Float.intBitsToFloat((int) (((YjUOyA5zSwzV4lsTMeDM5) sizeState.getValue()).P40JNmHTff >> 32)) != scaledX || Float.intBitsToFloat((int) (((YjUOyA5zSwzV4lsTMeDM5) sizeState.getValue()).P40JNmHTff & 4294967295L)) != scaledY) {
+                    // Repacks the scaled pair with x's bits shifted into the high half and y's
+                    // bits masked to 32 bits, so a y bit pattern with the sign bit set cannot
+                    // sign-extend over x. Example: a base of 100.0 by 50.0 with scale 1.5 packs
+                    // 150.0 and 75.0.
+                    sizeState.setValue(new YjUOyA5zSwzV4lsTMeDM5(((long) Float.floatToRawIntBits(scaledX)) << 32 | (Float.floatToRawIntBits(scaledY) & 4294967295L)));
+                }
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 24:
+                atimRqrdfwUzs6c drawFactory = (atimRqrdfwUzs6c) this.first;
+                YmkkYoCFcSvjzlswY9nAyGqypNDtm drawReference = (YmkkYoCFcSvjzlswY9nAyGqypNDtm) this.second;
+                uEAV3TXBa1yiXzwAS drawScope = (uEAV3TXBa1yiXzwAS) input;
+                // The drawing is rebuilt from the scope's size value and layout direction each
+                // time this body runs.
+                AO2WkJ6Sum4DmO drawing = drawFactory.P40JNmHTff(drawScope.dQ1xdYremJkrMZgy.m2aAMGME69m5PNW03z3A64Q522a(), drawScope.dQ1xdYremJkrMZgy.getLayoutDirection(), drawScope);
+                return drawScope.P40JNmHTff(new DrawCallbackLambda(16, new SuspendLambda(25, drawing, drawReference)));
+            case 25:
+                MbH8nYxVEDzGptLPG5 drawTarget = (MbH8nYxVEDzGptLPG5) input;
+                // drawReference is read on every draw, so the latest value is used rather than the
+                // one present when the body was built.
+                aEFmLUZHEn3Lm3qDfoCBT drawValue = (aEFmLUZHEn3Lm3qDfoCBT) ((YmkkYoCFcSvjzlswY9nAyGqypNDtm) this.second).dQ1xdYremJkrMZgy.get();
+                ryfJKiD5bmiVKe.qqXMygw6NxNuGnl(drawTarget, (AO2WkJ6Sum4DmO) this.first, drawValue.P40JNmHTff);
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 26:
+                umICAQA1ZU0yZ1hcHtZZT05z disposeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.first;
+                JGPgHdlLgLf9a6UHRlun546pYcu disposeSource = (JGPgHdlLgLf9a6UHRlun546pYcu) this.second;
+                bFBxtKh9TwHKTGz5JC9 disposeScope = (bFBxtKh9TwHKTGz5JC9) input;
+                return new PairDisposeLambda(6, disposeState, disposeSource);
+            case 27:
+                jtFzbVtNZzihljyJ onClose = (jtFzbVtNZzihljyJ) this.first;
+                jtFzbVtNZzihljyJ shouldClose = (jtFzbVtNZzihljyJ) this.second;
+                Gw1SRNw4RWJ9tUI9 closeable = (Gw1SRNw4RWJ9tUI9) input;
+                onClose.P40JNmHTff();
+                // onClose always runs first. The closeable is closed when shouldClose is null or
+                // returns true. A false result leaves it open.
+                if (!(shouldClose != null ? ((Boolean) shouldClose.P40JNmHTff()).booleanValue() : true)) {
+                    return wpmdwi4cU1g.P40JNmHTff;
+                }
+                closeable.close();
+                return wpmdwi4cU1g.P40JNmHTff;
+            case 28:
+                G3UECQpta1051tLsXDBH launchScope = (G3UECQpta1051tLsXDBH) this.first;
+                qXYGfzoKMC9zJPaVKs launchTarget = (qXYGfzoKMC9zJPaVKs) this.second;
+                bFBxtKh9TwHKTGz5JC9 launchEffectScope = (bFBxtKh9TwHKTGz5JC9) input;
+                // The block is launched in launchScope, and the returned disposer carries no
+                // captured state.
+                cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(launchScope, null, 4, new LaunchBlockLambda(launchTarget, null), 1);
+                return new StatelessDisposeLambda(4);
+            // Every lambdaId outside 0 to 28, negative ones included, lands here. The entry is
+            // added, and the disposer keeps both registry and entry.
+            default:
+                qXYGfzoKMC9zJPaVKs registry = (qXYGfzoKMC9zJPaVKs) this.first;
+                kWhysZM7okIX2iUGjX3nRhunVy registryEntry = (kWhysZM7okIX2iUGjX3nRhunVy) this.second;
+                bFBxtKh9TwHKTGz5JC9 registryScope = (bFBxtKh9TwHKTGz5JC9) input;
+                registry.UmUwnyEPzkNPYpDPOhoF3.add(registryEntry);
+                return new PairDisposeLambda(9, registry, registryEntry);
+        }
+    }
+
+    /**
+     * Callers must pass first and second of the types the chosen body casts them to.
+     */
+    public SuspendLambda(int lambdaId, Object first, Object second) {
+        this.lambdaId = lambdaId;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Builds the id-23 body. Only scaleSource and sizeState are stored, and owner is not kept.
+     */
+    public SuspendLambda(TSoptwhhjO0U3ysL owner, kWhysZM7okIX2iUGjX3nRhunVy scaleSource, umICAQA1ZU0yZ1hcHtZZT05z sizeState) {
+        this.lambdaId = 23;
+        this.first = scaleSource;
+        this.second = sizeState;
+    }
+}

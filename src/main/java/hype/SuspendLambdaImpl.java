@@ -1,0 +1,204 @@
+package hype;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Several suspend lambdas merged into one class; {@link #label} selects which body runs.
+ */
+public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsKXAsnrWqcbcc {
+    /**
+     * Labels 0 to 3 pick their own branch. Every other value runs the default branch, and copies
+     * made from that branch always get label 4.
+     */
+    public final int label;
+    public final Object receiver;
+    /**
+     * Holds the second argument passed when s9kttDnVyAGkNmhcTo2GUDEJSIP created this instance.
+     * Each body casts it to the type its label expects.
+     */
+    public Object cachedValue;
+
+    public SuspendLambdaImpl(final Object o, final DXATTZbbRlQS9f continuation, final int label) {
+        super(2, continuation);
+        this.label = label;
+        this.receiver = o;
+    }
+
+    @Override
+    public final Object qqXMygw6NxNuGnl(final Object o, final Object o2) {
+        // Each call builds a fresh copy bound to o2 and o, then runs it, so this instance's
+        // cachedValue is not touched here. An o of the wrong type fails with ClassCastException.
+        final int label = this.label;
+        switch (label) {
+            case 0 -> {
+                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (BZw08Ys6TeG41KOG71P) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+            }
+            case 1 -> {
+                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (G3UECQpta1051tLsXDBH) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+            }
+            case 2 -> {
+                ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (G3UECQpta1051tLsXDBH) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+                // Label 2 discards the body's result and always returns the same constant.
+                return wpmdwi4cU1g.P40JNmHTff;
+            }
+            case 3 -> {
+                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (G3UECQpta1051tLsXDBH) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+            }
+            default -> {
+                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (Z3V4YZ0QNHl2XuqUp) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+            }
+        }
+    }
+
+
+    @Override
+    public final DXATTZbbRlQS9f s9kttDnVyAGkNmhcTo2GUDEJSIP(final DXATTZbbRlQS9f continuation, final Object cachedValue) {
+        switch (this.label) {
+            default -> {
+                // The receiver cast must match the label. A receiver of the wrong type throws
+                // ClassCastException when the copy is made, not when it runs.
+                final SuspendLambdaImpl suspendLambdaImpl = new SuspendLambdaImpl((Set) this.receiver, continuation, 4);
+                suspendLambdaImpl.cachedValue = cachedValue;
+                return suspendLambdaImpl;
+            }
+            case 0 -> {
+                final SuspendLambdaImpl suspendLambdaImpl2 = new SuspendLambdaImpl((BZw08Ys6TeG41KOG71P) this.receiver, continuation, 0);
+                suspendLambdaImpl2.cachedValue = cachedValue;
+                return suspendLambdaImpl2;
+            }
+            case 1 -> {
+                final SuspendLambdaImpl suspendLambdaImpl3 = new SuspendLambdaImpl((jtFzbVtNZzihljyJ) this.receiver, continuation, 1);
+                suspendLambdaImpl3.cachedValue = cachedValue;
+                return suspendLambdaImpl3;
+            }
+            case 2 -> {
+                final SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((QlzAmGOdM0c2bPjcuww4q8N) this.receiver, continuation, 2);
+                suspendLambdaImpl4.cachedValue = cachedValue;
+                return suspendLambdaImpl4;
+            }
+            case 3 -> {
+                final SuspendLambdaImpl suspendLambdaImpl5 = new SuspendLambdaImpl((tjRlwKyENsKXAsnrWqcbcc) this.receiver, continuation, 3);
+                suspendLambdaImpl5.cachedValue = cachedValue;
+                return suspendLambdaImpl5;
+            }
+        }
+    }
+
+    @Override
+    public final Object rmzhkmiloPA(final Object o) {
+        try {
+            final int label = this.label;
+            final Object receiver = this.receiver;
+            switch (label) {
+                case 0: {
+                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
+                    final BZw08Ys6TeG41KOG71P value = (BZw08Ys6TeG41KOG71P) this.cachedValue;
+                    final BZw08Ys6TeG41KOG71P reference = (BZw08Ys6TeG41KOG71P) this.receiver;
+                    boolean b = true;
+                    // True only when cachedValue is a GpnHLltWve0BOW5O40om2xBQ2Z4YN whose
+                    // P40JNmHTff does not exceed the receiver's. For example, 3 against 5 gives
+                    // true and 6 against 5 gives false; a null cachedValue gives false.
+                    if (!(value instanceof GpnHLltWve0BOW5O40om2xBQ2Z4YN) || value.P40JNmHTff > reference.P40JNmHTff) {
+                        b = false;
+                    }
+                    return b;
+                }
+                case 3: {
+                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
+                    final hO0pXeIv7UGPjBMujXjET context = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
+                    final EOUvDaZ9pijQVV dispatcher = (EOUvDaZ9pijQVV) context.qRFCeofWizwjD0Fyw5qEa0p(e7uhr4VoLDFp57WrpAe9.s9kttDnVyAGkNmhcTo2GUDEJSIP);
+                    final n7Ekola8oVj2qiD9SLJpOG3y deferred = FGAZK0kiCl.P40JNmHTff();
+                    cI81MKE4J6lK.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new Pje1ABigWTQGCx604E5dWGl3M(deferred, (tjRlwKyENsKXAsnrWqcbcc) receiver, null, 7));
+                    // Each pass rechecks the deferred's state. A retried wait that finds the state
+                    // changed returns the stored value instead of blocking again.
+                    while (deferred.pvQJrPuna8iRJXn2HmB() instanceof WoliGjWaVNYNBiKXxiqnD) {
+                        try {
+                            // lets the interrupted wait be caught and retried
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            return FLRpg3zdehLSLsJ4YTFj.ykjDhj6oxl3j(dispatcher, new ywk2FSwDVgU0oCzb0JXV6BSzl2n(deferred, null, 16));
+                        } catch (final InterruptedException ex) {
+                            continue;
+                        }
+                    }
+                    return deferred.AUlW9uFEu3H();
+                }
+                case 2: {
+                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
+                    final ok2ATAYrrGmNvs2LY6a7 lifecycle = ((QlzAmGOdM0c2bPjcuww4q8N) receiver).dQ1xdYremJkrMZgy;
+                    // Enum compareTo follows declaration order, so every state declared after
+                    // INITIALIZED also takes this branch.
+                    if (lifecycle.bMvZxZTfzkTKPHo3K.compareTo(TX84SP2nikJO.INITIALIZED) >= 0) {
+                        lifecycle.P40JNmHTff((QlzAmGOdM0c2bPjcuww4q8N) receiver);
+                    } else {
+                        FLRpg3zdehLSLsJ4YTFj.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe(), null);
+                    }
+                    return wpmdwi4cU1g.P40JNmHTff;
+                }
+                case 1: {
+                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
+                    final hO0pXeIv7UGPjBMujXjET context2 = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
+                    try {
+                        // lets the interruption of the blocking call be caught
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        final ZCWjt887jvqiR4umR zcWjt887jvqiR4umR = new ZCWjt887jvqiR4umR();
+                        zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(FLRpg3zdehLSLsJ4YTFj.xJblrK989YzNufHpOlVVbx(context2));
+                        try {
+                            return ((jtFzbVtNZzihljyJ) receiver).P40JNmHTff();
+                        } finally {
+                            // Runs whether the receiver call returns or throws, so the helper
+                            // started above is always ended.
+                            zcWjt887jvqiR4umR.pgmw33BxWlVfQe();
+                        }
+                    } catch (final InterruptedException ex2) {
+                        // The cause keeps the original interruption for callers that inspect it.
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause((Throwable) ex2);
+                    }
+                }
+                default: {
+                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
+                    final Iterable keys = (Iterable) ((Z3V4YZ0QNHl2XuqUp) this.cachedValue).P40JNmHTff().keySet();
+                    final Collection keyNames = new ArrayList(EI69INfZk8eYYL5.FC9jTrmyqUNxfEbo4VRRc2mIrbu(keys, 10));
+                    for (final FKNwWlBtdDLIcEh6B88x0VPZ key : (Iterable<FKNwWlBtdDLIcEh6B88x0VPZ>) keys) {
+                        keyNames.add(key.P40JNmHTff);
+                    }
+                    final Set set2 = (Set) receiver;
+                    // This is an identity check: that exact instance returns true without reading
+                    // any keys.
+                    if (set2 != RlRp3SpMNFZhFgEhDRKBy7Z.P40JNmHTff) {
+                        final Iterable<String> iterable4 = (Iterable<String>) set2;
+                        // An empty collection skips the loop and yields false. An iterable that is
+                        // not a collection is always walked.
+                        if (!(iterable4 instanceof Collection) || !((Collection) iterable4).isEmpty()) {
+                            final Iterator<String> iterator3 = iterable4.iterator();
+                            while (iterator3.hasNext()) {
+                                // ArrayList.contains is linear, so this costs the receiver's size
+                                // times the key count.
+                                if (!keyNames.contains(iterator3.next())) {
+                                    return true;
+                                }
+                            }
+                        }
+                        return false;
+                    }
+                    return true;
+                }
+            }
+        } catch (final Throwable thrown) {
+            // Checked throwables pass through unchanged rather than wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package hype;
+
+public final class SuspendingContinuation extends ContinuationBase {
+    public int label;
+    public final SuspendingTask owner;
+    public Object result;
+
+    public SuspendingContinuation(SuspendingTask owner, ContinuationRef completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so execute continues from label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,444 @@
+package hype;
+
+import android.content.Intent;
+
+import com.android.launcher3.FolderInfo;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.ConcurrentModificationException;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import projekt.launcher.providers.DrawerFolderInfo;
+import projekt.launcher.views.EditBottomSheet;
+
+/**
+ * One function type whose body is picked by caseId; first and second are the captured values each
+ * case reads.
+ */
+public final class SwitchLambda implements PblthyTS25OSlAs {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public SwitchLambda(int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Side-effect-only cases return the shared unit value; the others return the object they
+     * build.
+     */
+    @Override
+    public final Object XwPCc8ef3B2TIO(Object argument) {
+        int caseId = this.caseId;
+        // uri, result and index are shared across cases; each case relies on their initial null,
+        // null and 0.
+        String uri = null;
+        Object result = null;
+        int index = 0;
+        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        Object second = this.second;
+        Object first = this.first;
+        // caseId fixes how first, second and argument are cast; a mismatched pairing fails with
+        // ClassCastException.
+        switch (caseId) {
+            case 0:
+                {
+                    ListenerRegistry registry = (ListenerRegistry) first;
+                    RegisteredListener listener = (RegisteredListener) second;
+                    registry.unregisterListener(listener);
+                    return unit;
+                }
+            case 1:
+                {
+                    Response response = (Response) first;
+                    ViewStateCollector collector = (ViewStateCollector) second;
+                    return new DispatchPair(response, new DispatchTask(1, collector));
+                }
+            case 2:
+                {
+                    EffectController controller = (EffectController) first;
+                    ControllerState state = (ControllerState) second;
+                    // The new state is assigned before refresh so the refresh reads it.
+                    controller.currentState = state;
+                    controller.refresh();
+                    return new DisposeNoOp(0);
+                }
+            case 3:
+                {
+                    ValueSink sink = (ValueSink) first;
+                    Transform transform = (Transform) second;
+                    sink.accept(((Transform) argument).combine(transform));
+                    return unit;
+                }
+            case 4:
+                {
+                    TaskHolder taskHolder = (TaskHolder) first;
+                    CallbackHolder callbackHolder = (CallbackHolder) second;
+                    PendingTask pendingTask = taskHolder.pendingTask;
+                    if (pendingTask != null) {
+                        pendingTask.cancel();
+                    }
+                    // The field is cleared even when it was already null, so a second run neither
+                    // cancels nor completes anything twice.
+                    taskHolder.pendingTask = null;
+                    ResultCallback callback = callbackHolder.callback;
+                    if (callback != null) {
+                        callback.complete(unit);
+                    }
+                    // Clearing after completing means each stored callback receives at most one
+                    // completion from here.
+                    callbackHolder.callback = null;
+                    return unit;
+                }
+            case 5:
+                {
+                    NodeHost host = (NodeHost) first;
+                    ChildEntry entry = (ChildEntry) second;
+                    NodeGroup attachedGroup = host.attachedGroup;
+                    if (attachedGroup != null) {
+                        NodeGroup.attach(attachedGroup, entry.child);
+                    } else {
+                        GroupOwner owner = host.fallbackOwner;
+                        // With neither an attached group nor a fallback owner this branch is
+                        // taken; result is still null here, so null is returned if the call comes
+                        // back.
+                        if (owner == null) {
+                            OZwsqxtRjl.YfnWqslqezYFkM("Unreachable");
+                            return result;
+                        }
+                        ChildNode childNode = entry.childNode;
+                        ChildLink link = new ChildLink(null, childNode);
+                        LinkedChild linkedChild = new LinkedChild(childNode, link);
+                        childNode.listeners.add(linkedChild);
+                        NodeGroup.attach(owner.getRoot().group, linkedChild);
+                    }
+                    result = new DisposeHandle(0, host, entry);
+                    return result;
+                }
+            case 6:
+                {
+                    ObservedValue previous = (ObservedValue) first;
+                    PblthyTS25OSlAs onChange = (PblthyTS25OSlAs) second;
+                    ObservedValue current = (ObservedValue) argument;
+                    // onChange runs only when the helper reports previous and current as not
+                    // matching; otherwise the call is a no-op.
+                    if (!hm0V8WhnDXvZK67VvnzBoewnQeAg8.XLWv8R0J2RSx5FuO5KqNI(previous, current)) {
+                        onChange.XwPCc8ef3B2TIO(current);
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Ad4kANuZxSac8kcbWi6Wbicmv4c0 image = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) first;
+                    IconDrawState drawState = (IconDrawState) second;
+                    T2W70TdvTnJ.dQ1xdYremJkrMZgy((T2W70TdvTnJ) argument, image, 0, 0, drawState.tintFilter, 4);
+                    return unit;
+                }
+            case 8:
+                {
+                    y32fvqkYpiBwLgXPv5Scqxmf path = (y32fvqkYpiBwLgXPv5Scqxmf) first;
+                    GO6vb3fbR5k5uLXAC0ow brush = (GO6vb3fbR5k5uLXAC0ow) second;
+                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    drawScope.P40JNmHTff();
+                    TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path, brush, 0.0F, null, 60);
+                    return unit;
+                }
+            case 9:
+                {
+                    vd9UXC0mbNokR outline = (vd9UXC0mbNokR) first;
+                    GO6vb3fbR5k5uLXAC0ow brush = (GO6vb3fbR5k5uLXAC0ow) second;
+                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    drawScope.P40JNmHTff();
+                    TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
+                    return unit;
+                }
+            case 10:
+                {
+                    RequestTracker tracker = (RequestTracker) first;
+                    TrackedRequest request = (TrackedRequest) second;
+                    tracker.activeRequests.remove(request);
+                    return unit;
+                }
+            case 11:
+                {
+                    ScrollIndicatorState indicatorState = (ScrollIndicatorState) first;
+                    GO6vb3fbR5k5uLXAC0ow brush = (GO6vb3fbR5k5uLXAC0ow) second;
+                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    drawScope.P40JNmHTff();
+                    // The brush is drawn when at least one of the top or bottom indicators is
+                    // showing.
+                    if ((Boolean) indicatorState.showTopIndicator.getValue() || (Boolean) indicatorState.showBottomIndicator.getValue()) {
+                        TrxnHE4OiUI5Lw2.pgmw33BxWlVfQe(drawScope, brush, 0L, 0L, 0.0F, null, 126);
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    ((DrawerFolderManager) first)
+                            .renameFolder((DrawerFolderInfo) second, (String) argument);
+                    return unit;
+                }
+            case 13:
+                {
+                    EntryRegistrar registrar = (EntryRegistrar) first;
+                    KeyedEntry keyedEntry = (KeyedEntry) second;
+                    EntryKey key = (EntryKey) argument;
+                    // put replaces any entry already stored under the same key.
+                    registrar.entries.put(key, keyedEntry);
+                    return unit;
+                }
+            case 14:
+                {
+                    jYloJwaMpHDkJhzLxqKTAI4tM items = (jYloJwaMpHDkJhzLxqKTAI4tM) first;
+                    SortModel model = (SortModel) second;
+                    List list = (List) argument;
+                    int position = items.size() - 1;
+                    // Snapshot of the backing store's modification counter; every step of the
+                    // backward search compares against it and throws
+                    // ConcurrentModificationException if items changed mid-search.
+                    int expectedModCount = ((nzsf0TXUsQhKhsgVqKD3FzBn) hiNS1iTZiQ7FxCLExoe.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
+                    int headerIndex;
+                    // Search backwards for the last section header
+                    while (true) {
+                        if (position < 0) {
+                            headerIndex = -1;
+                            break;
+                        }
+                        if (((nzsf0TXUsQhKhsgVqKD3FzBn) hiNS1iTZiQ7FxCLExoe.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
+                                != expectedModCount) {
+                            throw new ConcurrentModificationException();
+                        }
+                        Py4E2tZZzhkifQQpJ6.lOX55oaKhJh81cIvVl06W57(position, items.size());
+                        Object element = items.get(position);
+                        // position is decremented before the type test, so a header found at
+                        // position p leaves position at p - 1 and headerIndex is restored as
+                        // position + 1.
+                        position--;
+                        if (element instanceof SectionHeader) {
+                            headerIndex = position + 1;
+                            break;
+                        }
+                    }
+                    // With no header in items, headerIndex stays -1 and the saved order is left
+                    // untouched.
+                    if (headerIndex > -1) {
+                        OrderSetting savedOrder = model.savedOrder;
+                        // The prefix is cut from the argument list, not from items, so the header
+                        // index found in items must also be valid for list, or subList throws.
+                        Iterable leading = list.subList(0, headerIndex);
+                        ArrayList customItems = new ArrayList<>();
+                        for (Object element : leading) {
+                            if (element instanceof CustomItem) {
+                                customItems.add(element);
+                            }
+                        }
+                        Collection keys = new ArrayList<>(EI69INfZk8eYYL5.FC9jTrmyqUNxfEbo4VRRc2mIrbu(customItems, 10));
+                        for (Object element : customItems) {
+                            int next = index + 1;
+                            // index only goes negative if the counter wraps past
+                            // Integer.MAX_VALUE; that case throws instead of writing a negative
+                            // suffix.
+                            if (index < 0) {
+                                q261tT60pNfOXxBKo6wRKIhX.ykjDhj6oxl3j();
+                                throw null;
+                            }
+                            CustomItem customItem = (CustomItem) element;
+                            // Numbering counts only custom items, not their position in the list:
+                            // custom keys "a" and "b" around other rows give "a:0" and "b:1".
+                            keys.add(new StringBuilder(customItem.key).append(':').append(index).toString());
+                            index = next;
+                        }
+                        savedOrder.set(zfqD5vJBPiPgxu5LeLzA2Vt.B2D358eBZV(keys));
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    FolderInfo folderInfo = (FolderInfo) first;
+                    EditBottomSheet editBottomSheet = (EditBottomSheet) second;
+                    String title = (String) argument;
+                    // The title is set before saving so the stored record carries it; dirty is
+                    // raised only after the save call returns.
+                    folderInfo.setTitle(title);
+                    editBottomSheet.presenter.store.save(folderInfo);
+                    editBottomSheet.dirty = true;
+                    return unit;
+                }
+            case 16:
+                {
+                    ListenerRegistry registry = (ListenerRegistry) first;
+                    RegisteredCallback callback = (RegisteredCallback) second;
+                    registry.unregisterCallback(callback);
+                    return unit;
+                }
+            case 17:
+                {
+                    PblthyTS25OSlAs callback = (PblthyTS25OSlAs) first;
+                    ActivityMenuItemHandler handler = (ActivityMenuItemHandler) second;
+                    afevZD4CXK33XoG2GefjNdcTY0m activityResult = (afevZD4CXK33XoG2GefjNdcTY0m) argument;
+                    // -1 matches Activity.RESULT_OK; any other result code sends nothing.
+                    if (activityResult.dQ1xdYremJkrMZgy == -1) {
+                        Intent data = activityResult.pwqVjSN2ToYPLN2qMN6VFB;
+                        if (data != null) {
+                            uri = data.toUri(0);
+                            result = uri;
+                        }
+                        // result is non-null only when the returned Intent carried data, so a
+                        // missing Intent is ignored.
+                        if (result != null) {
+                            // The value sent is the Intent's URI prefixed with "custom_shortcut;",
+                            // so a URI "X" arrives as "custom_shortcut;X"; the handler's onClick
+                            // runs only after that.
+                            callback.XwPCc8ef3B2TIO("custom_shortcut;".concat(uri));
+                            handler.onClick();
+                        }
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    List list = (List) first;
+                    ListEntryHandler entryHandler = (ListEntryHandler) second;
+                    CKJUSPbSZPpqq48E3JI2sJ listScope = (CKJUSPbSZPpqq48E3JI2sJ) argument;
+                    ListLambda keySelector = new ListLambda(25);
+                    int size = list.size();
+                    ListKeyLambda keyLambda = new ListKeyLambda(7, keySelector, list);
+                    ContentTypeLambda contentTypeLambda = new ContentTypeLambda(3, list);
+                    ItemContentLambda contentLambda = new ItemContentLambda(list, entryHandler, 2);
+                    listScope.QOYIvEFIyl4nryosnTuIWW6d(size, keyLambda, contentTypeLambda, new HNb53ikP7Oba3DFcqRLGzLOyl6(802480018, contentLambda, true));
+                    return unit;
+                }
+            case 19:
+                {
+                    DelayedTaskOwner owner = (DelayedTaskOwner) first;
+                    DelayedTask task = (DelayedTask) second;
+                    owner.handler.removeCallbacks(task);
+                    return unit;
+                }
+            case 20:
+                {
+                    y32fvqkYpiBwLgXPv5Scqxmf path = (y32fvqkYpiBwLgXPv5Scqxmf) first;
+                    OutlineColors colors = (OutlineColors) second;
+                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    drawScope.P40JNmHTff();
+                    TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path,
+                            new SVDh3vzpnYyjsvkwfEAVUu1WSmR(((aEFmLUZHEn3Lm3qDfoCBT) colors.colorProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW()).P40JNmHTff),
+                            0.0F, null, 60);
+                    return unit;
+                }
+            case 21:
+                {
+                    AboutViewModel aboutViewModel = (AboutViewModel) first;
+                    QueuedTask task = (QueuedTask) second;
+                    aboutViewModel.queue.add(task);
+                    // The task is queued before loading is raised; the returned handle keeps both
+                    // the view model and the task.
+                    aboutViewModel.loading.setValue(Boolean.TRUE);
+                    return new DisposeHandle(2, aboutViewModel, task);
+                }
+            case 22:
+                {
+                    ItemRegistrar registrar = (ItemRegistrar) first;
+                    RegisteredItem item = (RegisteredItem) second;
+                    EntryKey key = (EntryKey) argument;
+                    // As with entry registration, a later item under an equal key replaces the
+                    // earlier one.
+                    registrar.entries.put(key, item);
+                    return unit;
+                }
+            case 23:
+                {
+                    GXflRp2lweqeyNGk6D5UQSyFDpqS spanProvider = (GXflRp2lweqeyNGk6D5UQSyFDpqS) first;
+                    MecaUFptydSD55hSgD7C0JX8UAcx measureHelper = (MecaUFptydSD55hSgD7C0JX8UAcx) second;
+                    IAWDwlcYXeCwIAFKX line = spanProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW((Integer) argument);
+                    int itemIndex = line.dQ1xdYremJkrMZgy;
+                    List spans = (List) line.pwqVjSN2ToYPLN2qMN6VFB;
+                    AbstractCollection measured = new ArrayList<>(spans.size());
+                    int size = spans.size();
+                    int startSlot = 0;
+                    // index starts at the shared initial value 0, so every span of the line is
+                    // measured in order.
+                    for (; index < size; index++) {
+                        int span = (int) ((BWzJAYxzJcQ) spans.get(index)).P40JNmHTff;
+                        Integer boxedIndex = itemIndex;
+                        // startSlot is the running sum of earlier spans: spans 1, 2, 1 starting at
+                        // item 5 give (5, slot 0, span 1), (6, slot 1, span 2), (7, slot 3, span
+                        // 1).
+                        long constraints = measureHelper.P40JNmHTff(startSlot, span);
+                        kTI1EBqeyXqitJ9kt4o wrappedConstraints = new kTI1EBqeyXqitJ9kt4o(constraints);
+                        measured.add(new XMsYyK1oCVYuJer4dTrRd6b(boxedIndex, wrappedConstraints));
+                        itemIndex++;
+                        startSlot += span;
+                    }
+                    return measured;
+                }
+            case 24:
+                {
+                    MecaUFptydSD55hSgD7C0JX8UAcx measureHelper = (MecaUFptydSD55hSgD7C0JX8UAcx) first;
+                    c8OsttGghupj lineProvider = (c8OsttGghupj) second;
+                    int lineIndex = (Integer) argument;
+                    // The span for a line comes from the provider held by the helper; constraints
+                    // always start at slot 0 for that span.
+                    GXflRp2lweqeyNGk6D5UQSyFDpqS spanProvider = (GXflRp2lweqeyNGk6D5UQSyFDpqS) measureHelper.XLWv8R0J2RSx5FuO5KqNI;
+                    int slotCount = spanProvider.P40JNmHTff;
+                    int span = spanProvider.YfnWqslqezYFkM(lineIndex);
+                    return lineProvider.QCLCJSXgWaEcuMQLu6ebT9S9Kk(lineIndex, measureHelper.P40JNmHTff(0, span), 0, span, lineProvider.rmzhkmiloPA);
+                }
+            case 25:
+                {
+                    MappingSession session = (MappingSession) first;
+                    // Registration happens before the handle is built, and the handle holds the
+                    // same session and object.
+                    session.registry.register(second);
+                    return new DisposeHandle(3, session, second);
+                }
+            case 26:
+                {
+                    MappingSource source = (MappingSource) first;
+                    MappingRegistry registry = (MappingRegistry) second;
+                    Map map = (Map) argument;
+                    return new MappingSession(source, map, registry);
+                }
+            case 27:
+                {
+                    MultiSelectPreference preference = (MultiSelectPreference) first;
+                    jYloJwaMpHDkJhzLxqKTAI4tM items = (jYloJwaMpHDkJhzLxqKTAI4tM) second;
+                    CKJUSPbSZPpqq48E3JI2sJ listScope = (CKJUSPbSZPpqq48E3JI2sJ) argument;
+                    // One row is emitted per preference entry, in the map's iteration order.
+                    for (Map.Entry entry : (Set<Map.Entry>) preference.values.entrySet()) {
+                        EntryRowLambda rowLambda = new EntryRowLambda(0, items, entry);
+                        lXqTE0qdUMwyDGJ.GWgoPJzariAPi(listScope, new HNb53ikP7Oba3DFcqRLGzLOyl6(-1264733732, rowLambda, true), 3);
+                    }
+                    return unit;
+                }
+            case 28:
+                {
+                    EventQueue queue = (EventQueue) first;
+                    EventTarget target = (EventTarget) second;
+                    queue.pending.add(new QueuedItem(target, argument));
+                    return unit;
+                }
+            // Every caseId outside 0 to 28 lands here and must be paired with a ToggleModel and a
+            // callback.
+            default:
+                {
+                    ToggleModel model = (ToggleModel) first;
+                    PblthyTS25OSlAs onToggle = (PblthyTS25OSlAs) second;
+                    Boolean enabled = (Boolean) argument;
+                    // The rebuilt state is published before onToggle is told the new value, so the
+                    // callback sees the updated state.
+                    ToggleState state = model.buildState();
+                    model.state.setValue(state);
+                    onToggle.XwPCc8ef3B2TIO(enabled);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Has no members, so implementing it adds nothing but the type itself.
+ */
+public interface TaskMarker {
+}

@@ -1,0 +1,12 @@
+package hype;
+
+import java.util.concurrent.Executor;
+
+public interface TaskRunnable2 extends Runnable {
+
+	/**
+	 * Receives the launcher app, the model objects and an executor in one call.
+	 */
+	void dispatch(LauncherApp launcherApp, ModelContext ctx, ItemStore store, AppListModel appList, Executor executor);
+
+}

@@ -1,0 +1,7 @@
+package hype;
+
+public final class WorkProgressLoader {
+   static {
+      NativeLoader.load("WorkProgressUpdater");
+   }
+}
