@@ -1,0 +1,33 @@
+package hype;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Carries out an action that needs no launcher state, named by the extras' "action" id.
+ */
+public final class ActionDispatcher {
+
+    private ActionDispatcher() {
+    }
+
+    /**
+     * "open_app" starts the launch intent of the "package" extra; "assistant" opens the assist
+     * app. An unknown id, or an app without a launch intent, does nothing.
+     */
+    public static void dispatch(Context context, Bundle extras) {
+        String actionId = extras.getString("action");
+        Intent intent = null;
+        if ("open_app".equals(actionId)) {
+            String packageName = extras.getString("package");
+            intent = packageName == null ? null
+                    : context.getPackageManager().getLaunchIntentForPackage(packageName);
+        } else if ("assistant".equals(actionId)) {
+            intent = new Intent(Intent.ACTION_ASSIST);
+        }
+        if (intent != null) {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package hype;
+
+import android.app.Activity;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.CancellationSignal;
+
+import java.util.concurrent.Executor;
+
+public final class NaturalComparators {
+
+    private NaturalComparators() {
+    }
+
+    /**
+     * Shows the system biometric prompt; the negative button cancels it, which reaches the
+     * callback as an error. The last argument is the call site's flags word and changes nothing
+     * here.
+     */
+    public static void showPrompt(Activity activity, CharSequence title, CharSequence negativeText,
+            CharSequence subtitle, Executor executor, PromptCallback callback, int flags) {
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        BiometricPrompt prompt = new BiometricPrompt.Builder(activity)
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setNegativeButton(negativeText, executor, (dialog, which) -> cancellationSignal.cancel())
+                .build();
+        prompt.authenticate(cancellationSignal, executor, callback);
+    }
+}
