@@ -17,7 +17,7 @@ import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.vCYA1nVy8bPvoiHo;
 
-import j$.util.Collection$_EL;
+import java.util.Collection$_EL;
 
 import java.text.Collator;
 import java.util.ArrayList;

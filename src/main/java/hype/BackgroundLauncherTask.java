@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.LauncherUtilities;
 import com.android.launcher3.compat.UserManagerCompat;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

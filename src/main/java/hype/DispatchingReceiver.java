@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import j$.time.LocalDate;
-import j$.util.DesugarTimeZone;
+import java.time.LocalDate;
+import java.util.DesugarTimeZone;
 
 import java.util.HashSet;
 import java.util.Iterator;

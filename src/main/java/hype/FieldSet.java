@@ -1,6 +1,6 @@
 package hype;
 
-import j$.util.DesugarCollections;
+import java.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.Collections;

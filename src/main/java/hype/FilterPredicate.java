@@ -2,7 +2,7 @@ package hype;
 
 import android.os.UserHandle;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate$_CC;
 
 import java.util.HashSet;
 import java.util.function.Predicate;

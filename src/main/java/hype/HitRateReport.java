@@ -1,9 +1,9 @@
 package hype;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 
 import java.io.IOException;
 import java.math.BigDecimal;

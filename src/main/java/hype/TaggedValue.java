@@ -19,8 +19,8 @@ import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.folder.FolderPagedView;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.DesugarCollections;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileInputStream;

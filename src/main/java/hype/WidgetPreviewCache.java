@@ -22,7 +22,7 @@ import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.model.PackageItemInfo;
 import com.google.android.gms.common.api.Status;
 
-import j$.util.DesugarCollections;
+import java.util.DesugarCollections;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
