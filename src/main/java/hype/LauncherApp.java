@@ -1,0 +1,31 @@
+package hype;
+
+import android.content.Context;
+
+/**
+ * The launcher's process-wide state, made for the application context by the first caller that
+ * passes a context (the home activity).
+ */
+public final class LauncherApp {
+    private static LauncherApp instance;
+
+    public final Context context;
+
+    private LauncherApp(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The instance, or null while none has been made.
+     */
+    public static LauncherApp getInstance() {
+        return instance;
+    }
+
+    public static LauncherApp getInstance(Context context) {
+        if (instance == null) {
+            instance = new LauncherApp(context.getApplicationContext());
+        }
+        return instance;
+    }
+}
