@@ -28,4 +28,13 @@ public final class LauncherApp {
         }
         return instance;
     }
+
+    /**
+     * The launcher's model, made with the instance.
+     */
+    public final LauncherModel model = new LauncherModel();
+
+    public LauncherModel getModel(Context context) {
+        return model;
+    }
 }

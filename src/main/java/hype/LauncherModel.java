@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The launcher's data model, one per process, held by {@link LauncherApp}.
+ */
+public final class LauncherModel {
+}

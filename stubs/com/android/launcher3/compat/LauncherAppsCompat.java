@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Launcher3's LauncherAppsCompat (outside code that can't be had): the called
+ * members only, handing on to Android's LauncherApps.
+ */
+package com.android.launcher3.compat;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.UserHandle;
+
+public class LauncherAppsCompat {
+    private static LauncherAppsCompat instance;
+
+    public final LauncherApps launcherApps;
+
+    private LauncherAppsCompat(Context context) {
+        launcherApps = context.getSystemService(LauncherApps.class);
+    }
+
+    public static synchronized LauncherAppsCompat getInstance(Context context) {
+        if (instance == null) {
+            instance = new LauncherAppsCompat(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /**
+     * Starts the main activity of {@code component} in the profile {@code user}.
+     */
+    public void startActivityForProfile(ComponentName component, UserHandle user, Rect sourceBounds, Bundle opts) {
+        launcherApps.startMainActivity(component, user, sourceBounds, opts);
+    }
+}
