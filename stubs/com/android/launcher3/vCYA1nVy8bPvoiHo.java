@@ -38,14 +38,6 @@ public final class vCYA1nVy8bPvoiHo {
         }
     }
 
-    /** Whether the platform aggregates view visibility itself (Android 7.0 and later). */
-    public static final boolean wo37xG0m9eU0uaM37RaF =
-            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
-
-    /** Whether the platform draws adaptive, layered icons (Android 8.0 and later). */
-    public static final boolean p0pqLnUklTZXzamtDsNZEwhaJcXOX =
-            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
-
     /** Whether the framework may say that the navigation bar needs a scrim (Android 10 and later). */
     public static final boolean m2aAMGME69m5PNW03z3A64Q522a =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
