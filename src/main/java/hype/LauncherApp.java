@@ -37,4 +37,28 @@ public final class LauncherApp {
     public LauncherModel getModel(Context context) {
         return model;
     }
+
+    /**
+     * The icon cache, made with the icons handler on its first use.
+     */
+    public IconCache iconCache;
+    private IconsHandler iconsHandler;
+    private DeviceProfile deviceProfile;
+
+    public synchronized IconsHandler getIconsHandler() {
+        if (iconsHandler == null) {
+            if (iconCache == null) {
+                iconCache = new IconCache(context);
+            }
+            iconsHandler = new IconsHandler(context, iconCache);
+        }
+        return iconsHandler;
+    }
+
+    public synchronized DeviceProfile getDeviceProfile() {
+        if (deviceProfile == null) {
+            deviceProfile = new DeviceProfile(context);
+        }
+        return deviceProfile;
+    }
 }

@@ -16,4 +16,23 @@ public class StateSource extends StateHolder {
     public Object getValue() {
         return block.get();
     }
+
+    /**
+     * A palette source also changes with the base colours.
+     */
+    @Override
+    public void observe(Runnable observer) {
+        super.observe(observer);
+        if (block instanceof SourceBlock) {
+            DynamicColorsKt.baseColors.observe(observer);
+        }
+    }
+
+    @Override
+    public void removeObserver(Runnable observer) {
+        super.removeObserver(observer);
+        if (block instanceof SourceBlock) {
+            DynamicColorsKt.baseColors.removeObserver(observer);
+        }
+    }
 }

@@ -5,13 +5,8 @@ public final class StateSourceFactory {
     private StateSourceFactory() {
     }
 
-    /**
-     * The source of a block; a palette source changes with the base colours.
-     */
     public static StateSource create(SourceBlock block) {
-        StateSource source = new StateSource(block);
-        DynamicColorsKt.baseColors.observe(source::notifyObservers);
-        return source;
+        return new StateSource(block);
     }
 
     public static StartPolicy startPolicy(int mode) {
