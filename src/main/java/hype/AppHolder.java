@@ -110,4 +110,19 @@ public final class AppHolder {
             signatureStore = null;
         }
     }
+
+    /** The launcher's settings. */
+    public static LauncherPreferences getPreferences() {
+        return PreferencesHolder.getInstance();
+    }
+
+    /** The number of columns of the app drawer. */
+    public int getColumnCount() {
+        return getPreferences().getDrawerColumns();
+    }
+
+    /** Gives an icon's label the theme's text colour. */
+    public static void styleIcon(android.widget.TextView view) {
+        view.setTextColor(IoUtils.toArgb(DynamicColorsKt.getColorScheme().textColor));
+    }
 }

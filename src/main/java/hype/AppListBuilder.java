@@ -17,8 +17,6 @@ import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.vCYA1nVy8bPvoiHo;
 
-import java.util.Collection$_EL;
-
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,13 +32,13 @@ import java.util.TreeMap;
 import projekt.launcher.App;
 import projekt.launcher.providers.DrawerFolderInfo;
 
-public final class AppListBuilder implements AppListSource {
+public final class AppListBuilder implements AppListSource, FolderPruner {
     public final ArrayList apps;
     public final ArrayList privateApps;
     public final ArrayList appInfos;
     public final ArrayList /* <AdapterItem> */ items;
     public final ArrayList /* <SectionHeader> */ sections;
-    public final AppIconCache shortcutBinder;
+    public final IconCache shortcutBinder;
     public final AppModel appModel;
     public AlphabeticIndexCompat sectionIndex;
     public final Collator collator;
@@ -100,7 +98,7 @@ public final class AppListBuilder implements AppListSource {
      */
     public final boolean pruneFolder(HashSet hashSet, DrawerFolderInfo folder) {
         if (folder != null && folder.contents != null) {
-            Collection$_EL.removeIf(folder.contents, new HiddenPackagePredicate(hashSet, 0));
+            folder.contents.removeIf(new HiddenPackagePredicate(hashSet, 0));
             if (!folder.contents.isEmpty()) {
                 for (ShortcutInfo shortcutInfo : folder.contents) {
                     // Missing titles are loaded before sorting so the comparator sees real titles.
@@ -296,7 +294,7 @@ public final class AppListBuilder implements AppListSource {
                 for (PackageInfo packageInfo : preferences.getPackageManager().getInstalledPackages(0)) {
                     installedPackages.add(packageInfo.packageName);
                 }
-                Collection$_EL.removeIf(folders, new FilterPredicate(0, this, installedPackages));
+                folders.removeIf(new FilterPredicate(0, this, installedPackages));
             }
             entries.addAll(folders);
             entries.addAll(apps);
@@ -380,7 +378,7 @@ public final class AppListBuilder implements AppListSource {
             // Private space: whether it is locked and whether its entry in the list is hidden
             if (vCYA1nVy8bPvoiHo.P40JNmHTff) {
                 UserManagerCompat userManager = UserManagerCompat.getInstance(context);
-                UserHandle privateProfile = (UserHandle) Collection$_EL.stream(userManager.getUserProfiles())
+                UserHandle privateProfile = (UserHandle) userManager.getUserProfiles().stream()
                         .filter(new WorkProfilePredicate(2, userManager)).findAny().orElse(null);
                 if (privateProfile != null) {
                     quietModeEnabled = userManager.isQuietModeEnabled(privateProfile);

@@ -17,4 +17,27 @@ public final class AssistantSettingsWatcher {
                 .putExtra(SearchManager.QUERY, query)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
+
+    /** Kind 14: runs callbacks with the values of states, at once and on each change. */
+    public final int kind;
+    private final java.util.ArrayList<Object[]> registered = new java.util.ArrayList<>();
+
+    public AssistantSettingsWatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /** Gives the callback the state's value now and after each change, until unregisterAll. */
+    public final void register(StateHolder state, java.util.function.Consumer<Object> callback) {
+        Runnable observer = () -> callback.accept(state.getValue());
+        registered.add(new Object[]{state, observer});
+        state.observe(observer);
+        observer.run();
+    }
+
+    public final void unregisterAll() {
+        for (Object[] entry : registered) {
+            ((StateHolder) entry[0]).removeObserver((Runnable) entry[1]);
+        }
+        registered.clear();
+    }
 }

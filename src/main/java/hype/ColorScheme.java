@@ -21,4 +21,9 @@ public final class ColorScheme {
     public ColorScheme(boolean dark) {
         this.dark = dark;
     }
+
+    /** Colour of links: the primary colour. */
+    public long linkColor;
+    /** Colour of text: the colour on the surface. */
+    public long textColor;
 }

@@ -443,4 +443,8 @@ public abstract class DynamicColorsKt {
         // so the compiler sees the path end.
         throw (T) thrown;
     }
+
+    /** The theme's primary and accent (secondary) colours, under the names that views follow. */
+    public static final StateHolder primaryColor = primaryColor$delegate;
+    public static final StateHolder accentColor = secondaryColor$delegate;
 }

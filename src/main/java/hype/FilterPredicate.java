@@ -2,7 +2,6 @@ package hype;
 
 import android.os.UserHandle;
 
-import java.util.function.Predicate$_CC;
 
 import java.util.HashSet;
 import java.util.function.Predicate;
@@ -31,7 +30,7 @@ public final class FilterPredicate implements Predicate {
     public Predicate and(final Predicate other) {
         switch (this.type) {
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
@@ -57,7 +56,7 @@ public final class FilterPredicate implements Predicate {
     public Predicate negate() {
         switch (this.type) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -65,7 +64,7 @@ public final class FilterPredicate implements Predicate {
     public Predicate or(final Predicate other) {
         switch (this.type) {
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 }

@@ -134,4 +134,30 @@ public final class IconCache {
         database.getWritableDatabase().delete(TABLE, "componentName LIKE ? AND profileId = ?",
                 new String[] {packageName + "/%", String.valueOf(user.hashCode())});
     }
+
+    /** Gives an app its activity's title and icon. */
+    public void loadTitleAndIcon(com.android.launcher3.AppInfo info, boolean useLowResIcon) {
+        android.content.pm.ActivityInfo activity = activityInfo(info.componentName);
+        if (activity != null) {
+            info.title = activity.loadLabel(context.getPackageManager());
+            info.icon = activity.loadIcon(context.getPackageManager());
+        }
+    }
+
+    /** Gives a folder item its app's title and icon. */
+    public void loadTitleAndIcon(com.android.launcher3.ShortcutInfo info, boolean useLowResIcon) {
+        android.content.pm.ActivityInfo activity = activityInfo(ComponentName.unflattenFromString(info.componentName));
+        if (activity != null) {
+            info.title = activity.loadLabel(context.getPackageManager());
+            info.icon = activity.loadIcon(context.getPackageManager());
+        }
+    }
+
+    private android.content.pm.ActivityInfo activityInfo(ComponentName component) {
+        try {
+            return component == null ? null : context.getPackageManager().getActivityInfo(component, 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -41,4 +41,12 @@ public final class IoUtils {
     public static ShareConfig shareConfig(StateHolder state) {
         return new ShareConfig(new UpstreamSource(state), 0, 0, ExecutionContext.IMMEDIATE);
     }
+
+    /** The ARGB value of a packed colour; the same as {@link #toColorInt}. */
+    public static int toArgb(long color) {
+        return toColorInt(color);
+    }
+
+    /** Long presses on drawer icons are left to the system: nothing is consumed. */
+    public static final android.view.View.OnLongClickListener LONG_CLICK_LISTENER = view -> false;
 }

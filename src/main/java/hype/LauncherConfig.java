@@ -6,4 +6,13 @@ package hype;
 public class LauncherConfig extends BaseActivity {
 
     public LauncherModel model;
+
+    /** The device's grid sizes. */
+    public DeviceProfile2 deviceProfile;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        deviceProfile = new DeviceProfile2(this);
+    }
 }

@@ -134,7 +134,7 @@ public final class LauncherPreferences {
     }
 
     public int getDrawerColumns() {
-        DeviceProfile deviceProfile;
+        DeviceProfile2 deviceProfile;
         LauncherApp app = LauncherApp.getInstance();
         if (app != null) {
             deviceProfile = app.getDeviceProfile();
@@ -215,5 +215,12 @@ public final class LauncherPreferences {
         // Never returns; the RuntimeException return type lets callers write "throw
         // sneakyThrow(e)".
         throw (T) thrown;
+    }
+
+    public float getDrawerIconScale() {
+        var progress = preferences.getInt("pref_custom_drawer_icon_size", 100);
+        var max = getIconographySizeMax();
+        var min = getIconographySizeMin();
+        return CollectionUtilsKt.clamp(progress, min, max) / 100f;
     }
 }

@@ -26,4 +26,20 @@ public final class NaturalComparators {
                 .build();
         prompt.authenticate(cancellationSignal, executor, callback);
     }
+
+    /**
+     * Compares two values that may be null; null comes first.
+     */
+    public static int compareNullable(Comparable first, Comparable second) {
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
 }

@@ -47,6 +47,8 @@ public final class StateFactory {
         scheme.surfaceContainer = IoUtils.packColor(PaletteFiller.neutral(palette, 1, dark ? 800 : 100));
         scheme.surfaceDynamic = IoUtils.packColor(PaletteFiller.accent(palette, 2, dark ? 800 : 100));
         scheme.outline = IoUtils.packColor(PaletteFiller.neutral(palette, 2, dark ? (high ? 200 : 400) : (high ? 800 : 500)));
+        scheme.linkColor = scheme.primary;
+        scheme.textColor = scheme.onSurface;
         return scheme;
     }
 }

@@ -41,4 +41,16 @@ public final class vCYA1nVy8bPvoiHo {
     /** Whether the framework may say that the navigation bar needs a scrim (Android 10 and later). */
     public static final boolean m2aAMGME69m5PNW03z3A64Q522a =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
+
+    /** Android 15 or later (private space). */
+    public static final boolean P40JNmHTff = android.os.Build.VERSION.SDK_INT >= 35;
+
+    /** The folders of the app drawer. */
+    public static final java.util.List<projekt.launcher.providers.DrawerFolderInfo> DRAWER_FOLDERS =
+            new java.util.ArrayList<>();
+
+    /** A copy of the drawer folders, for the caller to sort and filter. */
+    public static java.util.List GWgoPJzariAPi() {
+        return new java.util.ArrayList<>(DRAWER_FOLDERS);
+    }
 }

@@ -1,0 +1,40 @@
+package hype;
+
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.os.UserHandle;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.compat.LauncherAppsCompat;
+import com.android.launcher3.compat.UserManagerCompat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The launchable apps of every profile, and the lists built from them.
+ */
+public final class AppModel {
+    /** The lists built from the apps, built again when the apps change. */
+    public final ArrayList<AppListSource> appInfos = new ArrayList<>();
+    public final HashMap<ComponentUserKey, AppInfo> appInfoMap = new HashMap<>();
+
+    /** Reads the launchable apps of each profile and builds the lists again. */
+    public void loadAllApps(Context context) {
+        LauncherAppsCompat launcherApps = LauncherAppsCompat.getInstance(context);
+        UserManagerCompat userManager = UserManagerCompat.getInstance(context);
+        IconCache iconCache = LauncherApp.from(context).iconCache;
+        appInfoMap.clear();
+        for (UserHandle user : userManager.getUserProfiles()) {
+            boolean quiet = userManager.isQuietModeEnabled(user);
+            for (LauncherActivityInfo activity : launcherApps.getActivityList(null, user)) {
+                AppInfo info = new AppInfo(activity, user, quiet);
+                iconCache.loadTitleAndIcon(info, false);
+                appInfoMap.put(new ComponentUserKey(info.componentName, user), info);
+            }
+        }
+        for (AppListSource list : appInfos) {
+            list.rebuildItems();
+        }
+    }
+}

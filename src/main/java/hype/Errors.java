@@ -1,0 +1,15 @@
+package hype;
+
+import android.util.Log;
+
+/**
+ * Reports a state that the code does not expect.
+ */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void report(String message) {
+        Log.e("Launcher", message, new IllegalStateException(message));
+    }
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A function of one value.
+ */
+public interface ValueFunction {
+    Object apply(Object value);
+}

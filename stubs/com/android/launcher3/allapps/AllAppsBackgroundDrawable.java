@@ -1,0 +1,58 @@
+/*
+ * Stand-in for Launcher3's AllAppsBackgroundDrawable (outside code): the background shown behind
+ * search results, a solid colour faded by its alpha.
+ */
+package com.android.launcher3.allapps;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+public class AllAppsBackgroundDrawable extends Drawable {
+    /** The layer that is drawn, holding the alpha. */
+    public final Layer P40JNmHTff = new Layer();
+    /** The running fade, if any. */
+    public Animator XLWv8R0J2RSx5FuO5KqNI;
+    private final Paint paint = new Paint();
+
+    public AllAppsBackgroundDrawable(Context context) {
+        paint.setColor(context.getColor(android.R.color.darker_gray));
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        paint.setAlpha(P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW);
+        canvas.drawRect(getBounds(), paint);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = alpha;
+        invalidateSelf();
+    }
+
+    @Override
+    public int getAlpha() {
+        return P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+
+    /** A drawn layer's state. */
+    public static final class Layer {
+        /** Alpha, 0 to 255. */
+        public int NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = 255;
+    }
+}
