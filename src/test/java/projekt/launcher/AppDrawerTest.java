@@ -1,0 +1,159 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import hype.AdapterItem;
+import hype.AllAppsAdapter;
+import hype.AppHolder;
+import hype.AppListBuilder;
+import hype.SectionHeader;
+import projekt.launcher.views.qsb.FallbackAppsSearchView;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppDrawerTest {
+    private ProjektLauncher launcher;
+    private AllAppsRecyclerView list;
+    private AllAppsAdapter adapter;
+    private AppListBuilder apps;
+
+    /** Installs a launchable app whose activity has the given label. */
+    private static ComponentName install(String packageName, String label) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = packageName + ".Main";
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        activity.applicationInfo = new ApplicationInfo();
+        activity.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(activity);
+        LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, app),
+                ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(
+                        activity, new IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle())));
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), info);
+        return new ComponentName(packageName, activity.name);
+    }
+
+    @Before
+    public void startWithApps() {
+        install("com.example.zebra", "Zebra");
+        install("com.example.banana", "banana");
+        install("com.example.apple", "Apple");
+        install("com.example.avocado", "Avocado");
+        ComponentName hidden = install("com.example.hidden", "Hidden");
+        AppHolder.getInstance().prefs.edit()
+                .putStringSet("all_apps_hide", Collections.singleton(hidden.flattenToString())).commit();
+        launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        list = launcher.findViewById(R.id.apps_list_view);
+        adapter = (AllAppsAdapter) list.getAdapter();
+        apps = adapter.allAppsModel;
+    }
+
+    /** The titles of the app rows as the list shows them. */
+    private List<String> shownTitles() {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder.getItemViewType() == 2) {
+                AdapterItem item = (AdapterItem) apps.items.get(i);
+                assertSame(item.appInfo, holder.itemView.getTag());
+                titles.add(((TextView) holder.itemView).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void drawerListsTheVisibleAppsByTitleInSections() {
+        assertEquals(List.of("Apple", "Avocado", "banana", "Zebra"), shownTitles());
+        List<String> sections = new ArrayList<>();
+        for (Object header : apps.sections) {
+            sections.add(((SectionHeader) header).name);
+        }
+        assertEquals(List.of("A", "B", "Z"), sections);
+        assertEquals(0.0f, ((SectionHeader) apps.sections.get(0)).position, 0f);
+        assertEquals("A", ((AdapterItem) apps.items.get(1)).sectionName);
+        assertEquals(1, ((AdapterItem) apps.items.get(1)).rowInSection);
+    }
+
+    @Test
+    public void typingSearchesAndClearingBringsTheListBack() {
+        FallbackAppsSearchView search = launcher.findViewById(R.id.search_box_input);
+        search.setText("AN");
+        assertEquals(List.of("banana"), shownTitles());
+        assertTrue(apps.items.size() > 1);
+
+        search.searchInputListener.query = null;
+        search.requestSearch();
+        search.searchInputListener.query = "";
+        search.requestSearch();
+        assertFalse(search.searchInputListener.searchManager.handler.hasMessages(100));
+
+        search.clearSearchResults();
+        assertNull(apps.searchComponents);
+        assertEquals(List.of("Apple", "Avocado", "banana", "Zebra"), shownTitles());
+    }
+
+    @Test
+    public void searchWithoutMatchesShowsTheEmptyRow() {
+        FallbackAppsSearchView search = launcher.findViewById(R.id.search_box_input);
+        search.setText("kiwi");
+        assertEquals(List.of(), shownTitles());
+        assertTrue(apps.isSearchEmpty());
+        assertEquals(4, adapter.getItemViewType(0));
+        assertEquals(launcher.getString(R.string.all_apps_loading_message),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+    }
+
+    @Test
+    public void tappingAnAppStartsIt() {
+        shownTitles();
+        AppInfo avocado = ((AdapterItem) apps.items.get(1)).appInfo;
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(avocado.componentName, started.getComponent());
+        assertEquals(Intent.ACTION_MAIN, started.getAction());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+}
