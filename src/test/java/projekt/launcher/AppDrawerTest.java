@@ -19,11 +19,15 @@ import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
 import android.os.Looper;
 import android.os.Process;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 
 import org.junit.Before;
@@ -44,6 +48,7 @@ import hype.AllAppsAdapter;
 import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.SectionHeader;
+import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +120,39 @@ public class AppDrawerTest {
         assertEquals(0.0f, ((SectionHeader) apps.sections.get(0)).position, 0f);
         assertEquals("A", ((AdapterItem) apps.items.get(1)).sectionName);
         assertEquals(1, ((AdapterItem) apps.items.get(1)).rowInSection);
+    }
+
+    @Test
+    public void foldersJoinTheListWithTheirInstalledAppsOnly() {
+        DrawerFolderInfo tools = folder("Tools", "com.example.apple/com.example.apple.Main", "com.example.gone/.Main");
+        DrawerFolderInfo gone = folder("Gone", "com.example.gone/.Main");
+        vCYA1nVy8bPvoiHo.DRAWER_FOLDERS.add(tools);
+        vCYA1nVy8bPvoiHo.DRAWER_FOLDERS.add(gone);
+        try {
+            apps.rebuildItems();
+            shownTitles();
+            AdapterItem row = (AdapterItem) apps.items.get(3);
+            assertEquals(64, row.viewType);
+            assertSame(tools, row.folderItem.folderInfo);
+            assertEquals(1, tools.contents.size());
+            assertEquals("Apple", tools.contents.get(0).title.toString());
+            FolderIcon icon = (FolderIcon) ((ViewGroup) list.findViewHolderForAdapterPosition(3).itemView).getChildAt(0);
+            assertEquals("Tools", icon.folderName.getText().toString());
+            assertEquals(5, apps.items.size());
+        } finally {
+            vCYA1nVy8bPvoiHo.DRAWER_FOLDERS.clear();
+        }
+    }
+
+    private static DrawerFolderInfo folder(String title, String... components) {
+        DrawerFolderInfo folder = new DrawerFolderInfo();
+        folder.title = title;
+        for (String component : components) {
+            ShortcutInfo shortcut = new ShortcutInfo();
+            shortcut.componentName = component;
+            folder.contents.add(shortcut);
+        }
+        return folder;
     }
 
     @Test
