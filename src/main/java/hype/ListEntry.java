@@ -3,7 +3,8 @@ package hype;
 import projekt.launcher.App;
 
 /**
- * Start-up work: makes the launcher preferences, whose constructor moves old settings once.
+ * Launched work; kind 0 is start-up work: it makes the launcher preferences, whose constructor
+ * moves old settings once.
  */
 public final class ListEntry implements Runnable {
     public final Object target;
@@ -18,6 +19,10 @@ public final class ListEntry implements Runnable {
 
     @Override
     public void run() {
-        App.createSyncHelper();
+        switch (kind) {
+            case 0:
+                App.createSyncHelper();
+                break;
+        }
     }
 }
