@@ -15,7 +15,7 @@ public class StartTest {
     @Test
     public void startShowsAppStartedAndTheHomeActivityRunning() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        Start.run(null, null, new PrintStream(bytes, true));
+        Start.run(null, null, null, new PrintStream(bytes, true));
         String shown = bytes.toString();
         assertTrue(shown, shown.contains("App started: projekt.launcher.App (instance published: true, premium: false)"));
         assertTrue(shown, shown.contains("Screen projekt.launcher.ProjektLauncher: running"));
