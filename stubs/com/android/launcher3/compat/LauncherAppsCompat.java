@@ -26,9 +26,11 @@ public class LauncherAppsCompat {
         launcherApps = context.getSystemService(LauncherApps.class);
     }
 
+    /** The one instance, made again when the running application's LauncherApps changes. */
     public static synchronized LauncherAppsCompat getInstance(Context context) {
-        if (instance == null) {
-            instance = new LauncherAppsCompat(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.launcherApps != app.getSystemService(LauncherApps.class)) {
+            instance = new LauncherAppsCompat(app);
         }
         return instance;
     }
