@@ -11,4 +11,19 @@ public final class ComparisonUtils {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /**
+     * The index of a statement's column, found by name.
+     *
+     * @throws IllegalArgumentException when the statement has no such column
+     */
+    public static int columnIndex(SqlStatement statement, String name) {
+        String[] names = statement.getColumnNames();
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(name)) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
 }

@@ -37,4 +37,8 @@ public final class vCYA1nVy8bPvoiHo {
             return false;
         }
     }
+
+    /** Whether the platform has the short-service foreground type (Android 14 and later). */
+    public static final boolean CQNIiBaxvrETfKNeeG2U =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
 }

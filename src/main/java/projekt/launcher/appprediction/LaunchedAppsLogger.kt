@@ -9,7 +9,6 @@ import androidx.work.WorkerParameters
 import hype.AppPredictionKeys
 import hype.AppPredictionUtils
 import hype.AppServices
-import hype.PredictionSchedule
 import hype.v132XeqYzT
 
 import kotlinx.coroutines.withContext
@@ -52,7 +51,7 @@ object LaunchedAppsLogger {
 
             // Rescheduling is requested only when the "scheduled" flag is true. The flag counts as
             // false when it is absent.
-            if (PredictionSchedule.data.getBoolean("scheduled", false)) {
+            if (inputData.getBoolean("scheduled", false)) {
                 AppPredictionUtils.scheduleIfNeeded(context)
             }
             return Result.success()

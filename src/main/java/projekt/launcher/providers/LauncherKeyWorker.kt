@@ -22,12 +22,11 @@ import com.android.launcher3.vCYA1nVy8bPvoiHo
 
 import hype.AppServices
 import hype.BinderConnection
-import hype.CVM7bCtibIIS
+import hype.StringDecoder
 import hype.ILauncherKeyInterface
 import hype.ILauncherKeyInterfaceProxy
 import hype.LauncherKeyHandler
 import hype.LauncherKeyStatus
-import hype.vTgOn1wBgdyOw9m
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -78,7 +77,7 @@ class LauncherKeyWorker(
     private fun unbindAndFinish(isDisabled: Boolean): Result {
         context.unbindService(serviceConnection)
         AppServices.removeLauncherKey()
-        return if (isDisabled) Result.success() else vTgOn1wBgdyOw9m()
+        return if (isDisabled) Result.success() else Result.Failure()
     }
 
     /**
@@ -121,7 +120,7 @@ class LauncherKeyWorker(
                 AppServices.keyPreferences().run {
                     // The stored status is reset only when its value starts with this prefix.
                     // Other values are left as they are.
-                    if (storedValue().startsWith(CVM7bCtibIIS.JPjUy5o7Lmx60gAiVRcgg0O(-110648526256397L))) {
+                    if (storedKey.startsWith(StringDecoder.decode(-110648526256397L))) {
                         LauncherKeyHandler.resetStatus()
                     }
                 }

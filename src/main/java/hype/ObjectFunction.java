@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A function of one value.
+ */
+public interface ObjectFunction {
+    Object apply(Object value);
+}
