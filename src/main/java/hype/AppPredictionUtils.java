@@ -55,11 +55,13 @@ public final class AppPredictionUtils {
     }
 
     /**
-     * Schedules the prediction update to run every hour, unless it is scheduled already.
+     * Schedules the prediction update to run every hour from an hour on, unless it is scheduled
+     * already.
      */
     public static void scheduleIfNeeded(Context context) {
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(
                 LaunchedAppsLogger.UpdatePredictionWorker.class, 1, TimeUnit.HOURS)
+                .setInitialDelay(1, TimeUnit.HOURS)
                 .setInputData(new Data.Builder().putBoolean("scheduled", true).build())
                 .build();
         WorkManager.getInstance(context).enqueueUniquePeriodicWork("pred_scheduled_update",
