@@ -10,6 +10,10 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
@@ -45,12 +49,16 @@ public class LauncherKeyWorkerTest {
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 
-    @Test
-    public void theRefusingServiceWithdrawsALauncherKeyLicenceOnly() throws Exception {
+    private void bindKeyService(IBinder binder) {
         shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(KEY_SERVICE,
                 new ComponentName("projekt.launcher.launcherkey", LauncherKeyService.class.getName()),
-                Robolectric.setupService(LauncherKeyService.class).onBind(KEY_SERVICE));
+                binder);
+    }
+
+    @Test
+    public void theRefusingServiceWithdrawsALauncherKeyLicenceOnly() throws Exception {
+        bindKeyService(Robolectric.setupService(LauncherKeyService.class).onBind(KEY_SERVICE));
         SignatureStore licence = new SignatureStore(app);
 
         // A licence of another kind is not the key service's to withdraw.
@@ -65,6 +73,24 @@ public class LauncherKeyWorkerTest {
         assertEquals("", licence.getStoredKey());
         assertEquals("", licence.getSecret());
         assertEquals(2, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void aKeyServiceInAnotherProcessIsAskedThroughTheProxy() throws Exception {
+        IBinder service = Robolectric.setupService(LauncherKeyService.class).onBind(KEY_SERVICE);
+        // Its binder has no local interface, as one from another process has none.
+        bindKeyService(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+                    throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        });
+        SignatureStore licence = new SignatureStore(app);
+        licence.setStoredKey(StringDecoder.decode(-110648526256397L) + "-key");
+
+        assertEquals(ListenableWorker.Result.success(), run());
+        assertEquals("", licence.getStoredKey());
     }
 
     @Test
