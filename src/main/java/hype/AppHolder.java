@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import projekt.launcher.App;
+
+import java.util.Locale;
 import java.util.function.Supplier;
 
 /**
@@ -55,5 +58,56 @@ public final class AppHolder {
 
     public void removeSmartspaceListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
+    }
+
+    private static volatile ResultTarget resultTarget;
+    private static volatile SignatureStore signatureStore;
+    private static volatile Context madeFor;
+
+    /**
+     * The appearance settings, made again when the running application changes.
+     */
+    public static ResultTarget getResultTarget() {
+        refresh();
+        if (resultTarget == null) {
+            synchronized (AppHolder.class) {
+                if (resultTarget == null) {
+                    resultTarget = App.createResultTarget();
+                }
+            }
+        }
+        return resultTarget;
+    }
+
+    public static ResultTarget settings() {
+        return getResultTarget();
+    }
+
+    public static SignatureStore getSignatureStore() {
+        refresh();
+        if (signatureStore == null) {
+            synchronized (AppHolder.class) {
+                if (signatureStore == null) {
+                    signatureStore = App.createPreferences();
+                }
+            }
+        }
+        return signatureStore;
+    }
+
+    /**
+     * The language of the device's locale, e.g. "en".
+     */
+    public static String getLanguageId() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    private static synchronized void refresh() {
+        Context app = ActivityThread.currentApplication();
+        if (madeFor != app) {
+            madeFor = app;
+            resultTarget = null;
+            signatureStore = null;
+        }
     }
 }
