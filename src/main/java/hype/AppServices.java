@@ -3,6 +3,8 @@ package hype;
 import android.app.ActivityThread;
 import android.content.Context;
 
+import projekt.launcher.App;
+
 /**
  * What the background workers reach of the running application: the launch log's database
  * ({@link #instance}), the settings ({@link #store}) and the licence store.
@@ -40,7 +42,7 @@ public final class AppServices {
     /** The licence store that the launcher key check reads, kept until the check ends. */
     public static synchronized SignatureStore keyPreferences() {
         if (keyStore == null) {
-            keyStore = new SignatureStore(ActivityThread.currentApplication());
+            keyStore = App.createPreferences();
         }
         return keyStore;
     }
