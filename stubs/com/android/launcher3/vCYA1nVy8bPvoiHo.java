@@ -42,6 +42,10 @@ public final class vCYA1nVy8bPvoiHo {
     public static final boolean m2aAMGME69m5PNW03z3A64Q522a =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
 
+    /** Whether the platform has the short-service foreground type (Android 14 and later). */
+    public static final boolean CQNIiBaxvrETfKNeeG2U =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+
     /** Android 15 or later (private space). */
     public static final boolean P40JNmHTff = android.os.Build.VERSION.SDK_INT >= 35;
 
