@@ -10,10 +10,17 @@ public final class Configuration {
     public final Map<String, List<Object>> workerFactories;
     public final int minLevel;
     public final int maxLevel;
+    /**
+     * What WorkManager is initialised with.
+     */
+    public final androidx.work.Configuration workConfiguration;
 
     public Configuration(Map<String, List<Object>> workerFactories, int minLevel, int maxLevel) {
         this.workerFactories = workerFactories;
         this.minLevel = minLevel;
         this.maxLevel = maxLevel;
+        this.workConfiguration = new androidx.work.Configuration.Builder()
+                .setMinimumLoggingLevel(minLevel)
+                .build();
     }
 }

@@ -1,6 +1,7 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -109,6 +110,9 @@ public class AppTest {
         assertEquals(8, config.minLevel);
         assertEquals(2, config.maxLevel);
         assertEquals(8, WorkManagerInit.builder.build().minLevel);
+        // WorkManager starts on first use from App's configuration.
+        assertEquals(8, app.getWorkManagerConfiguration().getMinimumLoggingLevel());
+        assertNotNull(androidx.work.WorkManager.getInstance(app));
     }
 
     @Test
