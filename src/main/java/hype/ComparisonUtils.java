@@ -11,4 +11,11 @@ public final class ComparisonUtils {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /**
+     * Whether both are the same object.
+     */
+    public static boolean isSame(Object first, Object second) {
+        return first == second;
+    }
 }

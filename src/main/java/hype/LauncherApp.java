@@ -28,4 +28,9 @@ public final class LauncherApp {
         }
         return instance;
     }
+
+    /**
+     * The home activity while it runs; set by it.
+     */
+    public LauncherConfig config;
 }

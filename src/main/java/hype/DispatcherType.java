@@ -1,0 +1,5 @@
+package hype;
+
+public enum DispatcherType {
+    DEFAULT, IO, MAIN
+}

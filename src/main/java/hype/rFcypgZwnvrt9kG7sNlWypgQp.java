@@ -1,0 +1,14 @@
+package hype;
+
+public final class rFcypgZwnvrt9kG7sNlWypgQp {
+
+    private rFcypgZwnvrt9kG7sNlWypgQp() {
+    }
+
+    /**
+     * The colour with its alpha replaced; the alpha is held to 0..255.
+     */
+    public static int GWgoPJzariAPi(int color, int alpha) {
+        return (color & 0x00FFFFFF) | (Math.max(0, Math.min(255, alpha)) << 24);
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Stand-in for Launcher3's utilities under their scrambled names (outside code that can't be
+ * had): the called members only, written from their callers.
+ */
+package com.android.launcher3;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+public final class vCYA1nVy8bPvoiHo {
+
+    private vCYA1nVy8bPvoiHo() {
+    }
+
+    /**
+     * Whether the app that {@code intent} opens is a system app, the only kind that safe mode
+     * lets start.
+     */
+    public static boolean A2gez108kHtsmlYs1F4BVF(Context context, Intent intent) {
+        PackageManager pm = context.getPackageManager();
+        ComponentName component = intent.getComponent();
+        String packageName = component != null ? component.getPackageName() : intent.getPackage();
+        if (packageName == null) {
+            ResolveInfo info = pm.resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) {
+                return false;
+            }
+            packageName = info.activityInfo.packageName;
+        }
+        try {
+            return (pm.getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether the platform aggregates view visibility itself (Android 7.0 and later). */
+    public static final boolean wo37xG0m9eU0uaM37RaF =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
+
+    /** Whether the platform draws adaptive, layered icons (Android 8.0 and later). */
+    public static final boolean p0pqLnUklTZXzamtDsNZEwhaJcXOX =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
+
+    /** Whether the framework may say that the navigation bar needs a scrim (Android 10 and later). */
+    public static final boolean m2aAMGME69m5PNW03z3A64Q522a =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
+
+    /** Whether the platform has private-space profiles (Android 15 and later). */
+    public static final boolean P40JNmHTff = android.os.Build.VERSION.SDK_INT >= 35;
+
+    /**
+     * Maps {@code value} from the range start..end onto from..to through the interpolator.
+     */
+    public static float Tmou84AqsGkZP4r(float value, float start, float end, float from, float to,
+            android.animation.TimeInterpolator interpolator) {
+        float progress = (value - start) / (end - start);
+        return from + (to - from) * interpolator.getInterpolation(progress);
+    }
+
+    /**
+     * Whether the app drawer shows the blurred wallpaper: the drawer-blur setting is on and the
+     * wallpaper is a still image (a live wallpaper can't be captured).
+     */
+    public static boolean hRljKSomKD5SdjTeNbndd(Context context) {
+        boolean enabled = context.getSharedPreferences("projekt.launcher_preferences", Context.MODE_PRIVATE)
+                .getBoolean("pages_enable_drawer_blur", false);
+        return enabled && android.app.WallpaperManager.getInstance(context).getWallpaperInfo() == null;
+    }
+}
