@@ -30,6 +30,15 @@ public final class LauncherApp {
     }
 
     /**
+     * The launcher's model, made with the instance.
+     */
+    public final LauncherModel model = new LauncherModel();
+
+    public LauncherModel getModel(Context context) {
+        return model;
+    }
+
+    /**
      * The home activity while it runs; set by it.
      */
     public LauncherConfig config;

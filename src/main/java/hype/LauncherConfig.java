@@ -1,16 +1,17 @@
 package hype;
 
-import android.os.Bundle;
-
 /**
- * Base of the launcher's screens that lay out for the device: it holds the grid profile of the
- * screen it shows on.
+ * Base of the launcher's activities that work on the launcher's model.
  */
 public class LauncherConfig extends BaseActivity {
+
+    public LauncherModel model;
+
+    /** The grid profile of the screen that this activity shows on. */
     public GridProfile gridProfile;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         gridProfile = new GridProfile(this);
     }
