@@ -1,0 +1,26 @@
+package hype;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * A coroutine dispatcher under the name that its Java callers use; it hands the work to the
+ * dispatcher that it wraps.
+ */
+public final class N7BTcZHv472Y extends CoroutineDispatcher {
+    public final CoroutineDispatcher delegate;
+
+    public N7BTcZHv472Y(CoroutineDispatcher delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return delegate.isDispatchNeeded(context);
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        delegate.dispatch(context, block);
+    }
+}

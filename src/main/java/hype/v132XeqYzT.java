@@ -1,0 +1,14 @@
+package hype;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The coroutine dispatchers under the names that their callers use.
+ */
+public final class v132XeqYzT {
+    /** The dispatcher for blocking work: database and file access. */
+    public static final N7BTcZHv472Y P40JNmHTff = new N7BTcZHv472Y(Dispatchers.getIO());
+
+    private v132XeqYzT() {
+    }
+}
