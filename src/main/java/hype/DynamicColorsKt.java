@@ -42,7 +42,7 @@ public abstract class DynamicColorsKt {
 
         baseColors = StateFactory.createBaseColors();
 
-        HashSet registry = App.registry;
+        HashSet registry = App.initListeners;
         // The scheme is derived from the source plus the amoled and contrast flags, so a change to
         // either flag reaches every holder built on themeState.
         StateHolder schemeInputs = StateProvider.combine(
@@ -138,7 +138,7 @@ public abstract class DynamicColorsKt {
         StringState themeMode = StateFactory.collectAsState(
                 ((ResultTarget) composer.consume(CompositionLocals.localContext())).themeSetting, composer);
 
-        if (EqualityUtils.areEqual((String) themeMode.getValue(), "follow_system")) {
+        if (ComparisonUtils.areEqual((String) themeMode.getValue(), "follow_system")) {
             // Each branch opens and closes its own keyed group, so composition stays balanced
             // whichever branch runs. The empty group below is there for that balance too.
             composer.startGroup(-446142323);
@@ -148,7 +148,7 @@ public abstract class DynamicColorsKt {
         }
         composer.startGroup(-446140961);
         composer.endGroup();
-        return EqualityUtils.areEqual((String) themeMode.getValue(), "dark");
+        return ComparisonUtils.areEqual((String) themeMode.getValue(), "dark");
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class DynamicColorsKt {
      */
     public static final int getScrimColor() {
         int color;
-        HashSet registry = App.registry;
+        HashSet registry = App.initListeners;
         ResultTarget settings = AppHolder.settings();
 
         if (settings.customColor.isSet())
@@ -173,15 +173,15 @@ public abstract class DynamicColorsKt {
 
     public static void initAppearance() {
         try {
-            HashSet registry = App.registry;
+            HashSet registry = App.initListeners;
             ResultTarget settings = AppHolder.settings();
-            BaseSettingModel themePreference = settings.themePreference;
+            BaseSettingModel themePreference = settings.themeSetting;
 
             AppState obj = AppState.instance;
 
             // Read once from the preference's current value. The listener installed next is the
             // only thing set up here that can follow later changes.
-            AppState.followSystem = EqualityUtils.areEqual(themePreference.get(), "follow_system");
+            AppState.followSystem = ComparisonUtils.areEqual(themePreference.get(), "follow_system");
 
             AppState.listener = new SettingsObserver(themePreference, settings, null);
 
@@ -216,7 +216,7 @@ public abstract class DynamicColorsKt {
      * dynamicSurfaceFlag is on, then blendColor combined with white at alpha 137.
      */
     public static final int resolveSurfaceColor(int blendColor) {
-        HashSet registry = App.registry;
+        HashSet registry = App.initListeners;
         ResultTarget settings = AppHolder.settings();
         if (settings.surfaceOverride.isSet()) {
             return ((Number) settings.surfaceOverride.get()).intValue();
@@ -241,7 +241,7 @@ public abstract class DynamicColorsKt {
         if (colorScheme2 != null) {
             return colorScheme2;
         }
-        HashSet registry = App.registry;
+        HashSet registry = App.initListeners;
         ResultTarget settings = AppHolder.settings();
         AppState obj = AppState.instance;
         AppState appState = StateFactory.currentAppState();
@@ -271,7 +271,7 @@ public abstract class DynamicColorsKt {
      * and black for a lighter one.
      */
     public static final int getContainerColor(int i) {
-        HashSet registry = App.registry;
+        HashSet registry = App.initListeners;
         ResultTarget settings = AppHolder.settings();
         if (!settings.surfaceOverride.isSet() && ((Boolean) settings.dynamicSurfaceFlag.get()).booleanValue()) {
             return IoUtils.toColorInt(getColorScheme().surfaceContainer);
@@ -280,7 +280,7 @@ public abstract class DynamicColorsKt {
     }
 
     public static final int getSurfaceVariantColor() {
-        HashSet registry = App.registry;
+        HashSet registry = App.initListeners;
         ResultTarget settings = AppHolder.settings();
         // An explicit contrast override is returned as is and skips the scheme entirely.
         if (settings.contrastOverride.isSet()) {
@@ -319,13 +319,13 @@ public abstract class DynamicColorsKt {
      * night mode.
      */
     public static final boolean isDarkMode(Context context) {
-        HashSet registry = App.registry;
+        HashSet registry = App.initListeners;
         ResultTarget settings = AppHolder.settings();
 
         String theme = (String) settings.themeSetting.get();
-        if (EqualityUtils.areEqual(theme, "dark")) {
+        if (ComparisonUtils.areEqual(theme, "dark")) {
             return true;
-        } else if (EqualityUtils.areEqual(theme, "light")) {
+        } else if (ComparisonUtils.areEqual(theme, "light")) {
             return false;
         } else {
             // 48 is the night-mode mask (0x30) and 32 means night mode is on (0x20).

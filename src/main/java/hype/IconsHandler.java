@@ -192,7 +192,7 @@ public final class IconsHandler {
                             && !iconsHandler.iconPacks.containsKey(activityState.iconPackPackageName)) {
                         // An icon that points to an icon pack no longer in the installed list is
                         // reset before it is saved again.
-                        cache.resetCustomIcon(iconsHandler, activityState, key.componentName);
+                        cache.resetCustomIcon(iconsHandler, activityState, key.component);
                     }
                     cache.saveEntry(
                             sqliteDB,
@@ -807,7 +807,7 @@ public final class IconsHandler {
 
                 useRoundIcon = this.useRoundIcon;
                 if (useRoundIcon) {
-                    String iconShapePath = PreferencesHolder.getInstance().getIconShapePath();
+                    String iconShapePath = PreferencesHolder.getInstance().getOverrideIconShape();
                     String roundIconShapePath = context.getString(R.string.round_icon_shape_path);
                     if (iconShapePath.isEmpty() || iconShapePath.equals(roundIconShapePath)) {
                         if (Utilities.ATLEAST_OREO) {

@@ -39,6 +39,30 @@ public final class LauncherApp {
     }
 
     /**
+     * The icon cache, made with the icons handler on its first use.
+     */
+    public IconCache iconCache;
+    private IconsHandler iconsHandler;
+    private DeviceProfile deviceProfile;
+
+    public synchronized IconsHandler getIconsHandler() {
+        if (iconsHandler == null) {
+            if (iconCache == null) {
+                iconCache = new IconCache(context);
+            }
+            iconsHandler = new IconsHandler(context, iconCache);
+        }
+        return iconsHandler;
+    }
+
+    public synchronized DeviceProfile getDeviceProfile() {
+        if (deviceProfile == null) {
+            deviceProfile = new DeviceProfile(context);
+        }
+        return deviceProfile;
+    }
+
+    /**
      * The home activity while it runs; set by it.
      */
     public LauncherConfig config;

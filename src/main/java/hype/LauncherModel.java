@@ -4,4 +4,6 @@ package hype;
  * The launcher's data model, one per process, held by {@link LauncherApp}.
  */
 public final class LauncherModel {
+
+    public final ShortcutIcons shortcutIcons = new ShortcutIcons();
 }

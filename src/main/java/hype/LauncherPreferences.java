@@ -185,7 +185,7 @@ public final class LauncherPreferences {
                 countryCode = Locale.getDefault().getCountry();
             }
         }
-        String systemDef = ComparisonUtils.isEqual(countryCode, Locale.US.getCountry()) ? "use_fahrenheit" : "use_celsius";
+        String systemDef = ComparisonUtils.areEqual(countryCode, Locale.US.getCountry()) ? "use_fahrenheit" : "use_celsius";
         String temperatureUnit = preferences.getString("pref_temperature_unit", systemDef);
         switch (temperatureUnit) {
             case "use_celsius":

@@ -5,6 +5,51 @@ public final class StateFactory {
     private StateFactory() {
     }
 
+    public static BaseColors createBaseColors() {
+        return new BaseColors();
+    }
+
+    public static StateHolder toState(BaseSettingModel setting) {
+        return setting;
+    }
+
+    /**
+     * The setting's text as composition state: the composer is asked to recompose when it
+     * changes.
+     */
+    public static StringState collectAsState(BaseSettingModel setting, UiComposer composer) {
+        StringState state = new StringState(setting);
+        setting.observe(composer::invalidate);
+        return state;
+    }
+
+    public static AppState currentAppState() {
+        return AppState.instance;
+    }
+
+    /**
+     * The scheme of a palette: light tones on a light theme, dark ones on a dark theme (black
+     * backgrounds with amoled), stronger outlines and text with high contrast.
+     */
+    public static ColorScheme createColorScheme(ColorPalette palette, boolean dark, Boolean amoled, Boolean contrast) {
+        boolean high = Boolean.TRUE.equals(contrast);
+        ColorScheme scheme = new ColorScheme(dark);
+        scheme.primary = IoUtils.packColor(PaletteFiller.accent(palette, 1, dark ? 200 : 600));
+        scheme.secondary = IoUtils.packColor(PaletteFiller.accent(palette, 2, dark ? 200 : 600));
+        scheme.tertiary = IoUtils.packColor(PaletteFiller.accent(palette, 3, dark ? 200 : 600));
+        scheme.primaryContainer = IoUtils.packColor(PaletteFiller.accent(palette, 1, dark ? 700 : 100));
+        scheme.background = Boolean.TRUE.equals(amoled) && dark ? ColorModelConstants.BLACK
+                : IoUtils.packColor(PaletteFiller.neutral(palette, 1, dark ? 900 : 10));
+        scheme.surface = IoUtils.packColor(PaletteFiller.neutral(palette, 1, dark ? 800 : 50));
+        scheme.onSurface = IoUtils.packColor(PaletteFiller.neutral(palette, 1, dark ? (high ? 0 : 100) : (high ? 1000 : 900)));
+        scheme.colorMode = scheme.onSurface;
+        scheme.surfaceVariant = IoUtils.packColor(PaletteFiller.neutral(palette, 2, dark ? 700 : 100));
+        scheme.surfaceContainer = IoUtils.packColor(PaletteFiller.neutral(palette, 1, dark ? 800 : 100));
+        scheme.surfaceDynamic = IoUtils.packColor(PaletteFiller.accent(palette, 2, dark ? 800 : 100));
+        scheme.outline = IoUtils.packColor(PaletteFiller.neutral(palette, 2, dark ? (high ? 200 : 400) : (high ? 800 : 500)));
+        return scheme;
+    }
+
     /**
      * The state as a read-only flow of its values.
      */

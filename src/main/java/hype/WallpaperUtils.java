@@ -3,9 +3,11 @@ package hype;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.graphics.BitmapFactory;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public final class WallpaperUtils {
 
@@ -13,29 +15,23 @@ public final class WallpaperUtils {
     }
 
     /**
-     * The home-screen wallpaper as a bitmap, or null when there is none or it can't be read.
+     * The home-screen wallpaper image as a bitmap, or null when there is none (a live wallpaper)
+     * or it can't be read.
      */
     public static Bitmap getWallpaperBitmap(Context context) {
-        Drawable drawable;
+        ParcelFileDescriptor file;
         try {
-            drawable = WallpaperManager.getInstance(context).getDrawable();
+            file = WallpaperManager.getInstance(context).getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
         } catch (SecurityException e) {
             return null;
         }
-        if (drawable == null) {
+        if (file == null) {
             return null;
         }
-        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
-        if (width <= 0 || height <= 0) {
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

@@ -38,6 +38,10 @@ public final class vCYA1nVy8bPvoiHo {
         }
     }
 
+    /** Whether the framework may say that the navigation bar needs a scrim (Android 10 and later). */
+    public static final boolean m2aAMGME69m5PNW03z3A64Q522a =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
+
     /** Whether the platform has private-space profiles (Android 15 and later). */
     public static final boolean P40JNmHTff = android.os.Build.VERSION.SDK_INT >= 35;
 

@@ -144,7 +144,7 @@ public final class App extends Application implements ConfigProvider, AppCompone
         // App.instance.
         instance = this;
         super.onCreate();
-        ArrayList colorList = DynamicColorsKt.colorList;
+        ArrayList colorList = DynamicColorsKt.emptyList;
         ResultTarget resultTarget = AppHolder.getResultTarget();
         ListenerHub hubInstance = ListenerHub.instance;
         ListenerHub inBytes;
@@ -199,7 +199,7 @@ public final class App extends Application implements ConfigProvider, AppCompone
                 }
             } else if (deleteDir2.getSharedPrefs().getBoolean(StringDecoder.decode(-107624869280013L), false)
                     && !StringSplitter.isEmpty(deleteDir2.getPackageName())
-                    && !ComparisonUtils.matches(deleteDir2.getPackageName(),
+                    && !ComparisonUtils.areEqual(deleteDir2.getPackageName(),
                     StringDecoder.decode(-109377215936781L))) {
                 TwoPartParser parser = ValueProvider.get();
                 char[] nameChars = deleteDir2.getPackageName().toCharArray();

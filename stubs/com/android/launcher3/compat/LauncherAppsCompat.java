@@ -6,10 +6,16 @@ package com.android.launcher3.compat;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.LauncherApps;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.UserHandle;
+
+import java.util.List;
 
 public class LauncherAppsCompat {
     private static LauncherAppsCompat instance;
@@ -32,5 +38,22 @@ public class LauncherAppsCompat {
      */
     public void startActivityForProfile(ComponentName component, UserHandle user, Rect sourceBounds, Bundle opts) {
         launcherApps.startMainActivity(component, user, sourceBounds, opts);
+    }
+
+    /** The launchable activities of a package, or of every package when it is null. */
+    public List<LauncherActivityInfo> getActivityList(String packageName, UserHandle user) {
+        return launcherApps.getActivityList(packageName, user);
+    }
+
+    public LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
+        return launcherApps.resolveActivity(intent, user);
+    }
+
+    public ApplicationInfo getApplicationInfo(String packageName, int flags, UserHandle user) {
+        try {
+            return launcherApps.getApplicationInfo(packageName, flags, user);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

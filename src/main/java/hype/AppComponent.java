@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Marks the application object.
+ */
+public interface AppComponent {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The appearance could not be set up.
+ */
+public final class AppInitException extends RuntimeException {
+}

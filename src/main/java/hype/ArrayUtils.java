@@ -1,0 +1,19 @@
+package hype;
+
+public final class ArrayUtils {
+
+    private ArrayUtils() {
+    }
+
+    /**
+     * The first index of an element equal to {@code value}, or -1.
+     */
+    public static int indexOf(Object[] array, Object value) {
+        for (int i = 0; i < array.length; i++) {
+            if (ComparisonUtils.areEqual(array[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,15 @@
+package hype;
+
+public final class BitmapUtils {
+
+    private BitmapUtils() {
+    }
+
+    /**
+     * {@code overlay} at strength {@code fraction} drawn over an opaque {@code background}.
+     */
+    public static int blendElevation(float fraction, int background, int overlay) {
+        int alpha = ArrayUtils2.alphaToInt(fraction * 255f);
+        return ColorUtilsKt.blend(ColorUtilsKt.setAlpha(overlay, alpha), background);
+    }
+}

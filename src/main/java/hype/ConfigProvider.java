@@ -1,0 +1,10 @@
+package hype;
+
+import android.content.Context;
+
+/**
+ * Gives the work configuration.
+ */
+public interface ConfigProvider {
+    Configuration createConfig(Context context);
+}

@@ -1,0 +1,137 @@
+package hype;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+import com.android.launcher3.compat.LauncherAppsCompat;
+import com.android.launcher3.compat.UserManagerCompat;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The icons and labels of activities, in memory and in the database app_icons.db.
+ */
+public final class IconCache {
+    private static final String TABLE = "icons";
+
+    public final Context context;
+    public final LauncherAppsCompat launcherApps;
+    public final UserManagerCompat userManager;
+    public final Map<ComponentUserKey, ActivityState> entries = new ConcurrentHashMap<>();
+    private final SQLiteOpenHelper database;
+
+    public IconCache(Context context) {
+        this.context = context;
+        launcherApps = LauncherAppsCompat.getInstance(context);
+        userManager = UserManagerCompat.getInstance(context);
+        database = new SQLiteOpenHelper(context, "app_icons.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE " + TABLE + " (componentName TEXT NOT NULL, profileId INTEGER NOT NULL,"
+                        + " icon BLOB, color INTEGER, label TEXT, iconName TEXT, iconPackPackageName TEXT,"
+                        + " customIcon INTEGER, customized INTEGER, PRIMARY KEY (componentName, profileId))");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+    }
+
+    private SQLiteDatabase orOwn(SQLiteDatabase db) {
+        return db != null ? db : database.getWritableDatabase();
+    }
+
+    /**
+     * Fills {@code state} from the database row of {@code key}; false when there is none.
+     */
+    public boolean getEntryFromDatabase(SQLiteDatabase db, ComponentUserKey key, ActivityState state, boolean lowRes) {
+        try (Cursor c = orOwn(db).query(TABLE,
+                new String[] {"icon", "color", "label", "iconName", "iconPackPackageName", "customIcon", "customized"},
+                "componentName = ? AND profileId = ?",
+                new String[] {key.component.flattenToString(), String.valueOf(key.user.hashCode())},
+                null, null, null)) {
+            if (!c.moveToFirst()) {
+                return false;
+            }
+            byte[] icon = c.getBlob(0);
+            state.icon = icon == null ? null : BitmapFactory.decodeByteArray(icon, 0, icon.length);
+            state.color = c.getInt(1);
+            state.title = c.getString(2) == null ? "" : c.getString(2);
+            state.iconName = c.getString(3);
+            state.iconPackPackageName = c.getString(4);
+            state.isCustomIcon = c.getInt(5) != 0;
+            state.isCustomized = c.getInt(6) != 0;
+            state.isLowResolution = lowRes;
+            return true;
+        }
+    }
+
+    public void clearDatabase(SQLiteDatabase db) {
+        orOwn(db).delete(TABLE, null, null);
+    }
+
+    /**
+     * Keeps {@code state} for {@code key} in memory and in the database (its own when db is null).
+     */
+    public void saveEntry(SQLiteDatabase db, ActivityState state, ComponentUserKey key) {
+        ContentValues values = new ContentValues();
+        values.put("componentName", key.component.flattenToString());
+        values.put("profileId", key.user.hashCode());
+        if (state.icon != null) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            state.icon.compress(Bitmap.CompressFormat.PNG, 100, out);
+            values.put("icon", out.toByteArray());
+        }
+        values.put("color", state.color);
+        values.put("label", state.title == null ? null : state.title.toString());
+        values.put("iconName", state.iconName);
+        values.put("iconPackPackageName", state.iconPackPackageName);
+        values.put("customIcon", state.isCustomIcon ? 1 : 0);
+        values.put("customized", state.isCustomized ? 1 : 0);
+        orOwn(db).insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        entries.put(key, state);
+    }
+
+    /**
+     * Drops the pack icon chosen for an activity: the state gets the activity's own icon again.
+     */
+    public void resetCustomIcon(IconsHandler handler, ActivityState state, ComponentName component) {
+        state.isCustomIcon = false;
+        state.isCustomized = false;
+        state.iconName = null;
+        state.iconPackPackageName = null;
+        Drawable icon = null;
+        try {
+            icon = context.getPackageManager().getActivityIcon(component);
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        }
+        if (icon != null) {
+            BitmapInfo info = IconFactory.obtain(context).createIconBitmap(icon, null);
+            state.icon = info.icon;
+            state.color = info.color;
+        }
+    }
+
+    public void removeIconsForPackage(String packageName, UserHandle user) {
+        for (Iterator<ComponentUserKey> it = entries.keySet().iterator(); it.hasNext(); ) {
+            ComponentUserKey key = it.next();
+            if (key.component.getPackageName().equals(packageName) && key.user.equals(user)) {
+                it.remove();
+            }
+        }
+        database.getWritableDatabase().delete(TABLE, "componentName LIKE ? AND profileId = ?",
+                new String[] {packageName + "/%", String.valueOf(user.hashCode())});
+    }
+}

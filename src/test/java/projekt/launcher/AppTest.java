@@ -1,0 +1,131 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.LruCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import hype.AppState;
+import hype.BackgroundWorker;
+import hype.Configuration;
+import hype.HubListener;
+import hype.LauncherApp;
+import hype.LicenseStore;
+import hype.ListenerHub;
+import hype.WorkManagerInit;
+import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    private static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void onCreateSetsTheAppUpOnceAndKeepsPremiumOff() throws Exception {
+        App app = app();
+        SharedPreferences prefs = app.getSharedPreferences("projekt.launcher_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("dock_height_toggle", false).putInt("dock_height", 5).commit();
+        SesameInitOnComplete waiting = success -> { };
+        App.initListeners.add(waiting);
+
+        app.onCreate();
+
+        assertSame(app, App.instance);
+        assertEquals(1, ListenerHub.instance.listeners.size());
+        assertTrue(ListenerHub.instance.listeners.iterator().next() instanceof HubListener);
+        assertTrue(AppState.attached);
+        assertFalse((Boolean) LicenseStore.premiumState.getValue());
+        // The first start and this one each registered the package and connectivity receivers.
+        assertEquals(4, shadowOf(app).getRegisteredReceivers().size());
+        // Without the Sesame app, the bridge is left alone with its waiting listeners.
+        assertTrue(App.initListeners.contains(waiting));
+        // The start-up work ran the one-time move of the old dock setting.
+        for (int i = 0; i < 100 && prefs.contains("dock_height_toggle"); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(prefs.contains("dock_height_toggle"));
+        assertFalse(prefs.contains("dock_height"));
+    }
+
+    @Test
+    public void sesameBridgeStartsOnlyWithTheSesameApp() {
+        App app = app();
+        PackageInfo sesame = new PackageInfo();
+        sesame.packageName = "ninja.sesame.app.edge";
+        shadowOf(app.getPackageManager()).installPackage(sesame);
+        SesameInitOnComplete waiting = success -> { };
+        App.initListeners.add(waiting);
+
+        app.onCreate();
+
+        assertTrue(SesameFrontend.isInitialized());
+        assertTrue(App.initListeners.isEmpty());
+    }
+
+    @Test
+    public void packageAndConnectivityBroadcastsReachTheReceivers() {
+        App app = app();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:some.app")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(app.connectionLost);
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.connectionLost);
+    }
+
+    @Test
+    public void createConfigPutsBackgroundWorkerUnderItsKey() {
+        App app = app();
+        Configuration config = app.createConfig(app);
+
+        assertEquals(2, config.workerFactories.get(BackgroundWorker.class.getName()).size());
+        assertEquals(8, config.minLevel);
+        assertEquals(2, config.maxLevel);
+        assertEquals(8, WorkManagerInit.builder.build().minLevel);
+    }
+
+    @Test
+    public void lowMemoryAndUiHiddenTrimTheIconsHandler() {
+        App app = app();
+        LruCache<String, ?> cache = LauncherApp.getInstance(app).getIconsHandler().drawableCache;
+        put(cache);
+        app.onTrimMemory(15);
+        assertEquals(1, cache.size());
+        app.onTrimMemory(20);
+        assertEquals(0, cache.size());
+        put(cache);
+        app.onLowMemory();
+        assertEquals(0, cache.size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void put(LruCache cache) {
+        cache.put("icon", new android.graphics.drawable.BitmapDrawable());
+    }
+}

@@ -1,0 +1,126 @@
+package projekt.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.PrintStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import hype.LicenseStore;
+
+/**
+ * The program's start in Robolectric: App is made from the manifest and its onCreate runs whole,
+ * then the home activity starts, then (when asked) the activity that an intent's action picks,
+ * with its extras. It prints what happens and the texts that each screen shows.
+ *
+ * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]</pre>
+ *
+ * Extra values "true"/"false" are booleans, whole numbers ints, anything else text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        run(System.getProperty("start.action"), System.getProperty("start.extras"), System.out);
+    }
+
+    public static void run(String action, String extras, PrintStream out) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        out.println("App started: " + app.getClass().getName() + " (instance published: "
+                + (App.instance == app) + ", premium: " + LicenseStore.premiumState.getValue() + ")");
+        out.println("Receivers registered: " + shadowOf(app).getRegisteredReceivers().size());
+
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                .setPackage(app.getPackageName());
+        show(out, start(out, app, home));
+
+        if (action != null && !action.isEmpty()) {
+            Intent intent = new Intent(action).setPackage(app.getPackageName());
+            if (extras != null && !extras.isEmpty()) {
+                for (String pair : extras.split(",")) {
+                    String[] kv = pair.split("=", 2);
+                    String value = kv.length > 1 ? kv[1] : "";
+                    if (value.equals("true") || value.equals("false")) {
+                        intent.putExtra(kv[0], Boolean.parseBoolean(value));
+                    } else if (value.matches("-?\\d{1,9}")) {
+                        intent.putExtra(kv[0], Integer.parseInt(value));
+                    } else {
+                        intent.putExtra(kv[0], value);
+                    }
+                }
+            }
+            Activity activity = start(out, app, intent);
+            if (activity != null) {
+                show(out, activity);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity start(PrintStream out, Application app, Intent intent) throws Exception {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            out.println("No activity of the manifest answers " + intent);
+            return null;
+        }
+        String name = found.get(0).activityInfo.name;
+        intent.setClassName(app.getPackageName(), name);
+        out.println("Starting " + name + " for " + intent);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(name).asSubclass(Activity.class), intent);
+        controller.setup();
+        return controller.get();
+    }
+
+    private static void show(PrintStream out, Activity activity) {
+        out.println("Screen " + activity.getClass().getName() + ": "
+                + (activity.isFinishing() ? "finishing" : "running"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            out.println("  it started " + next);
+        }
+        View root = activity.getWindow().getDecorView();
+        print(out, root, "  ");
+    }
+
+    private static void print(PrintStream out, View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.println(indent + view.getClass().getSimpleName() + id + text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(out, group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+}
