@@ -67,11 +67,15 @@ public class CustomScrimViewTest {
                 .getSharedPreferences("projekt.launcher_preferences", Context.MODE_PRIVATE);
     }
 
-    /** Starts the home activity with both blurs and the dock shadow on, over a still wallpaper. */
-    private static CustomScrimView startWithBlur() throws Exception {
+    private static void enableBlur() {
         prefs().edit().putBoolean("pages_enable_dock_blur", true)
                 .putBoolean("pages_enable_drawer_blur", true)
                 .putBoolean("pages_enable_dock_shadow", true).commit();
+    }
+
+    /** Starts the home activity with both blurs and the dock shadow on, over a still wallpaper. */
+    private static CustomScrimView startWithBlur() throws Exception {
+        enableBlur();
         WallpaperManager.getInstance(RuntimeEnvironment.getApplication())
                 .setBitmap(Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888));
         ProjektLauncher home = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
@@ -83,7 +87,8 @@ public class CustomScrimViewTest {
     public void drawScrimDrawsBlurLayersFadingScrimAndDockShadow() throws Exception {
         CustomScrimView scrim = startWithBlur();
         assertNotNull(scrim.dockBlurDrawable.bitmap);
-        assertNotNull(scrim.drawerBlurDrawable.bitmap);
+        // Equal dock and drawer strengths share one blurred bitmap.
+        assertSame(scrim.dockBlurDrawable.bitmap, scrim.drawerBlurDrawable.bitmap);
         assertNotNull(scrim.shadowBitmap);
 
         scrim.progress = 0.25f;
@@ -102,6 +107,12 @@ public class CustomScrimViewTest {
         int scrimAlpha = Color.alpha(scrim.dockColor);
         assertEquals(scrimAlpha, scrim.scrimAlpha);
         assertEquals(List.of(Color.argb(Math.round(0.75f * scrimAlpha), 0, 0, 0)), canvas.colors);
+
+        // A docked dock has no blur layers drawn behind it.
+        prefs().edit().putString("pref_dock_position", "dock_p").commit();
+        canvas = new RecordingCanvas();
+        scrim.drawScrim(canvas);
+        assertEquals(List.of(shadow, shadow, shadow), canvas.bitmaps);
     }
 
     @Test
@@ -121,8 +132,13 @@ public class CustomScrimViewTest {
         Object drawer = scrim.drawerBlurDrawable;
         prefs().edit().putString("pref_icon_pack", "x").commit();
         assertSame(drawer, scrim.drawerBlurDrawable);
+        prefs().edit().clear().commit();
+        assertSame(drawer, scrim.drawerBlurDrawable);
+        enableBlur();
+        drawer = scrim.drawerBlurDrawable;
         prefs().edit().putInt("pages_drawer_blur_strength", 80).commit();
         assertNotSame(drawer, scrim.drawerBlurDrawable);
+        assertNotSame(scrim.dockBlurDrawable.bitmap, scrim.drawerBlurDrawable.bitmap);
 
         // The drawer alpha setting turns the blur values on through the drawer watcher.
         prefs().edit().putInt("pref_drawer_background_alpha", 10).commit();
