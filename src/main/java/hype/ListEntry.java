@@ -10,8 +10,8 @@ import projekt.launcher.R;
 import projekt.launcher.views.CustomScrimView;
 
 /**
- * Start-up work: makes the launcher preferences, whose constructor moves old settings once.
- * Kind 2 prepares the all-apps scrim when it is attached.
+ * Launched work; kind 0 is start-up work: it makes the launcher preferences, whose constructor
+ * moves old settings once; kind 2 prepares the all-apps scrim when it is attached.
  */
 public final class ListEntry implements Runnable {
     public final Object target;
@@ -26,17 +26,20 @@ public final class ListEntry implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 2) {
-            prepareScrim((CustomScrimView) target);
-            return;
+        switch (kind) {
+            case 0:
+                App.createSyncHelper();
+                break;
+            case 2:
+                prepareScrim((CustomScrimView) target);
+                break;
         }
-        App.createSyncHelper();
     }
 
     /**
-     * Kind 2, when the scrim is attached: makes the dock shadow when it is on, and the blur
-     * layers. The shadow is the top of a rounded rect blurred by the scrim's blur, as wide as
-     * its two corners with the blur around them and a middle of 10 columns.
+     * Kind 2: makes the dock shadow when it is on, and the blur layers. The shadow is the top of
+     * a rounded rect blurred by the scrim's blur, as wide as its two corners with the blur
+     * around them and a middle of 10 columns.
      */
     private static void prepareScrim(CustomScrimView view) {
         if (view.isDockShadowEnabled && view.shadowBitmap == null) {

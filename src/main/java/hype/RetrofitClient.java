@@ -10,10 +10,12 @@ import java.util.Map;
  * Builds the map of worker factories by worker key; a key may get several factories.
  */
 public final class RetrofitClient {
-    private final LinkedHashMap<String, List<Object>> factories;
+    private final LinkedHashMap<String, List<Object>> factories = new LinkedHashMap<>();
 
+    /**
+     * A builder for about {@code expectedSize} keys.
+     */
     public RetrofitClient(int expectedSize) {
-        factories = new LinkedHashMap<>(expectedSize);
     }
 
     public void addService(Object service, String key) {

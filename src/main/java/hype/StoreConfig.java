@@ -1,7 +1,8 @@
 package hype;
 
 /**
- * Start-up work: loads the settings store so that later reads find it in memory.
+ * Launched work; kind 0x11 is start-up work: it loads the settings store so that later reads find
+ * it in memory.
  */
 public final class StoreConfig implements Runnable {
     public final Object target;
@@ -18,6 +19,10 @@ public final class StoreConfig implements Runnable {
 
     @Override
     public void run() {
-        ((ResultTarget) target).preferences.getAll();
+        switch (kind) {
+            case 0x11:
+                ((ResultTarget) target).preferences.getAll();
+                break;
+        }
     }
 }

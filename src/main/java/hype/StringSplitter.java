@@ -16,4 +16,25 @@ public final class StringSplitter {
         int index = text.indexOf(delimiter);
         return index < 0 ? text : text.substring(index + delimiter.length());
     }
+
+    /** The text without leading and trailing whitespace; null gives "". */
+    public static CharSequence normalize(CharSequence text) {
+        if (text == null) {
+            return "";
+        }
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return normalize(text).length() == 0;
+    }
 }

@@ -48,6 +48,7 @@ public class AppTest {
         prefs.edit().putBoolean("dock_height_toggle", false).putInt("dock_height", 5).commit();
         SesameInitOnComplete waiting = success -> { };
         App.initListeners.add(waiting);
+        AppState.attached = false;
 
         app.onCreate();
 

@@ -28,19 +28,22 @@ import hype.LicenseStore;
  * then the home activity starts, then (when asked) the activity that an intent's action picks,
  * with its extras. It prints what happens and the texts that each screen shows.
  *
- * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]</pre>
+ * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]
+ *     [-Dstart.activity=CLASS]</pre>
  *
- * Extra values "true"/"false" are booleans, whole numbers ints, anything else text.
+ * Extra values "true"/"false" are booleans, whole numbers ints, anything else text. An activity
+ * of the manifest without an intent filter is started by its class name, start.activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
     public void start() throws Exception {
-        run(System.getProperty("start.action"), System.getProperty("start.extras"), System.out);
+        run(System.getProperty("start.action"), System.getProperty("start.extras"),
+                System.getProperty("start.activity"), System.out);
     }
 
-    public static void run(String action, String extras, PrintStream out) throws Exception {
+    public static void run(String action, String extras, String activityName, PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         out.println("App started: " + app.getClass().getName() + " (instance published: "
                 + (App.instance == app) + ", premium: " + LicenseStore.premiumState.getValue() + ")");
@@ -50,8 +53,12 @@ public class Start {
                 .setPackage(app.getPackageName());
         show(out, start(out, app, home));
 
-        if (action != null && !action.isEmpty()) {
+        boolean byName = activityName != null && !activityName.isEmpty();
+        if (byName || (action != null && !action.isEmpty())) {
             Intent intent = new Intent(action).setPackage(app.getPackageName());
+            if (byName) {
+                intent.setClassName(app.getPackageName(), activityName);
+            }
             if (extras != null && !extras.isEmpty()) {
                 for (String pair : extras.split(",")) {
                     String[] kv = pair.split("=", 2);
