@@ -43,7 +43,7 @@ public final class LauncherApp {
      */
     public IconCache iconCache;
     private IconsHandler iconsHandler;
-    private DeviceProfile deviceProfile;
+    private DeviceProfile2 deviceProfile;
 
     public synchronized IconsHandler getIconsHandler() {
         if (iconsHandler == null) {
@@ -55,9 +55,9 @@ public final class LauncherApp {
         return iconsHandler;
     }
 
-    public synchronized DeviceProfile getDeviceProfile() {
+    public synchronized DeviceProfile2 getDeviceProfile() {
         if (deviceProfile == null) {
-            deviceProfile = new DeviceProfile(context);
+            deviceProfile = new DeviceProfile2(context);
         }
         return deviceProfile;
     }

@@ -2,13 +2,13 @@ package projekt.launcher;
 
 import android.os.Bundle;
 
+import hype.DeviceProfile;
 import hype.LauncherApp;
-import hype.LauncherConfig;
 
 /**
  * The home activity.
  */
-public class ProjektLauncher extends LauncherConfig {
+public class ProjektLauncher extends DeviceProfile {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
