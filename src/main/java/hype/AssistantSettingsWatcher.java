@@ -18,31 +18,35 @@ public final class AssistantSettingsWatcher {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    /**
-     * Kind 14: collects a state for an observer, which runs with the current value at once and
-     * again on each change, until {@link #cancel}.
-     */
+    /** Kind 14: runs callbacks with the values of states, at once and on each change. */
     public final int kind;
-    public StateHolder flow;
-    public Runnable observer;
+    private final java.util.ArrayList<Object[]> registered = new java.util.ArrayList<>();
 
     public AssistantSettingsWatcher(int kind) {
         this.kind = kind;
     }
 
-    public final void observe(StateHolder flow, Runnable observer) {
-        cancel();
-        this.flow = flow;
-        this.observer = observer;
-        flow.observe(observer);
+    /** Gives the callback the state's value now and after each change, until unregisterAll. */
+    public final void register(StateHolder state, java.util.function.Consumer<Object> callback) {
+        Runnable observer = () -> callback.accept(state.getValue());
+        registered.add(new Object[]{state, observer});
+        state.observe(observer);
         observer.run();
     }
 
-    public final void cancel() {
-        if (flow != null) {
-            flow.removeObserver(observer);
-            flow = null;
-            observer = null;
+    public final void unregisterAll() {
+        for (Object[] entry : registered) {
+            ((StateHolder) entry[0]).removeObserver((Runnable) entry[1]);
         }
+        registered.clear();
+    }
+
+    /** Runs the observer now and after each change of the state, until {@link #cancel}. */
+    public final void observe(StateHolder state, Runnable observer) {
+        register(state, value -> observer.run());
+    }
+
+    public final void cancel() {
+        unregisterAll();
     }
 }
