@@ -103,12 +103,13 @@ public class CustomScrimViewTest {
         assertEquals(new Rect(0, 0, half, shadow.getHeight()), canvas.sources.get(2));
         assertEquals(new Rect(half, 0, shadow.getWidth(), shadow.getHeight()), canvas.sources.get(3));
         assertEquals(new Rect(half - 5, 0, half + 5, shadow.getHeight()), canvas.sources.get(4));
-        // The scrim fades with the drawer: 0.75 of its maximum alpha, then 0.75 of scrimAlpha.
+        // The scrim colour fades with the drawer: 0.75 of scrimAlpha, the dock colour's alpha
+        // while the blur values are off.
         int scrimAlpha = Color.alpha(scrim.dockColor);
         assertEquals(scrimAlpha, scrim.scrimAlpha);
         assertEquals(List.of(Color.argb(Math.round(0.75f * scrimAlpha), 0, 0, 0)), canvas.colors);
 
-        // A docked dock has no blur layers drawn behind it.
+        // With the dock docked, no blur layers are drawn.
         prefs().edit().putString("pref_dock_position", "dock_p").commit();
         canvas = new RecordingCanvas();
         scrim.drawScrim(canvas);
