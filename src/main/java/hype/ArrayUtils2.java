@@ -11,4 +11,11 @@ public final class ArrayUtils2 {
     public static int alphaToInt(float alpha) {
         return Math.max(0, Math.min(255, Math.round(alpha)));
     }
+
+    /**
+     * The same alpha, under the name that the scrim uses.
+     */
+    public static int toAlpha(float alpha) {
+        return alphaToInt(alpha);
+    }
 }

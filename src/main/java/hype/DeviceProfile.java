@@ -1,21 +1,22 @@
 package hype;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
+import android.content.ContextWrapper;
 
 /**
- * The device's grid and icon measures: a column for each 90dp of the screen's width, 4 to 6,
- * and the platform's launcher icon size and density.
+ * Base of the home activity.
  */
-public final class DeviceProfile {
-    public final int numColumns;
-    public final int iconSize;
-    public final int iconDensity;
+public class DeviceProfile extends LauncherConfig {
+    /** The dock's position, following its setting. */
+    public final HotseatUtils hotseatUtils = new HotseatUtils(AppHolder.getState().positionFlow);
 
-    public DeviceProfile(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        numColumns = Math.max(4, Math.min(6, (int) (metrics.widthPixels / metrics.density / 90f)));
-        iconSize = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
-        iconDensity = metrics.densityDpi;
+    /**
+     * The home activity that a view's context belongs to.
+     */
+    public static DeviceProfile fromContext(Context context) {
+        while (!(context instanceof DeviceProfile)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (DeviceProfile) context;
     }
 }

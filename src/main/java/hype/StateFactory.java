@@ -49,4 +49,11 @@ public final class StateFactory {
         scheme.outline = IoUtils.packColor(PaletteFiller.neutral(palette, 2, dark ? (high ? 200 : 400) : (high ? 800 : 500)));
         return scheme;
     }
+
+    /**
+     * The state as a read-only flow of its values.
+     */
+    public static pf57yvJRDXgLpOeiAhyfkvewpT3 toStateFlow(StateHolder state) {
+        return new pf57yvJRDXgLpOeiAhyfkvewpT3(state);
+    }
 }
