@@ -1,0 +1,66 @@
+package hype;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import projekt.launcher.R;
+import projekt.launcher.activities.ActionHandlerActivity;
+
+/**
+ * The action chooser's content: the launcher's actions that need no more than their id; the one
+ * chosen becomes the shortcut result, a START_ACTION intent that ActionHandlerActivity serves.
+ */
+public final class ChooserContent implements Function2 {
+    public static final String[] ACTIONS = {
+        "all_apps", "app_search", "show_overview", "default_page", "show_iconpack", "hide_content", "assistant"
+    };
+    public static final int[] LABELS = {
+        R.string.action_all_apps, R.string.action_app_search, R.string.action_show_overview, R.string.action_default_page,
+        R.string.action_show_iconpack, R.string.action_hide_content, R.string.action_assistant
+    };
+
+    public final Activity activity;
+    public final int kind;
+
+    public ChooserContent(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer slotComposer = (Composer) composer;
+        slotComposer.emit(item(activity.getString(R.string.chooser_title)));
+        for (int i = 0; i < ACTIONS.length; i++) {
+            String action = ACTIONS[i];
+            String label = activity.getString(LABELS[i]);
+            TextView item = item(label);
+            item.setOnClickListener(view -> choose(action, label));
+            slotComposer.emit(item);
+        }
+        return null;
+    }
+
+    public final void choose(String action, String label) {
+        Intent launch = new Intent("projekt.launcher.action.START_ACTION")
+                .setClass(activity, ActionHandlerActivity.class)
+                .putExtra("action", action);
+        Intent result = new Intent()
+                .putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch)
+                .putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
+        activity.setResult(Activity.RESULT_OK, result);
+        activity.finish();
+    }
+
+    /** The window is transparent, so each row draws its own light surface under dark text. */
+    private TextView item(String text) {
+        TextView view = new TextView(activity);
+        view.setText(text);
+        view.setBackgroundColor(Color.WHITE);
+        view.setTextColor(Color.BLACK);
+        view.setPadding(32, 24, 32, 24);
+        return view;
+    }
+}

@@ -1,0 +1,12 @@
+package hype;
+
+/**
+ * The composer's shared values.
+ */
+public final class ComposerCompanion {
+
+    /**
+     * What {@link Composer#rememberedValue()} gives for a slot that holds nothing yet.
+     */
+    public static final Object empty = new Object();
+}

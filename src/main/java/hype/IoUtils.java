@@ -1,0 +1,26 @@
+package hype;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Window and stream helpers.
+ */
+public final class IoUtils {
+
+    /**
+     * With decorFits false the window's content is laid out behind the system bars (edge to edge);
+     * with true it fits inside them.
+     */
+    public static final void setEdgeToEdge(Window window, boolean decorFits) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFits);
+            return;
+        }
+        View decor = window.getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        int visibility = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(decorFits ? visibility & ~flags : visibility | flags);
+    }
+}
