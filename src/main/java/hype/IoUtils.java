@@ -23,4 +23,22 @@ public final class IoUtils {
         int visibility = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(decorFits ? visibility & ~flags : visibility | flags);
     }
+
+    /**
+     * A colour packed in a long keeps its ARGB value in the high 32 bits.
+     */
+    public static long packColor(int argb) {
+        return ((long) argb) << 32;
+    }
+
+    public static int toColorInt(long color) {
+        return (int) (color >>> 32);
+    }
+
+    /**
+     * How a state is shared: from itself, replaying its last value, in the caller's thread.
+     */
+    public static ShareConfig shareConfig(StateHolder state) {
+        return new ShareConfig(new UpstreamSource(state), 0, 0, ExecutionContext.IMMEDIATE);
+    }
 }
