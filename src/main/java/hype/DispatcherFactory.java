@@ -4,7 +4,8 @@ import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 /**
- * Makes one of the app's four single-thread dispatchers.
+ * Makes one of App's four lazy values: index 0 the settings store that SettingsActivity reads,
+ * the others single-thread dispatchers.
  */
 public final class DispatcherFactory implements Supplier {
     public final int index;
@@ -15,6 +16,9 @@ public final class DispatcherFactory implements Supplier {
 
     @Override
     public Object get() {
+        if (index == 0) {
+            return new PreferencesProvider();
+        }
         return Executors.newSingleThreadExecutor(NavInfoBase.daemon("dispatcher-" + index));
     }
 }

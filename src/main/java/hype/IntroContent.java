@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import projekt.launcher.R;
+import projekt.launcher.activities.SettingsActivity;
 
 /**
  * The intro's content: the first-run screen, whose button opens the settings for the first run
@@ -29,8 +30,7 @@ public final class IntroContent implements Function2 {
         Button start = new Button(activity);
         start.setText(R.string.intro_start);
         start.setOnClickListener(view -> {
-            Intent settings = new Intent().setClassName(activity, "projekt.launcher.activities.SettingsActivity");
-            activity.startActivity(settings.putExtra("first_run", true));
+            activity.startActivity(new Intent(activity, SettingsActivity.class).putExtra("first_run", true));
             activity.finish();
         });
         slotComposer.emit(start);

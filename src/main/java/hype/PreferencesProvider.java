@@ -1,20 +1,16 @@
 package hype;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
 import java.io.File;
 
 /**
- * The store of the launcher's settings: the shared preferences that LauncherPreferences reads.
+ * The store of the launcher's settings: the shared preferences that LauncherPreferences reads,
+ * in the running application.
  */
 public final class PreferencesProvider {
     public static final String NAME = "projekt.launcher_preferences";
-
-    public final Context context;
-
-    public PreferencesProvider(Context context) {
-        this.context = context;
-    }
 
     /** Whether the store has been written yet. */
     public static boolean exists(Context context) {
@@ -23,6 +19,6 @@ public final class PreferencesProvider {
 
     /** Writes the store, empty, so that each setting reads its default until it is changed. */
     public final void createPreferences() {
-        context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().commit();
+        ActivityThread.currentApplication().getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().commit();
     }
 }

@@ -28,7 +28,7 @@ public class IntroActivityTest {
         Button start = (Button) screen.getChildAt(screen.getChildCount() - 1);
         start.performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertEquals("projekt.launcher.activities.SettingsActivity", settings.getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertTrue(settings.getBooleanExtra("first_run", false));
         assertTrue(activity.isFinishing());
     }
