@@ -13,10 +13,10 @@ import projekt.launcher.activities.ActionHandlerActivity;
  * chosen becomes the shortcut result, a START_ACTION intent that ActionHandlerActivity serves.
  */
 public final class ChooserContent implements Function2 {
-    public static final String[] ACTIONS = {
+    private static final String[] ACTIONS = {
         "all_apps", "app_search", "show_overview", "default_page", "show_iconpack", "hide_content", "assistant"
     };
-    public static final int[] LABELS = {
+    private static final int[] LABELS = {
         R.string.action_all_apps, R.string.action_app_search, R.string.action_show_overview, R.string.action_default_page,
         R.string.action_show_iconpack, R.string.action_hide_content, R.string.action_assistant
     };
@@ -43,7 +43,7 @@ public final class ChooserContent implements Function2 {
         return null;
     }
 
-    public final void choose(String action, String label) {
+    private void choose(String action, String label) {
         Intent launch = new Intent("projekt.launcher.action.START_ACTION")
                 .setClass(activity, ActionHandlerActivity.class)
                 .putExtra("action", action);
