@@ -113,7 +113,7 @@ public final class AppHolder {
 
     /** The launcher's settings. */
     public static LauncherPreferences getPreferences() {
-        return PreferencesHolder.getInstance();
+        return getSettings();
     }
 
     /** The number of columns of the app drawer. */
@@ -124,5 +124,40 @@ public final class AppHolder {
     /** Gives an icon's label the theme's text colour. */
     public static void styleIcon(android.widget.TextView view) {
         view.setTextColor(IoUtils.toArgb(DynamicColorsKt.getColorScheme().textColor));
+    }
+
+    private static volatile LauncherPreferences launcherSettings;
+    private static volatile State dockState;
+    private static volatile Context settingsFor;
+
+    /**
+     * The launcher's preferences, made again when the running application changes.
+     */
+    public static synchronized LauncherPreferences getSettings() {
+        refreshSettings();
+        if (launcherSettings == null) {
+            launcherSettings = App.createSyncHelper();
+        }
+        return launcherSettings;
+    }
+
+    /**
+     * The dock's settings, made again when the running application changes.
+     */
+    public static synchronized State getState() {
+        refreshSettings();
+        if (dockState == null) {
+            dockState = new State(ActivityThread.currentApplication());
+        }
+        return dockState;
+    }
+
+    private static void refreshSettings() {
+        Context app = ActivityThread.currentApplication();
+        if (settingsFor != app) {
+            settingsFor = app;
+            launcherSettings = null;
+            dockState = null;
+        }
     }
 }

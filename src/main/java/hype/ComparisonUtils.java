@@ -26,4 +26,11 @@ public final class ComparisonUtils {
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist.");
     }
+
+    /**
+     * Whether both are the same object.
+     */
+    public static boolean isSame(Object first, Object second) {
+        return first == second;
+    }
 }

@@ -1,11 +1,27 @@
 package hype;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import com.android.launcher3.ShortcutInfo;
 
 /**
  * Base of the home activity.
  */
 public class DeviceProfile extends LauncherConfig {
+    /** The dock's position, following its setting. */
+    public final HotseatUtils hotseatUtils = new HotseatUtils(AppHolder.getState().positionFlow);
+
+    /**
+     * The home activity that a view's context belongs to.
+     */
+    public static DeviceProfile fromContext(Context context) {
+        while (!(context instanceof DeviceProfile)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (DeviceProfile) context;
+    }
+
     /** What a folder's preview shows of an item: its icon. */
     public Object getPreviewItem(ShortcutInfo shortcut) {
         return shortcut.icon;

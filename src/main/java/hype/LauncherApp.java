@@ -74,4 +74,9 @@ public final class LauncherApp {
         }
         return app;
     }
+
+    /**
+     * The home activity while it runs; set by it.
+     */
+    public LauncherConfig config;
 }

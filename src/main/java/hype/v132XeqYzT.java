@@ -1,6 +1,5 @@
 package hype;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -8,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class v132XeqYzT {
     /** The dispatcher for blocking work: database and file access. */
-    public static final CoroutineDispatcher P40JNmHTff = Dispatchers.getIO();
+    public static final N7BTcZHv472Y P40JNmHTff = new N7BTcZHv472Y(Dispatchers.getIO());
 
     private v132XeqYzT() {
     }

@@ -46,8 +46,27 @@ public final class vCYA1nVy8bPvoiHo {
     public static final boolean CQNIiBaxvrETfKNeeG2U =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
 
-    /** Android 15 or later (private space). */
+    /** Whether the platform has private-space profiles (Android 15 and later). */
     public static final boolean P40JNmHTff = android.os.Build.VERSION.SDK_INT >= 35;
+
+    /**
+     * Maps {@code value} from the range start..end onto from..to through the interpolator.
+     */
+    public static float Tmou84AqsGkZP4r(float value, float start, float end, float from, float to,
+            android.animation.TimeInterpolator interpolator) {
+        float progress = (value - start) / (end - start);
+        return from + (to - from) * interpolator.getInterpolation(progress);
+    }
+
+    /**
+     * Whether the app drawer shows the blurred wallpaper: the drawer-blur setting is on and the
+     * wallpaper is a still image (a live wallpaper can't be captured).
+     */
+    public static boolean hRljKSomKD5SdjTeNbndd(Context context) {
+        boolean enabled = context.getSharedPreferences("projekt.launcher_preferences", Context.MODE_PRIVATE)
+                .getBoolean("pages_enable_drawer_blur", false);
+        return enabled && android.app.WallpaperManager.getInstance(context).getWallpaperInfo() == null;
+    }
 
     /** The folders of the app drawer. */
     public static final java.util.List<projekt.launcher.providers.DrawerFolderInfo> DRAWER_FOLDERS =

@@ -22,7 +22,7 @@ public class ProjektLauncher extends LauncherHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LauncherApp.getInstance(this);
+        LauncherApp.getInstance(this).config = this;
         setContentView(R.layout.launcher);
         bindAllApps();
     }
