@@ -1,0 +1,54 @@
+package hype;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import projekt.launcher.R;
+
+/**
+ * Small numeric and formatting helpers.
+ */
+public final class ArrayUtils2 {
+
+    private ArrayUtils2() {
+    }
+
+    /** Rounds half up to the nearest int, as Math.round does. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Pixels to density-independent pixels on this display. */
+    public static int toDp(float px) {
+        return roundToInt(px / Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * A temperature from the weather service, which answers in degrees Celsius, rounded and shown
+     * in the unit that the temperature unit setting names.
+     */
+    public static String formatTemperature(Context context, double celsius) {
+        final double value;
+        final int format;
+        switch (TemperatureUnits.ordinalOf(AppHolder.getApp().getTemperatureUnitSetting())) {
+            case 0:
+                value = celsius + 273.15;
+                format = R.string.weather_degrees_kelvin;
+                break;
+            case 1:
+                value = celsius;
+                format = R.string.weather_degrees_celsius;
+                break;
+            case 2:
+                value = celsius * 9 / 5 + 32;
+                format = R.string.weather_degrees_fahrenheit;
+                break;
+            default:
+                throw new UnknownUnitException(7);
+        }
+        return String.format(context.getString(format), String.valueOf(Math.round(value)));
+    }
+}

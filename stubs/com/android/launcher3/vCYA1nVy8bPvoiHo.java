@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Launcher3's utilities under their scrambled names (outside code that can't be
+ * had): the called members only, written from their callers.
+ */
+package com.android.launcher3;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+public final class vCYA1nVy8bPvoiHo {
+
+    private vCYA1nVy8bPvoiHo() {
+    }
+
+    /**
+     * Whether the app that {@code intent} opens is a system app, the only kind that safe mode
+     * lets start.
+     */
+    public static boolean A2gez108kHtsmlYs1F4BVF(Context context, Intent intent) {
+        PackageManager pm = context.getPackageManager();
+        ComponentName component = intent.getComponent();
+        String packageName = component != null ? component.getPackageName() : intent.getPackage();
+        if (packageName == null) {
+            ResolveInfo info = pm.resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) {
+                return false;
+            }
+            packageName = info.activityInfo.packageName;
+        }
+        try {
+            return (pm.getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether the platform aggregates view visibility itself (Android 7.0 and later). */
+    public static final boolean wo37xG0m9eU0uaM37RaF =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
+
+    /** Whether the platform draws adaptive, layered icons (Android 8.0 and later). */
+    public static final boolean p0pqLnUklTZXzamtDsNZEwhaJcXOX =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
+}
