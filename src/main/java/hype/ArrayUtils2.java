@@ -5,12 +5,16 @@ import android.content.res.Resources;
 
 import projekt.launcher.R;
 
-/**
- * Small numeric and formatting helpers.
- */
 public final class ArrayUtils2 {
 
     private ArrayUtils2() {
+    }
+
+    /**
+     * An alpha from 0 to 255, rounded.
+     */
+    public static int alphaToInt(float alpha) {
+        return Math.max(0, Math.min(255, Math.round(alpha)));
     }
 
     /** Rounds half up to the nearest int, as Math.round does. */

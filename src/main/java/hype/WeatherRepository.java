@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
-import java.util.DesugarCollections;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import projekt.launcher.R;
@@ -76,8 +76,8 @@ public final class WeatherRepository implements Marker2 {
         allConverterFactories.addAll(defaultConverterFactories);
         // Both lists are wrapped read-only, so the client's factory lists cannot be changed after
         // construction.
-        List converters = DesugarCollections.unmodifiableList(allConverterFactories);
-        List adapters = DesugarCollections.unmodifiableList(adapterFactories);
+        List converters = Collections.unmodifiableList(allConverterFactories);
+        List adapters = Collections.unmodifiableList(adapterFactories);
         defaultAdapterFactories.size();
         RetrofitClient retrofitClient = new RetrofitClient();
         // A concurrent map, so the cache can be shared across threads.
@@ -120,7 +120,7 @@ public final class WeatherRepository implements Marker2 {
                 String tempStr = 
                     ArrayUtils2.formatTemperature(this.context, tempValue);
                 Drawable icon = getWeatherIcon(weatherId.intValue());
-                callback.showSmartspaceMessage(tempStr, icon);
+                callback.postSmartspaceUpdate(tempStr, icon);
                 return;
             }
         }
@@ -166,7 +166,7 @@ public final class WeatherRepository implements Marker2 {
                 String tempStr = 
                     ArrayUtils2.formatTemperature(this.context, tempValue);
                 Drawable icon = getWeatherIcon(weatherId.intValue());
-                callback.showSmartspaceMessage(tempStr, icon);
+                callback.postSmartspaceUpdate(tempStr, icon);
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class IcuDateTextView extends DoubleShadowTextView {
         String value;
 
         if (vCYA1nVy8bPvoiHo.wo37xG0m9eU0uaM37RaF) {
-            HashSet appSet = App.sharedSet;
+            HashSet appSet = App.initListeners;
             final boolean hasEvents = AppHolder.getInstance().prefs.getBoolean("pref_smartspace_show_events", false);
             // Showing events turns off both the time and the date formats.
             final boolean showTime = AppHolder.getInstance().prefs.getBoolean("pref_smartspace_show_time", false) && !hasEvents;

@@ -1,0 +1,17 @@
+package hype;
+
+import java.util.Objects;
+
+/**
+ * Argument and equality checks.
+ */
+public final class Checks {
+
+    private Checks() {
+    }
+
+    /** Whether both are null or equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,23 @@
+package hype;
+
+public final class ComparatorFailure {
+
+    private ComparatorFailure() {
+    }
+
+    /**
+     * (a - b) * t + c: with c equal to b, the value t of the way from b to a.
+     */
+    public static float lerp(float a, float b, float t, float c) {
+        return (a - b) * t + c;
+    }
+
+    /**
+     * The weather icon table's index (1 clear to 9 windy) of a weather type, which counts from 1
+     * for unknown, then clear, cloudy, fog, hazy, icy, rainy, snowy, stormy and windy; unknown
+     * gives 0, which no icon has.
+     */
+    public static int iconIndex(int type) {
+        return type - 1;
+    }
+}

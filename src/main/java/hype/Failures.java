@@ -1,0 +1,15 @@
+package hype;
+
+/**
+ * Throws the failures that checks report.
+ */
+public final class Failures {
+
+    private Failures() {
+    }
+
+    /** Throws an IllegalArgumentException whose message is {@code message} followed by the value. */
+    public static void illegalArgument(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+}

@@ -1,0 +1,10 @@
+package hype;
+
+/**
+ * Receives an HTTP call's converted body, or its failure.
+ */
+public interface HttpCallback<T> {
+    void onResponse(T body);
+
+    void onFailure(Throwable error);
+}
