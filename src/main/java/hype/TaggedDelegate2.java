@@ -202,7 +202,7 @@ public final class TaggedDelegate2
     if (task.isSuccessful()) {
       Location location = (Location) task.getResult();
       if (location != null) {
-        view.weatherProvider.requestWeather(
+        view.weatherProvider.getWeatherForCoordinate(
             new Coordinate(location.getLatitude(), location.getLongitude()), view.weatherCallback);
         return;
       }

@@ -79,6 +79,9 @@ public final class SmartspaceView extends FrameLayout
     public TimeTickReceiver timeTickReceiver;
     public boolean twoLines;
 
+    /** Read by callers that take no flags. */
+    public static final int DEFAULT_FLAG = 0;
+
     public SmartspaceView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
