@@ -6,15 +6,40 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
 /**
- * An HTTP client that implements service interfaces: each method, marked with the path it GETs and
- * the query names of its arguments, returns an HttpCall of its body type.
+ * Two jobs under one name. Made with an expected size, it builds the map of worker factories by
+ * worker key; a key may get several factories. Made empty and given its fields, it is an HTTP
+ * client that implements service interfaces: each method, marked with the path it GETs and the
+ * query names of its arguments, returns an HttpCall of its body type.
  */
 public final class RetrofitClient {
+    private final LinkedHashMap<String, List<Object>> factories = new LinkedHashMap<>();
+
+    /**
+     * A builder for about {@code expectedSize} keys.
+     */
+    public RetrofitClient(int expectedSize) {
+    }
+
+    public void addService(Object service, String key) {
+        factories.computeIfAbsent(key, k -> new ArrayList<>()).add(service);
+    }
+
+    public void addProvider(Object provider, String key) {
+        factories.computeIfAbsent(key, k -> new ArrayList<>()).add(provider);
+    }
+
+    public Map<String, List<Object>> build() {
+        return Collections.unmodifiableMap(new LinkedHashMap<>(factories));
+    }
+
     /** Service implementations, made once per interface. */
     public Map serviceCache;
     public NetworkClient callFactory;

@@ -38,6 +38,10 @@ public final class vCYA1nVy8bPvoiHo {
         }
     }
 
+    /** Whether the framework may say that the navigation bar needs a scrim (Android 10 and later). */
+    public static final boolean m2aAMGME69m5PNW03z3A64Q522a =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
+
     /** Whether the platform aggregates view visibility itself (Android 7.0 and later). */
     public static final boolean wo37xG0m9eU0uaM37RaF =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
