@@ -938,7 +938,7 @@ public final class TaggedDelegate implements WhitespaceBoundaryFinder, Whitespac
 
     @Override
     public Object convert(Object value) {
-        return ((ValueConverter) this.secondary).convertValue(value);
+        return ((ValueConverter) this.secondary).convert(value);
     }
 
     /**

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * An item placed in a cell of the home screen, known by its database id.
+ */
+public class CellItemInfo {
+    public long id = -1;
+}

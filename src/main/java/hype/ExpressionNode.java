@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A node of an expression tree, handed to a visitor.
+ */
+public interface ExpressionNode {
+}
