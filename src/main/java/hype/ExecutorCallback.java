@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * A completion listener of a task, called on its executor.
  */
-public final class ExecutorCallback {
+public class ExecutorCallback {
     public final Executor executor;
     public final ResultCallback callback;
 

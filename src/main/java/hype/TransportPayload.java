@@ -99,5 +99,26 @@ public final class TransportPayload extends ProtoMessageBase
 		throw null;
 	}
 
+	/** Sets the payload's context. */
+	public static void addItem(TransportPayload message, ItemEntry value)
+	{
+		value.getClass();
+		message.extra_ = (PayloadExtras) value;
+		message.bitField0_ = (message.bitField0_ | 0x00000002);
+	}
 
+
+	public static void setUsageEvent(TransportPayload message, UsageEvent value)
+	{
+		message.value_ = value;
+		message.valueCase_ = 6;
+	}
+
+
+	public static void setEventDetail(TransportPayload message, LogEventDetail value)
+	{
+		message.value_ = value;
+		message.valueCase_ = 9;
+	}
 }
+

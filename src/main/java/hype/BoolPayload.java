@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A message that a transport payload may carry as its value.
+ */
+public interface BoolPayload {
+}

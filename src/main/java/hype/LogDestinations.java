@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Where logged events go.
+ */
+public enum LogDestinations {
+    standard
+}

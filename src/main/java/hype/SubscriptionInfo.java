@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The subscription a transport payload belongs to.
+ */
+public interface SubscriptionInfo {
+}
