@@ -14,4 +14,10 @@ public abstract class FutureResult {
 
     /** The value; throws when the work failed or isn't complete. */
     public abstract Object getResult();
+
+    /** {@code listener} gets this task once it is complete. */
+    public abstract FutureResult addCompleteListener(CallbackExecutor executor, CompletionContinuation listener);
+
+    /** {@code listener} gets the value once this task succeeds. */
+    public abstract FutureResult addSuccessListener(CallbackExecutor executor, SuccessListener listener);
 }

@@ -8,11 +8,10 @@ import android.location.LocationManager;
 /**
  * The device's location: getLocation gives the newest last known fix of the enabled providers.
  */
-public class LocationService {
-    public final Context context;
+public class LocationService extends LocationServiceClient {
 
     public LocationService(Context context) {
-        this.context = context;
+        super(context);
     }
 
     /**

@@ -10,4 +10,9 @@ public final class Logs {
     public static void error(String message) {
         Log.e("Launcher", message);
     }
+
+    /** As error. */
+    public static void logError(String message) {
+        error(message);
+    }
 }

@@ -37,4 +37,9 @@ public final class ObservableValue {
     public void observe(Consumer observer) {
         observers.add(observer);
     }
+
+    /** Publishes {@code newValue} whatever the current value is. */
+    public void setValue(Object newValue) {
+        updateState(null, newValue);
+    }
 }

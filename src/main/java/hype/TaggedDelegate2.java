@@ -242,7 +242,7 @@ public final class TaggedDelegate2
 
   @Override
   public void draw(Canvas canvas) {
-    ContentRenderer mask = (ContentRenderer) payload;
+    BlurEffect mask = (BlurEffect) payload;
     mask.drawContent(canvas, 1.0f);
   }
 

@@ -7,6 +7,7 @@ package hype;
 public class TaskImpl extends FutureResult {
     public final ListenerQueue<ExecutorCallback> listenerQueue = new ListenerQueue<>();
     private boolean complete;
+    private boolean canceled;
     private Object result;
     private Exception failure;
 
@@ -67,12 +68,42 @@ public class TaskImpl extends FutureResult {
 
     @Override
     public synchronized boolean isSuccessful() {
-        return complete && failure == null;
+        return complete && !canceled && failure == null;
     }
 
     @Override
-    public boolean isCanceled() {
-        return false;
+    public synchronized boolean isCanceled() {
+        return canceled;
+    }
+
+    /** Completes the task as cancelled; false when it already was complete. */
+    public boolean trySetCanceled() {
+        synchronized (this) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            canceled = true;
+        }
+        flushIfComplete();
+        return true;
+    }
+
+    /** {@code listener} (a CompletionContinuation) gets the task once it is complete. */
+    public FutureResult addCompleteListener(CallbackExecutor executor, CompletionContinuation listener) {
+        listenerQueue.enqueue(new ExecutorCallback(executor, (Object) listener) { });
+        flushIfComplete();
+        return this;
+    }
+
+    /** {@code listener} gets the task's value once it succeeds; nothing when it fails. */
+    public FutureResult addSuccessListener(CallbackExecutor executor, SuccessListener listener) {
+        return addCompleteListener(executor, task -> {
+            if (task.isSuccessful()) {
+                listener.forwardValue(task.getResult());
+            }
+            return null;
+        });
     }
 
     /** The failure, or null. */
@@ -84,6 +115,9 @@ public class TaskImpl extends FutureResult {
     public synchronized Object getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
+        }
+        if (canceled) {
+            throw new IllegalStateException("Task is cancelled");
         }
         if (failure != null) {
             throw new IllegalStateException(failure);

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Makes a new instance of a type.
+ */
+public interface InstanceFactory {
+    Object construct();
+}

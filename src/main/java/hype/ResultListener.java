@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Receives a result.
+ */
+public interface ResultListener {
+    void onResult(Object value);
+}

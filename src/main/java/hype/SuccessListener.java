@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Receives a task's value when it succeeds.
+ */
+public interface SuccessListener {
+    void forwardValue(Object value);
+}
