@@ -110,4 +110,39 @@ public final class AppHolder {
             signatureStore = null;
         }
     }
+
+    private static volatile LauncherPreferences launcherSettings;
+    private static volatile State dockState;
+    private static volatile Context settingsFor;
+
+    /**
+     * The launcher's preferences, made again when the running application changes.
+     */
+    public static synchronized LauncherPreferences getSettings() {
+        refreshSettings();
+        if (launcherSettings == null) {
+            launcherSettings = App.createSyncHelper();
+        }
+        return launcherSettings;
+    }
+
+    /**
+     * The dock's settings, made again when the running application changes.
+     */
+    public static synchronized State getState() {
+        refreshSettings();
+        if (dockState == null) {
+            dockState = new State(ActivityThread.currentApplication());
+        }
+        return dockState;
+    }
+
+    private static void refreshSettings() {
+        Context app = ActivityThread.currentApplication();
+        if (settingsFor != app) {
+            settingsFor = app;
+            launcherSettings = null;
+            dockState = null;
+        }
+    }
 }

@@ -17,6 +17,13 @@ public final class ArrayUtils2 {
         return Math.max(0, Math.min(255, Math.round(alpha)));
     }
 
+    /**
+     * The same alpha, under the name that the scrim uses.
+     */
+    public static int toAlpha(float alpha) {
+        return alphaToInt(alpha);
+    }
+
     /** Rounds half up to the nearest int, as Math.round does. */
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {

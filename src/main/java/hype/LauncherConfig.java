@@ -6,4 +6,13 @@ package hype;
 public class LauncherConfig extends BaseActivity {
 
     public LauncherModel model;
+
+    /** The grid profile of the screen that this activity shows on. */
+    public GridProfile gridProfile;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        gridProfile = new GridProfile(this);
+    }
 }
