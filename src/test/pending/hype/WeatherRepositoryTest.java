@@ -63,7 +63,6 @@ public class WeatherRepositoryTest {
         Activity activity = controller.get();
         view = activity.findViewById(R.id.smartspace);
         controller.start().resume().visible();
-        ActivityTracker.start(activity);
     }
 
     @After

@@ -2,6 +2,7 @@ package projekt.launcher;
 
 import android.os.Bundle;
 
+import hype.ActivityTracker;
 import hype.DeviceProfile;
 import hype.LauncherApp;
 
@@ -15,5 +16,7 @@ public class ProjektLauncher extends DeviceProfile {
         super.onCreate(savedInstanceState);
         LauncherApp.getInstance(this).config = this;
         setContentView(R.layout.launcher);
+        // Results that arrive in the background (the smartspace's weather) are shown through it.
+        ActivityTracker.start(this);
     }
 }

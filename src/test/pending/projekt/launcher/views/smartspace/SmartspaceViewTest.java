@@ -33,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import hype.ActivityTracker;
 import hype.LauncherContext;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
@@ -81,7 +80,6 @@ public class SmartspaceViewTest {
         controller.start().resume().visible();
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityTracker.start(activity);
         return view;
     }
 
