@@ -121,4 +121,19 @@ public abstract class ExecutorUtils {
       }
 
    }
+
+   /**
+    * An executor that runs work on {@code executor}; work it rejects fails {@code future} instead.
+    */
+   public static java.util.concurrent.Executor propagatingRejection(java.util.concurrent.Executor executor,
+         TrackedFuture future) {
+      return command -> {
+         try {
+            executor.execute(command);
+         } catch (java.util.concurrent.RejectedExecutionException e) {
+            future.setException(e);
+         }
+      };
+   }
 }
+

@@ -1,10 +1,11 @@
 package hype;
 
 /**
- * A callback whose kind says what it does. Kind 25: a finished task completes another task's
+ * A callback whose kind says what it does. Kind 1: holds an update's request. Kind 2: an update
+ * scheduler's first listener, ready at once. Kind 25: a finished task completes another task's
  * source with its result or failure. Kind 26: cancels a remote request through its token.
  */
-public final class IndexedCallback implements Runnable, LocationResultListener {
+public final class IndexedCallback implements Runnable, LocationResultListener, UpdateListener {
     public final int kind;
     public final Object target;
 
@@ -35,5 +36,10 @@ public final class IndexedCallback implements Runnable, LocationResultListener {
 
     @Override
     public void onResult(Object value) {
+    }
+
+    @Override
+    public com.google.common.util.concurrent.ListenableFuture apply(SchedulerContext context) {
+        return com.google.common.util.concurrent.Futures.immediateVoidFuture();
     }
 }

@@ -30,4 +30,9 @@ public final class IndexedTask implements MenuAction {
         ((IndexReceiver) this.target).onIndex(this.argument);
         return CoroutineSingletons.INSTANCE;
     }
+
+    public IndexedTask(int switchId, Object target) {
+        this(target, 0, switchId);
+    }
 }
+

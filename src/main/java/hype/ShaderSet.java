@@ -11,4 +11,30 @@ import java.util.List;
 public final class ShaderSet {
     public final List<Integer> colors = new ArrayList<>();
     public final List<PorterDuff.Mode> modes = new ArrayList<>();
+
+    /**
+     * As an update scheduler's executor, ShaderSet runs submitted work one piece after another, in
+     * order; {@code maxQueued} is how many may wait.
+     */
+    public final int maxQueued;
+    private final com.google.common.util.concurrent.ExecutionSequencer sequencer =
+            com.google.common.util.concurrent.ExecutionSequencer.create();
+
+    public ShaderSet() {
+        this(0);
+    }
+
+    public ShaderSet(int maxQueued) {
+        this.maxQueued = maxQueued;
+    }
+
+    /** Runs the action after the work submitted before it, on {@code executor}. */
+    public com.google.common.util.concurrent.ListenableFuture submit(MenuAction action, java.util.concurrent.Executor executor) {
+        return sequencer.submit(action::invoke, executor);
+    }
+
+    public com.google.common.util.concurrent.ListenableFuture submit(com.google.common.util.concurrent.AsyncCallable work,
+            java.util.concurrent.Executor executor) {
+        return sequencer.submitAsync(work, executor);
+    }
 }

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Holds content.
+ */
+public class ContentHolder {
+    public Object content;
+}

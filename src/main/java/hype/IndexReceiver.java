@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Receives an index.
+ */
+public interface IndexReceiver {
+    void onIndex(int index);
+}

@@ -1,0 +1,15 @@
+package hype;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs work at once on the calling thread.
+ */
+public enum InlineExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A listener of an update scheduler, started when the scheduler initializes.
+ */
+public interface UpdateListener extends SchedulerListener {
+}
