@@ -7,7 +7,7 @@ import android.os.UserHandle;
 /**
  * An item of the launcher: what it opens, and for which user.
  */
-public class ItemInfo {
+public class ItemInfo extends CellItemInfo {
     public Intent intent;
     public UserHandle user = Process.myUserHandle();
 

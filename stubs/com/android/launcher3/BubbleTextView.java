@@ -43,4 +43,9 @@ public class BubbleTextView extends TextView {
     public static final class LongPressHelper {
         public float longPressTimeoutFactor = 0.75f;
     }
+
+    /** As setIconMask. */
+    public void applyMask(Object mask, boolean animate) {
+        setIconMask(mask, animate);
+    }
 }

@@ -22,4 +22,10 @@ public class FolderInfo extends ItemInfo {
         this.iconName = iconName;
         this.iconPackPackageName = iconPackPackageName;
     }
+
+    /** Whether the folder's icon takes the shape of one of its items' icons, and whose. */
+    public boolean isMask;
+    public hype.FolderMaskInfo maskInfo;
+    /** The folder's items. */
+    public final java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>();
 }
