@@ -3,8 +3,9 @@ package hype;
 import android.graphics.Canvas;
 
 /**
- * Paints on a canvas.
+ * Paints on a canvas; a drawer under the name its callers use.
  */
-public interface CanvasPainter {
+public interface CanvasPainter extends CanvasDrawer {
+    @Override
     void draw(Canvas canvas);
 }

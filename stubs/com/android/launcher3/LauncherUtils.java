@@ -23,4 +23,8 @@ public final class LauncherUtils {
             return false;
         }
     }
+
+    /** Whether bitmaps can be made from recorded pictures (Android 9 and later). */
+    public static final boolean SUPPORTS_PICTURE_BITMAPS =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P;
 }

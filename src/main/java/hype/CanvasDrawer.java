@@ -1,0 +1,10 @@
+package hype;
+
+import android.graphics.Canvas;
+
+/**
+ * Draws on a canvas.
+ */
+public interface CanvasDrawer {
+    void draw(Canvas canvas);
+}

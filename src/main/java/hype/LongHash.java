@@ -1,0 +1,14 @@
+package hype;
+
+/**
+ * Hashes of longs.
+ */
+public final class LongHash {
+
+    private LongHash() {
+    }
+
+    public static int hash(long value) {
+        return Long.hashCode(value);
+    }
+}
