@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where a PageWriter writes an entry's bytes.
+ */
+public interface ByteSink {
+}

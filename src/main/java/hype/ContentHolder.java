@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A value that carries a text content.
+ */
+public interface ContentHolder {
+}

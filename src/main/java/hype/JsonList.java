@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A JSON array value.
+ */
+public interface JsonList {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A JSON object value.
+ */
+public interface JsonMap {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A JSON value that may be null.
+ */
+public interface NullableValue {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The application part of a session event.
+ */
+public interface SessionSource {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What an AnnotatedTypeResolver binds a type, with its annotations, to.
+ */
+public interface TypeBinding {
+}
