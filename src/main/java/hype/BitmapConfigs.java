@@ -14,4 +14,9 @@ public final class BitmapConfigs {
     public static Bitmap.Config defaultConfig() {
         return Bitmap.Config.HARDWARE;
     }
+
+    /** Throws IllegalStateException with the given message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }
