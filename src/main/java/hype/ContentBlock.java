@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A block of content that a message carries.
+ */
+public interface ContentBlock {
+}

@@ -1,0 +1,11 @@
+package hype;
+
+/**
+ * Builds FlagsMessage.
+ */
+public final class FlagsMessageBuilder extends MessageBuilder {
+
+    public FlagsMessageBuilder(DefaultMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

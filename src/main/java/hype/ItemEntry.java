@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An entry that a message's item field takes.
+ */
+public interface ItemEntry {
+}
