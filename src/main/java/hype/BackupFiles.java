@@ -2,6 +2,13 @@ package hype;
 
 import android.graphics.Bitmap;
 
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+
 public final class BackupFiles {
 
     private BackupFiles() {
@@ -48,5 +55,39 @@ public final class BackupFiles {
                 out[base + i * step] = (a / count) << 24 | (r / count) << 16 | (g / count) << 8 | (b / count);
             }
         }
+    }
+
+    /** An error about a service method: the formatted message, then the method that it is about. */
+    public static RuntimeException methodError(Method method, Throwable cause, String message, Object... args) {
+        return new IllegalArgumentException(String.format(message, args) + "\n    for method "
+                + method.getDeclaringClass().getSimpleName() + "." + method.getName(), cause);
+    }
+
+    /** An error about parameter {@code index} (from 0) of a service method. */
+    public static RuntimeException parameterError(Method method, int index, String message, Object[] args) {
+        return methodError(method, null, message + " (parameter #" + (index + 1) + ")", args);
+    }
+
+    /** Whether the type is, or has within it, a type variable or a wildcard. */
+    public static boolean containsTypeVariable(Type type) {
+        if (type instanceof Class) {
+            return false;
+        }
+        if (type instanceof ParameterizedType) {
+            for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                if (containsTypeVariable(argument)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (type instanceof GenericArrayType) {
+            return containsTypeVariable(((GenericArrayType) type).getGenericComponentType());
+        }
+        if (type instanceof TypeVariable || type instanceof WildcardType) {
+            return true;
+        }
+        throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <"
+                + type + "> is of type " + (type == null ? "null" : type.getClass().getName()));
     }
 }

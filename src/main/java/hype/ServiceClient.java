@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The HTTP service client whose service methods HttpRequestParser reads.
+ */
+public final class ServiceClient {
+}
