@@ -1,7 +1,5 @@
 package hype;
 
-import java.util.DesugarCollections;
-
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Iterator;
@@ -100,9 +98,9 @@ public final class FieldSet {
       // Both the ascending and descending overflow views are wrapped, so neither can be changed.
       // Empty ones share Collections.EMPTY_MAP.
       map.overflowEntries = map.overflowEntries.isEmpty() ? Collections.EMPTY_MAP
-          : DesugarCollections.unmodifiableMap(map.overflowEntries);
+          : Collections.unmodifiableMap(map.overflowEntries);
       map.descendingOverflowEntries = map.descendingOverflowEntries.isEmpty() ? Collections.EMPTY_MAP
-          : DesugarCollections.unmodifiableMap(map.descendingOverflowEntries);
+          : Collections.unmodifiableMap(map.descendingOverflowEntries);
       map.isImmutable = true;
     }
     // Set last, so the failure returns above leave the set mutable.

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A protocol message of the lite runtime.
+ */
+public interface MessageLite {
+}

@@ -1,0 +1,17 @@
+package hype;
+
+/**
+ * What the runtime knows of one message type.
+ */
+public final class MessageSchema {
+    public final Class type;
+
+    public MessageSchema(Class type) {
+        this.type = type;
+    }
+
+    /** Freezes the message; no field layout is known, so there are no inner parts to freeze. */
+    public void makeImmutable(Object message) {
+        ((GeneratedMessageBase) message).markImmutable();
+    }
+}
