@@ -1,13 +1,7 @@
 package hype;
 
-import android.os.Parcelable;
-
 /**
- * A parcelable written in the field-tagged parcel format of JobKt: no file descriptors.
+ * A parcelable in the field-tagged parcel format (see SafeParcelableBase).
  */
-public abstract class AbstractParcelable implements Parcelable {
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
+public abstract class AbstractParcelable extends SafeParcelableBase {
 }

@@ -1,70 +1,15 @@
 package hype;
 
-import android.os.Bundle;
 import android.os.Parcel;
 
 /**
- * Writes the field-tagged parcel format: an object header (0xFFFF0000 | magic, then the object's
- * length), then each field as a header int (size << 16 | id) and its value. A field whose size
- * isn't known ahead, or is 0xFFFF or more, has the header 0xFFFF0000 | id and its size in a second
- * int. Null values are left out.
+ * The field-tagged parcel format of ParcelWriter, under the name that ParcelPayload calls.
  */
-public final class JobKt {
+public final class JobKt extends ParcelWriter {
     private JobKt() {
     }
 
-    /** Starts an object; returns the position to hand to finishHeader. */
-    public static int beginHeader(Parcel out, int magic) {
-        return beginVariable(out, magic);
-    }
-
-    public static void finishHeader(Parcel out, int start) {
-        finishVariable(out, start);
-    }
-
     public static void writeFieldHeader(Parcel out, int id, int size) {
-        if (size >= 0xFFFF) {
-            out.writeInt(0xFFFF0000 | id);
-            out.writeInt(size);
-        } else {
-            out.writeInt((size << 16) | id);
-        }
-    }
-
-    public static void writeByteArray(Parcel out, int id, byte[] value) {
-        if (value != null) {
-            int start = beginVariable(out, id);
-            out.writeByteArray(value);
-            finishVariable(out, start);
-        }
-    }
-
-    public static void writeString(Parcel out, int id, String value) {
-        if (value != null) {
-            int start = beginVariable(out, id);
-            out.writeString(value);
-            finishVariable(out, start);
-        }
-    }
-
-    public static void writeBundle(Parcel out, int id, Bundle value) {
-        if (value != null) {
-            int start = beginVariable(out, id);
-            out.writeBundle(value);
-            finishVariable(out, start);
-        }
-    }
-
-    private static int beginVariable(Parcel out, int id) {
-        out.writeInt(0xFFFF0000 | id);
-        out.writeInt(0);
-        return out.dataPosition();
-    }
-
-    private static void finishVariable(Parcel out, int start) {
-        int end = out.dataPosition();
-        out.setDataPosition(start - 4);
-        out.writeInt(end - start);
-        out.setDataPosition(end);
+        writeHeader(out, id, size);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads parcelables back from the field-tagged format that JobKt writes; kind 29 makes a
+ * Reads parcelables back from the field-tagged format that ParcelWriter writes; kind 29 makes a
  * ParcelPayload. Fields of unknown id are skipped.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -21,11 +21,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         if (kind != 29) {
             throw new UnsupportedOperationException("Unknown parcelable kind " + kind);
         }
-        int header = in.readInt();
-        if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
-        }
-        int end = in.dataPosition() + readSize(in, header);
+        int end = readObjectEnd(in);
         long timestamp = 0;
         byte[] payload = null;
         String tag = null;
@@ -75,7 +71,18 @@ public final class ParcelCreator implements Parcelable.Creator {
         return new ParcelPayload[size];
     }
 
-    private static int readSize(Parcel in, int header) {
+    /** Reads an object's header; returns the position where the object ends. */
+    public static int readObjectEnd(Parcel in) {
+        int header = in.readInt();
+        if ((header & 0xFFFF) != OBJECT_HEADER) {
+            throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
+        }
+        int size = readSize(in, header);
+        return in.dataPosition() + size;
+    }
+
+    /** The size of the field whose header int was just read. */
+    public static int readSize(Parcel in, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >>> 16) : in.readInt();
     }
 }
