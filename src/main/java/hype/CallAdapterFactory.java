@@ -8,19 +8,27 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Finds the adapter of a type by asking its factories in order, and keeps it. While a type's
- * adapter is being made, a request for the same type (a cyclic type) gets a CyclicTypeAdapter
- * that hands on to it once it is made.
+ * Makes a new result future for each call; {@code source} is what the calls' results come from.
  */
 public final class CallAdapterFactory {
-    private final List<ValueAdapterFactory> factories;
+    public final Object source;
+
+    public CallAdapterFactory(Object source) {
+        this.source = source;
+    }
+
+    public ResultFuture create() {
+        return new ResultFuture();
+    }
+
     private final Map<TypeToken, ValueAdapter> adapters = new ConcurrentHashMap<>();
     private final ThreadLocal<Map<TypeToken, CyclicTypeAdapter>> pending = new ThreadLocal<>();
 
-    public CallAdapterFactory(List<ValueAdapterFactory> factories) {
-        this.factories = factories;
-    }
-
+    /**
+     * The adapter of a type, from the first of the factories (the source, a list) that makes one;
+     * kept once made. While a type's adapter is being made, a request for the same type (a cyclic
+     * type) gets a CyclicTypeAdapter that hands on to it once it is made.
+     */
     public ValueAdapter getAdapter(TypeToken type) {
         ValueAdapter cached = adapters.get(type);
         if (cached != null) {
@@ -39,7 +47,7 @@ public final class CallAdapterFactory {
         try {
             CyclicTypeAdapter call = new CyclicTypeAdapter();
             calls.put(type, call);
-            for (ValueAdapterFactory factory : factories) {
+            for (ValueAdapterFactory factory : (List<ValueAdapterFactory>) source) {
                 ValueAdapter adapter = factory.create(this, type);
                 if (adapter != null) {
                     call.delegate = adapter;

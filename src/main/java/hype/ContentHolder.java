@@ -1,7 +1,8 @@
 package hype;
 
 /**
- * A value that carries a text content.
+ * Holds content.
  */
-public interface ContentHolder {
+public class ContentHolder {
+    public Object content;
 }

@@ -16,8 +16,9 @@ public final class EventWriter {
         this.json = json;
     }
 
-    public EventWriter writeString(FieldKey key, String value) throws IOException {
-        return write(key, value);
+    /** Writes the value's text. */
+    public EventWriter writeString(FieldKey key, Object value) throws IOException {
+        return write(key, value == null ? null : value.toString());
     }
 
     public EventWriter writeRaw(FieldKey key, int value) throws IOException {

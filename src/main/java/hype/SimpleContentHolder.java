@@ -1,8 +1,9 @@
 package hype;
 
-public final class SimpleContentHolder implements ContentHolder {
-    public final String content;
-
+/**
+ * Content that is a text.
+ */
+public final class SimpleContentHolder extends ContentHolder {
     public SimpleContentHolder(String content) {
         this.content = content;
     }
