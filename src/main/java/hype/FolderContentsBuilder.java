@@ -22,4 +22,14 @@ public final class FolderContentsBuilder {
     public List getContents() {
         return contents;
     }
+
+    /** As add. */
+    public void addItem(Object item) {
+        add(item);
+    }
+
+    /** As getContents. */
+    public List getItems() {
+        return getContents();
+    }
 }

@@ -15,4 +15,9 @@ public final class FolderMaskInfo {
     public Object getMask() {
         return folder.contents.isEmpty() ? null : folder.contents.get(0).icon;
     }
+
+    /** As getMask. */
+    public Object resolve() {
+        return getMask();
+    }
 }

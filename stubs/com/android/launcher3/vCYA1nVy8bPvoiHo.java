@@ -68,6 +68,14 @@ public final class vCYA1nVy8bPvoiHo {
         return enabled && android.app.WallpaperManager.getInstance(context).getWallpaperInfo() == null;
     }
 
+    /** Whether the platform aggregates view visibility itself (Android 7.0 and later). */
+    public static final boolean wo37xG0m9eU0uaM37RaF =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
+
+    /** Whether the platform draws adaptive, layered icons (Android 8.0 and later). */
+    public static final boolean p0pqLnUklTZXzamtDsNZEwhaJcXOX =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
+
     /** The folders of the app drawer. */
     public static final java.util.List<projekt.launcher.providers.DrawerFolderInfo> DRAWER_FOLDERS =
             new java.util.ArrayList<>();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 
+import hype.ActivityTracker;
 import hype.AllAppsAdapter;
 import hype.AppHolder;
 import hype.AppListBuilder;
@@ -24,6 +25,8 @@ public class ProjektLauncher extends LauncherHost {
         super.onCreate(savedInstanceState);
         LauncherApp.getInstance(this).config = this;
         setContentView(R.layout.launcher);
+        // Results that arrive in the background (the smartspace's weather) are shown through it.
+        ActivityTracker.start(this);
         bindAllApps();
     }
 

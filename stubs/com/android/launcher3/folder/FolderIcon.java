@@ -46,4 +46,18 @@ public class FolderIcon extends FrameLayout {
         previewItems.addAll(newItems);
         invalidate();
     }
+
+    /** The folder's name view, under the name that the workspace's callers use. */
+    public BubbleTextView titleWeatherText;
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        titleWeatherText = findViewById(R.id.folder_name);
+    }
+
+    /** As updatePreviewItems. */
+    public void onContentsChanged(List oldItems, List newItems) {
+        updatePreviewItems(oldItems, newItems);
+    }
 }
