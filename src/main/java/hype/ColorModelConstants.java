@@ -9,4 +9,7 @@ public final class ColorModelConstants {
 
     private ColorModelConstants() {
     }
+
+    /** The id of sRGB, the colour space of the packed colours. */
+    public static final int COLOR_SPACE = android.graphics.ColorSpace.Named.SRGB.ordinal();
 }

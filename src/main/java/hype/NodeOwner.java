@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a layout node is attached to.
+ */
+public interface NodeOwner {
+}
