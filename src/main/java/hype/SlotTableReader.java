@@ -26,7 +26,7 @@ public final class SlotTableReader {
 
     public Object[] slotData;
 
-    public final SlotStorage storage;
+    public final GroupTable storage;
 
     public final SlotTable table;
 
@@ -34,7 +34,7 @@ public final class SlotTableReader {
 
     public SlotTableReader(SlotTable table) {
         this.table = table;
-        SlotStorage storage = table.storage;
+        GroupTable storage = table.storage;
         this.storage = storage;
         this.groupData = storage.groups;
         this.slotData = storage.slots;
@@ -114,7 +114,7 @@ public final class SlotTableReader {
      */
     public final Object getObject(int index) {
         int depth = this.emptyRegionDepth;
-        SlotStorage storage = this.storage;
+        GroupTable storage = this.storage;
         if (depth > 0) {
             this.groupData = storage.groups;
         }
@@ -142,7 +142,7 @@ public final class SlotTableReader {
     public final void startGroup() {
         int currentGroup = this.currentGroup;
         int depth = this.emptyRegionDepth;
-        SlotStorage storage = this.storage;
+        GroupTable storage = this.storage;
         if (depth > 0) {
             this.groupData = storage.groups;
         }
@@ -170,7 +170,7 @@ public final class SlotTableReader {
             // The low four bits hold the slot count minus one; larger counts are kept in the side table.
             limit = (slotAnchor & 15) + 1;
             if (limit > 15) {
-                limit = storage.getSideTable().removeGroup(slotStart);
+                limit = storage.getSideTable().getSize(slotStart);
             }
         }
         // For example, anchor 0x23 gives start 2, count 4 and end 6. Anchor 0x2F gives count 16,
@@ -186,7 +186,7 @@ public final class SlotTableReader {
 
     public final Object getNode(int index) {
         int depth = this.emptyRegionDepth;
-        SlotStorage storage = this.storage;
+        GroupTable storage = this.storage;
         if (depth > 0) {
             this.groupData = storage.groups;
         }
@@ -210,7 +210,7 @@ public final class SlotTableReader {
         int index = this.currentIndex;
         this.currentGroup = index;
         int depth = this.emptyRegionDepth;
-        SlotStorage storage = this.storage;
+        GroupTable storage = this.storage;
         if (depth > 0) {
             this.groupData = storage.groups;
         }
@@ -235,7 +235,7 @@ public final class SlotTableReader {
             } else {
                 slotCount = (slotAnchor & 15) + 1;
                 if (slotCount > 15) {
-                    slotCount = storage.getSideTable().removeGroup(slotStart);
+                    slotCount = storage.getSideTable().getSize(slotStart);
                 }
             }
             this.currentGroupEnd = slotStart + slotCount;
@@ -361,7 +361,7 @@ public final class SlotTableReader {
 
     public final Object getDataObject(int index) {
         int depth = this.emptyRegionDepth;
-        SlotStorage storage = this.storage;
+        GroupTable storage = this.storage;
         if (depth > 0) {
             this.slotData = storage.slots;
         }
@@ -399,7 +399,7 @@ public final class SlotTableReader {
     public final Object getSlotObject(int group, int index) {
         if (index >= 0) {
             int depth = this.emptyRegionDepth;
-            SlotStorage storage = this.storage;
+            GroupTable storage = this.storage;
             if (depth > 0) {
                 this.groupData = storage.groups;
             }
@@ -414,7 +414,7 @@ public final class SlotTableReader {
                 int slotCount = (anchor & 15) + 1;
                 int slotStart = anchor >> 4;
                 if (slotCount > 15) {
-                    slotCount = storage.getSideTable().removeGroup(slotStart);
+                    slotCount = storage.getSideTable().getSize(slotStart);
                 }
                 int offset = Integer.bitCount(flags & 0x3800000) + index;
                 if (offset < slotCount) {

@@ -1,0 +1,22 @@
+package hype;
+
+import android.icu.text.DisplayContext;
+
+/**
+ * Display settings of ICU formats.
+ */
+public final class Diagnostics {
+
+    private Diagnostics() {
+    }
+
+    /** Text shown on its own line starts with a capital, as in "Mon, Jan 5". */
+    public static DisplayContext getDisplayContext() {
+        return DisplayContext.CAPITALIZATION_FOR_STANDALONE;
+    }
+
+    /** Logs where the caller stands, after a broken rule has been reported. */
+    public static void dumpState() {
+        android.util.Log.e("Diagnostics", "state", new Throwable());
+    }
+}

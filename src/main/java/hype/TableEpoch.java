@@ -1,0 +1,11 @@
+package hype;
+
+/**
+ * Counts the changes of the composition tables.
+ */
+public final class TableEpoch {
+    public static int epoch;
+
+    private TableEpoch() {
+    }
+}
