@@ -27,8 +27,8 @@ public abstract class ComposerUtils {
    }
 
    // Assigns the handler to every scope found in the group and its descendants.
-   public static final void setRecomposeScopes(GroupTable table, int groupIndex, ScopeHandler scopeHandler) {
-      SlotStorage storage = table.storage;
+   public static final void setRecomposeScopes(SlotTable table, int groupIndex, ScopeHandler scopeHandler) {
+      GroupTable storage = table.storage;
       int[] groups = storage.groups;
       Object[] slots = storage.slots;
       if (groupIndex >= 0) {
@@ -83,9 +83,9 @@ public abstract class ComposerUtils {
    }
 
    public static final CompositionHandle createComposition(ParentContext parent, ContentData data, ReaderState state, Stateful stateful) {
-      SlotStorage storage = state.storage;
+      GroupTable storage = state.storage;
       int index = state.index;
-      SlotStorage tableStorage = state.table.storage;
+      GroupTable tableStorage = state.table.storage;
       // Existing nodes are removed from the enclosing node only when the reader's group holds
       // nodes.
       if (state.nodeSize(index) > 0) {
@@ -141,9 +141,9 @@ public abstract class ComposerUtils {
                int nodeCount = state.nodeSize(index);
                // The order matters: move to the first node, remove the counted range, then move
                // back up.
-               stateful.moveReference(firstNode);
+               stateful.push(firstNode);
                stateful.remove(nodeIndex, nodeCount);
-               stateful.moveUp();
+               stateful.pop();
             }
 
             break;
@@ -159,10 +159,10 @@ public abstract class ComposerUtils {
       // Masking with 0xffffffffL widens the int without sign extension.
       writer.moveTo(state, storage.groups[anchorIndex + 3] & 0xffffffffL);
       writer.endInsert();
-      GroupTable table = writer.build();
+      SlotTable table = writer.build();
       CompositionHandle composition = new CompositionHandle(table);
       boolean hasWriter = table.writer != null;
-      SlotStorage newStorage = table.storage;
+      GroupTable newStorage = table.storage;
       if (hasWriter) {
          // This is reported as fatal, but the scope walk below still runs.
          ErrorReporter.reportFatal("Cannot read while an editor is pending");
@@ -183,10 +183,9 @@ public abstract class ComposerUtils {
                // 0x53 gives start 5 and count 4.
                int slotCount = (slotInfo & 0xf) + 1;
                int slotStart = slotInfo >> 4;
-               // A stored value of 0xf (count 16) means the real count comes from the side table,
-               // and that entry is removed.
+               // A stored value of 0xf (count 16) means the real count comes from the side table.
                if (slotCount > 15) {
-                  slotCount = newStorage.getSideTable().removeGroup(slotStart);
+                  slotCount = newStorage.getSideTable().getSize(slotStart);
                }
 
                for (int offset = 0; offset < slotCount; offset++) {

@@ -18,4 +18,8 @@ public final class ErrorReporter {
     public static void fail(String message) {
         Log.wtf(TAG, message);
     }
+
+    public static void reportFatal(String message) {
+        Log.wtf(TAG, message);
+    }
 }

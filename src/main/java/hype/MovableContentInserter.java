@@ -18,14 +18,14 @@ public final class MovableContentInserter extends SlotOperation {
 
     @Override
     public final void insertMovableContent(OperationArgs stack, Stateful root, GroupWriter writer, FixupList fixups, ApplyContext applier) {
-        final GroupStorage slots = writer.table;
+        final GroupTable slots = writer.table;
 
         final IntHolder from = (IntHolder)stack.peek(0);
         // Argument 1 holds the target group's index, cast to int for every array access below.
         final long parentAnchor = OperationArgsReader.peekLong(stack, 1, 0);
         final int current = writer.currentGroup;
         final GroupLinks links = writer.links;
-        final GroupStorage parents = links.parents;
+        final GroupTable parents = links.parents;
         if(current >= 0) {
             final int[] anchorArray = IntArrays.EMPTY;
             final GroupIndexSet anchors = new GroupIndexSet();
@@ -44,10 +44,10 @@ public final class MovableContentInserter extends SlotOperation {
             }
             // leave groups until reaching a common ancestor
             while (writer.currentGroup >= 0 && !anchors.contains(writer.currentGroup)) {
-                // Each group left that has bit 0x800000 set in word +4 marks the root dirty before
-                // the writer moves up.
+                // Leaving a node group (bit 0x800000 in word +4) takes the applier up from its node
+                // before the writer moves up.
                 if((slots.groups[writer.currentGroup + 4] & 0x800000) == 0x800000) {
-                    root.markDirty();
+                    root.pop();
                 }
                 writer.moveUp();
             }
@@ -87,11 +87,11 @@ public final class MovableContentInserter extends SlotOperation {
             if (slotAt == from2) {
                 break;
             }
-            // On reaching the next group of the path, a flagged group records its anchor and
-            // restarts the node count from zero.
+            // On reaching the next group of the path, a node group takes the applier down into its
+            // node and restarts the node count from zero.
             if(stackSize != 0 && slotAt == anchorArray[stackSize - 1]) {
                 if((slots.groups[slotAt + 4] & 0x800000) == 0x800000) {
-                    root.recordAnchor(writer.groupAt(slotAt));
+                    root.push(writer.groupAt(slotAt));
                     insertedAtStart = true;
                     nodeCount = 0;
                 }

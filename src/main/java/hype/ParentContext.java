@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The composition context that holds a composition.
+ */
+public interface ParentContext {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a recompose scope hands its invalidations to.
+ */
+public interface ScopeHandler {
+}
