@@ -11,7 +11,7 @@ final class TargetBinding extends StateBinder {
      * The node must be a MutableState, or the cast throws ClassCastException.
      */
     @Override
-    public final void applyTo(Node node) {
+    public final void update(Node node) {
         ((MutableState) node).value = this.target;
     }
 

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a modifier element binds its node to.
+ */
+public interface BindingSource {
+}
