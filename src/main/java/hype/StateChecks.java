@@ -1,0 +1,14 @@
+package hype;
+
+/**
+ * Checks of a component's state.
+ */
+public final class StateChecks {
+
+    private StateChecks() {
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

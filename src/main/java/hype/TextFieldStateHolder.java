@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The state of a text field that its input node edits.
+ */
+public interface TextFieldStateHolder {
+}

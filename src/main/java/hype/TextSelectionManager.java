@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Manages the selection of a text field.
+ */
+public interface TextSelectionManager {
+}
