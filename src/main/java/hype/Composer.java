@@ -3,73 +3,74 @@ package hype;
 import java.util.ArrayList;
 
 /**
- * Records a composition: a flat list of slots that holds, in the order that the composable code
- * reads them, each group's start and end and the values that the code remembers. The next
- * composition reads them back in the same order, so a remembered value outlives it. A group whose
- * key differs from the one recorded at that place replaces the recorded group, and what the code
- * no longer reads inside a group is dropped at its end. The nodes that the code emits are
- * gathered for the host, which shows them.
+ * Records a composition in a {@link GroupTable}: each group that the composable code starts, in
+ * the order it starts them, and in each group the values that the code remembers, in the order it
+ * reads them. The next composition reads them back in the same order, so a remembered value
+ * outlives it. A group whose key differs from the one recorded at that place replaces the recorded
+ * group, and what the code no longer reads inside a group is dropped at its end. The whole
+ * composition lies in one root group. The nodes that the code emits are gathered for the host,
+ * which shows them.
  */
 public final class Composer {
 
-    /** Marks the end of a group in the slots. */
-    private static final Object GROUP_END = new Object();
+    /** The key of the root group, which holds the composition's top level. */
+    private static final int ROOT_KEY = 0;
 
-    public final ArrayList<Object> slots = new ArrayList<>();
+    public final GroupTable table = new GroupTable();
     public final ArrayList<Object> nodes = new ArrayList<>();
 
     /** The host's request to compose again, run by {@link #invalidate()}. */
     public Runnable recompose;
 
     public boolean inserting;
-    private int position;
+    private final GroupWriter writer;
+    /** The slot index of each group that is open around the current one. */
+    private final IntStack slotIndexes = new IntStack();
+    private int slotIndex;
     private int depth;
     private int insertDepth;
     private boolean pendingInsert;
 
+    public Composer() {
+        table.groups = GroupTable.emptyGroups.clone();
+        table.slots = GroupTable.emptySlots;
+        table.objectsByAddress = new IntAnchorMap();
+        writer = new GroupWriter(table, false, false);
+    }
+
     public final void startComposition() {
-        position = 0;
         depth = 0;
         inserting = false;
         pendingInsert = false;
         nodes.clear();
+        writer.currentGroup = -1;
+        writer.currentSlot = writer.links.headIndex;
+        enter(ROOT_KEY);
+        slotIndex = 0;
     }
 
     public final void endComposition() {
-        slots.subList(position, slots.size()).clear();
+        leave();
+        inserting = false;
     }
 
     public final void startGroup(int key) {
+        slotIndexes.push(slotIndex);
         depth++;
-        if (!inserting) {
-            Object slot = position < slots.size() ? slots.get(position) : null;
-            if (slot instanceof GroupKey && ((GroupKey) slot).key == key) {
-                position++;
-                return;
-            }
-            if (slot instanceof GroupKey) {
-                slots.subList(position, groupEnd(position + 1) + 1).clear();
-            }
-            inserting = true;
-            insertDepth = depth;
-        }
-        slots.add(position++, new GroupKey(key));
+        enter(key);
+        slotIndex = 0;
     }
 
     /**
      * Ends the current group; isNode tells a node's group from others and changes nothing here.
      */
     public final void endGroup(boolean isNode) {
-        if (inserting) {
-            slots.add(position++, GROUP_END);
-            if (depth == insertDepth) {
-                inserting = false;
-            }
-        } else {
-            slots.subList(position, groupEnd(position)).clear();
-            position++;
+        leave();
+        if (inserting && depth == insertDepth) {
+            inserting = false;
         }
         depth--;
+        slotIndex = slotIndexes.pop();
     }
 
     /**
@@ -77,22 +78,21 @@ public final class Composer {
      * {@link #updateRememberedValue(Object)} then stores one.
      */
     public final Object rememberedValue() {
-        Object slot = position < slots.size() ? slots.get(position) : GROUP_END;
-        if (inserting || slot instanceof GroupKey || slot == GROUP_END) {
-            pendingInsert = true;
-            return ComposerCompanion.empty;
+        int group = writer.currentGroup;
+        if (slotIndex < writer.slotSize(group)) {
+            pendingInsert = false;
+            return table.slots[(table.groups[group + 5] >> 4) + slotIndex++];
         }
-        pendingInsert = false;
-        position++;
-        return slot;
+        pendingInsert = true;
+        return ComposerCompanion.empty;
     }
 
     public final void updateRememberedValue(Object value) {
         if (pendingInsert) {
-            slots.add(position++, value);
+            table.setSlot(writer.currentGroup, slotIndex++, value);
             pendingInsert = false;
         } else {
-            slots.set(position - 1, value);
+            table.setSlot(writer.currentGroup, slotIndex - 1, value);
         }
     }
 
@@ -108,25 +108,36 @@ public final class Composer {
         }
     }
 
-    /** The index of the end marker of the group that is open at index from. */
-    private int groupEnd(int from) {
-        int open = 1;
-        for (int i = from; i < slots.size(); i++) {
-            Object slot = slots.get(i);
-            if (slot instanceof GroupKey) {
-                open++;
-            } else if (slot == GROUP_END && --open == 0) {
-                return i;
-            }
+    /**
+     * Goes into the group recorded at this place when its key is the given one; else starts a new
+     * group there, in place of the recorded one.
+     */
+    private void enter(int key) {
+        int recorded = writer.currentSlot;
+        if (recorded != -1 && table.groups[recorded] == key) {
+            writer.skipGroup();
+            return;
         }
-        return slots.size();
+        if (recorded != -1) {
+            writer.removeGroup();
+        }
+        if (!inserting) {
+            inserting = true;
+            insertDepth = depth;
+        }
+        writer.startGroup(key, 0, null, null, null);
     }
 
-    private static final class GroupKey {
-        final int key;
-
-        GroupKey(int key) {
-            this.key = key;
+    /** Drops the groups and values of the current group that were not read, then leaves it. */
+    private void leave() {
+        while (writer.currentSlot != -1) {
+            writer.removeGroup();
         }
+        int group = writer.currentGroup;
+        int count = writer.slotSize(group);
+        if (slotIndex < count) {
+            table.updateSlotCount(group, count, slotIndex);
+        }
+        writer.moveUp();
     }
 }

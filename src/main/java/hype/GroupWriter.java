@@ -82,7 +82,7 @@ public final class GroupWriter {
 
     /** Adds the key as the next slot of the current group. */
     public void setKey(Object key) {
-        table.setSlot(currentGroup, slotCount(currentGroup), key);
+        table.setSlot(currentGroup, slotSize(currentGroup), key);
     }
 
     /**
@@ -91,24 +91,19 @@ public final class GroupWriter {
      */
     public void moveTo(ReaderState state, long position) {
         int addr = (int) position;
-        int[] groups = table.groups;
-        int parent = groups[addr + 2];
-        int next = groups[addr + 1];
-        int first = parent >= 0 ? groups[parent + 3] : links.headIndex;
-        if (first == addr) {
-            if (parent >= 0) {
-                groups[parent + 3] = next;
-            } else {
-                links.headIndex = next;
-            }
-        } else {
-            int previous = first;
-            while (groups[previous + 1] != addr) {
-                previous = groups[previous + 1];
-            }
-            groups[previous + 1] = next;
-        }
+        unlink(addr);
         link(addr);
+    }
+
+    /**
+     * Removes the group that the writer stands before, with its children and slots; the writer
+     * then stands before the next one.
+     */
+    public void removeGroup() {
+        int addr = currentSlot;
+        currentSlot = table.groups[addr + 1];
+        unlink(addr);
+        table.removeGroup(addr);
     }
 
     /** Leaves the groups started since {@link #beginInsert()}. */
@@ -157,13 +152,35 @@ public final class GroupWriter {
         return (info & 0x800000) == 0x800000 ? 1 : info & 0x7fffff;
     }
 
-    private int slotCount(int addr) {
+    /** How many slots the group has. */
+    public int slotSize(int addr) {
         int ref = table.groups[addr + 5];
         if (ref == -1) {
             return 0;
         }
         int size = (ref & 0xf) + 1;
         return size > 15 ? table.getSideTable().getSize(ref >> 4) : size;
+    }
+
+    /** Takes the group out of its parent's children. */
+    private void unlink(int addr) {
+        int[] groups = table.groups;
+        int parent = groups[addr + 2];
+        int next = groups[addr + 1];
+        int first = parent >= 0 ? groups[parent + 3] : links.headIndex;
+        if (first == addr) {
+            if (parent >= 0) {
+                groups[parent + 3] = next;
+            } else {
+                links.headIndex = next;
+            }
+            return;
+        }
+        int previous = first;
+        while (groups[previous + 1] != addr) {
+            previous = groups[previous + 1];
+        }
+        groups[previous + 1] = next;
     }
 
     /** Puts the group into the current group before currentSlot. */

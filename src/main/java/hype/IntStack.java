@@ -15,4 +15,8 @@ public final class IntStack {
         }
         elements[size++] = value;
     }
+
+    public int pop() {
+        return elements[--size];
+    }
 }
