@@ -202,7 +202,7 @@ public final class TaggedDelegate2
     if (task.isSuccessful()) {
       Location location = (Location) task.getResult();
       if (location != null) {
-        view.weatherProvider.requestWeather(
+        view.weatherProvider.getWeatherForCoordinate(
             new Coordinate(location.getLatitude(), location.getLongitude()), view.weatherCallback);
         return;
       }
@@ -242,7 +242,7 @@ public final class TaggedDelegate2
 
   @Override
   public void draw(Canvas canvas) {
-    ContentRenderer mask = (ContentRenderer) payload;
+    BlurEffect mask = (BlurEffect) payload;
     mask.drawContent(canvas, 1.0f);
   }
 
