@@ -9,4 +9,14 @@ public final class ColorModelConstants {
 
     private ColorModelConstants() {
     }
+
+    /** The unspecified colour, kept when no colour was saved. */
+    public static final long DEFAULT_MODEL = 16L;
+
+    /** A packed colour. */
+    public long value;
+
+    public ColorModelConstants(long value) {
+        this.value = value;
+    }
 }

@@ -33,4 +33,8 @@ public final class ComparisonUtils {
     public static boolean isSame(Object first, Object second) {
         return first == second;
     }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

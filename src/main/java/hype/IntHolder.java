@@ -5,4 +5,11 @@ package hype;
  */
 public final class IntHolder {
     public int value;
+
+    public IntHolder() {
+    }
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
 }

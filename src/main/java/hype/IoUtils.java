@@ -41,4 +41,9 @@ public final class IoUtils {
     public static ShareConfig shareConfig(StateHolder state) {
         return new ShareConfig(new UpstreamSource(state), 0, 0, ExecutionContext.IMMEDIATE);
     }
+
+    /** An ARGB colour int, packed as packColor packs it. */
+    public static long toLong(Integer argb) {
+        return packColor(argb);
+    }
 }

@@ -16,7 +16,7 @@ public final class LocationAction implements ClientCall {
     }
 
     @Override
-    public void accept(Object client, Object taskSource) {
+    public void accept(Object client, Object taskSource) throws android.os.RemoteException {
         new TaggedDelegate(kind, request, cancellation).accept(client, taskSource);
     }
 }

@@ -21,7 +21,7 @@ public class LocationServiceClient {
         TaskSource source = new TaskSource();
         try {
             call.action.accept(client, source);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | android.os.RemoteException e) {
             source.trySetException(e);
         }
         return source.task;

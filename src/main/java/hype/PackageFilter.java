@@ -279,12 +279,4 @@ public final class PackageFilter extends BaseFilter implements ServiceCall, Item
     public PackageFilter() {}
 
     public PackageFilter(int variant) {}
-
-    /** What the filter carries for a billing call: the purchase token. */
-    public String content;
-
-    /** A filter in {@code filterMode} for no user and no packages. */
-    public PackageFilter(int filterMode) {
-        this(filterMode, null, null);
-    }
 }

@@ -5,10 +5,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A value that can be read at any time and that tells its observers when it may have changed.
  */
-public abstract class StateHolder {
+public class StateHolder {
     protected final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
-    public abstract Object getValue();
+    public Object getValue() {
+        return value;
+    }
 
     public void observe(Runnable observer) {
         observers.add(observer);
@@ -22,5 +24,17 @@ public abstract class StateHolder {
         for (Runnable observer : observers) {
             observer.run();
         }
+    }
+
+    /** A plain held value and the options it was made with (a restored state). */
+    public Object value;
+    public Object options;
+
+    public StateHolder() {
+    }
+
+    public StateHolder(Object value, Object options) {
+        this.value = value;
+        this.options = options;
     }
 }

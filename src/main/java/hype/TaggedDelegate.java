@@ -453,7 +453,7 @@ public final class TaggedDelegate implements WhitespaceBoundaryFinder, Whitespac
     }
 
     @Override
-    public void accept(Object o, Object o2) {
+    public void accept(Object o, Object o2) throws RemoteException {
         TaskSource taskSource = (TaskSource) o2;
         LocationClient client = (LocationClient) o;
         CurrentLocationRequest request = (CurrentLocationRequest) this.primary;

@@ -1,0 +1,14 @@
+package hype;
+
+/**
+ * Two floats.
+ */
+public final class FloatPair {
+    public final float first;
+    public final float second;
+
+    public FloatPair(float first, float second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A value that may change, read through getValue.
+ */
+public interface MutableValue {
+    Object getValue();
+}

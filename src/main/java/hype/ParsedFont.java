@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A font read from its file.
+ */
+public final class ParsedFont {
+}
