@@ -11,4 +11,9 @@ public final class ArgumentChecks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** As fail. */
+    public static void throwIllegalArgument(String message) {
+        fail(message);
+    }
 }

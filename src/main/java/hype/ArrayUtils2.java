@@ -62,4 +62,9 @@ public final class ArrayUtils2 {
         }
         return String.format(context.getString(format), String.valueOf(Math.round(value)));
     }
+
+    /** The looper that blur results are posted to: the main thread's. */
+    public static android.os.Looper looper() {
+        return android.os.Looper.getMainLooper();
+    }
 }

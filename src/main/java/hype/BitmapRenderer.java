@@ -27,4 +27,9 @@ public abstract class BitmapRenderer {
         // afterwards.
         return Bitmap.createBitmap(pic);
     }
+
+    /** As renderBitmap. */
+    public static Bitmap usePictureRecording(int i, int i2, CanvasDrawer drawAction) {
+        return renderBitmap(i, i2, drawAction);
+    }
 }

@@ -63,4 +63,7 @@ public final class CallAdapterFactory {
             }
         }
     }
+
+    /** As a request: the address it is sent to. */
+    public HttpUrl url;
 }

@@ -37,4 +37,8 @@ public final class ShaderSet {
             java.util.concurrent.Executor executor) {
         return sequencer.submitAsync(work, executor);
     }
+
+    /** As the line of a grid: each column's start and size. */
+    public Object positions;
+    public Object sizes;
 }

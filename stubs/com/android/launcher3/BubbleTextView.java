@@ -29,6 +29,7 @@ public class BubbleTextView extends TextView {
             icon.setBounds(0, 0, size, size);
         }
         setCompoundDrawables(null, icon, null, null);
+        MgtklUgZKr = icon;
         setText(info.title);
         setContentDescription(info.title);
         setTag(info);
@@ -48,4 +49,7 @@ public class BubbleTextView extends TextView {
     public void applyMask(Object mask, boolean animate) {
         setIconMask(mask, animate);
     }
+
+    /** The icon that the view shows. */
+    public Drawable MgtklUgZKr;
 }

@@ -75,4 +75,31 @@ public final class vCYA1nVy8bPvoiHo {
     /** Whether the platform draws adaptive, layered icons (Android 8.0 and later). */
     public static final boolean p0pqLnUklTZXzamtDsNZEwhaJcXOX =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
+
+    /**
+     * Maps {@code coord}, a point in {@code descendant}, into {@code ancestor}'s coordinates,
+     * through each view's position, scroll (that of the root only when
+     * {@code includeRootScroll}) and scale; gives the total scale.
+     */
+    public static float wo37xG0m9eU0uaM37RaF(android.view.View descendant, android.view.View ancestor, int[] coord,
+            boolean includeRootScroll) {
+        float[] point = {coord[0], coord[1]};
+        float scale = 1.0f;
+        android.view.View view = descendant;
+        while (view != ancestor && view != null) {
+            if (view != descendant || includeRootScroll) {
+                point[0] -= view.getScrollX();
+                point[1] -= view.getScrollY();
+            }
+            view.getMatrix().mapPoints(point);
+            point[0] += view.getLeft();
+            point[1] += view.getTop();
+            scale *= view.getScaleX();
+            android.view.ViewParent parent = view.getParent();
+            view = parent instanceof android.view.View ? (android.view.View) parent : null;
+        }
+        coord[0] = Math.round(point[0]);
+        coord[1] = Math.round(point[1]);
+        return scale;
+    }
 }

@@ -54,10 +54,19 @@ public class FolderIcon extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         titleWeatherText = findViewById(R.id.folder_name);
+        n9iZnVWXlOl70on7gNjk1hgzb = titleWeatherText;
     }
 
     /** As updatePreviewItems. */
     public void onContentsChanged(List oldItems, List newItems) {
         updatePreviewItems(oldItems, newItems);
+    }
+
+    /** The folder's name view, under the name that the blur outline uses. */
+    public BubbleTextView n9iZnVWXlOl70on7gNjk1hgzb;
+
+    /** Shows or hides the folder's name. */
+    public void wo37xG0m9eU0uaM37RaF(boolean visible) {
+        n9iZnVWXlOl70on7gNjk1hgzb.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 }

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The call that an interceptor chain runs for.
+ */
+public final class RealInterceptorChain {
+}
