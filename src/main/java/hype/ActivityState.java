@@ -15,4 +15,8 @@ public final class ActivityState {
     public String iconPackPackageName;
     public boolean isCustomIcon;
     public boolean isCustomized;
+
+    /** Whether the activity is installed, and whether it is disabled. */
+    public boolean installed;
+    public boolean disabled;
 }

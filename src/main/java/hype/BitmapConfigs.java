@@ -19,4 +19,9 @@ public final class BitmapConfigs {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** As fail. */
+    public static void reportMissing(String message) {
+        fail(message);
+    }
 }

@@ -11,4 +11,9 @@ public final class ErrorUtil {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    /** Throws NullPointerException with the given message. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

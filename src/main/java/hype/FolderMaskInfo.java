@@ -20,4 +20,9 @@ public final class FolderMaskInfo {
     public Object resolve() {
         return getMask();
     }
+
+    /** The item whose icon is the mask: the folder's first. */
+    public LauncherItem getItem() {
+        return folder.contents.isEmpty() ? null : folder.contents.get(0);
+    }
 }

@@ -134,4 +134,22 @@ public final class IconCache {
         database.getWritableDatabase().delete(TABLE, "componentName LIKE ? AND profileId = ?",
                 new String[] {packageName + "/%", String.valueOf(user.hashCode())});
     }
+
+    /** The cached state of an activity, or null when it has none. */
+    public ActivityState getState(android.content.pm.LauncherActivityInfo info) {
+        return entries.get(new ComponentUserKey(info.getComponentName(), info.getUser()));
+    }
+
+    /** Keeps the shortcut's title and icon as its component's cached state. */
+    public void cacheIcon(com.android.launcher3.ShortcutInfo info, boolean lowRes) {
+        ComponentName component = info.getTargetComponent();
+        if (component == null) {
+            return;
+        }
+        ActivityState state = new ActivityState();
+        state.icon = info.iconBitmap;
+        state.title = info.title == null ? "" : info.title;
+        state.isLowResolution = lowRes;
+        entries.put(new ComponentUserKey(component, info.user), state);
+    }
 }

@@ -14,4 +14,9 @@ public class ItemInfo extends CellItemInfo {
     public Intent getIntent() {
         return intent;
     }
+
+    @Override
+    public android.content.ComponentName getTargetComponent() {
+        return intent == null ? null : intent.getComponent();
+    }
 }

@@ -10,7 +10,7 @@ import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
-public class AppInfo {
+public class AppInfo extends hype.LauncherItem {
     public CharSequence title;
     public Drawable icon;
     public final ComponentName componentName;
@@ -31,5 +31,14 @@ public class AppInfo {
 
     public ComponentName getTargetComponent() {
         return componentName;
+    }
+
+    public boolean usingLowResIcon;
+    public android.graphics.Bitmap iconBitmap;
+    /** Flags of the app's state while the launcher runs. */
+    public int runtimeStatusFlags;
+
+    public AppInfo(android.content.Context context, LauncherActivityInfo info, UserHandle user) {
+        this(info, user, context.getSystemService(android.os.UserManager.class).isQuietModeEnabled(user));
     }
 }

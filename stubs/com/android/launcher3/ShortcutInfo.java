@@ -26,4 +26,14 @@ public class ShortcutInfo extends ItemInfo {
     public void saveAttribute(String value, String name) {
         savedAttributes.put(name, value);
     }
+
+    /** The title the shortcut was made with, before any rename. */
+    public CharSequence originalTitle;
+    public boolean usingLowResIcon;
+
+    /** Whether the shortcut opens its app's launcher activity. */
+    public boolean CQNIiBaxvrETfKNeeG2U() {
+        return intent != null && android.content.Intent.ACTION_MAIN.equals(intent.getAction())
+                && intent.hasCategory(android.content.Intent.CATEGORY_LAUNCHER);
+    }
 }

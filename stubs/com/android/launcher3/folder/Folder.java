@@ -26,4 +26,15 @@ public class Folder extends LinearLayout {
         addView(titleIcon);
         addView(folderTitle);
     }
+
+    /** The views of the folder's items, in reading order: those children that carry an item. */
+    public java.util.ArrayList DI58GGX9BmelQ0tqOvH22tIMynZRg() {
+        java.util.ArrayList items = new java.util.ArrayList();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getTag() != null) {
+                items.add(getChildAt(i));
+            }
+        }
+        return items;
+    }
 }

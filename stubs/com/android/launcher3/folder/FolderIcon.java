@@ -69,4 +69,7 @@ public class FolderIcon extends FrameLayout {
     public void wo37xG0m9eU0uaM37RaF(boolean visible) {
         n9iZnVWXlOl70on7gNjk1hgzb.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
+
+    /** The folder that the icon opens. */
+    public Folder pwqVjSN2ToYPLN2qMN6VFB;
 }

@@ -1,0 +1,9 @@
+package hype;
+
+import java.util.Iterator;
+
+/**
+ * Reads a read-only list from a position.
+ */
+public interface ReadOnlyListIterator extends Iterator {
+}
