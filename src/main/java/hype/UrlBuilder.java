@@ -3,13 +3,27 @@ package hype;
 import java.net.URI;
 
 /**
- * Parses URLs; only http and https ones are taken.
+ * Parses URLs; only http and https ones are taken. Text that is no such URL gives a URL whose
+ * requests fail (see ParsedUrl), so that a client made with it still runs.
  */
 public final class UrlBuilder {
     private URI uri;
+    private String invalidInput;
+    private IllegalArgumentException failure;
 
     /** Reads {@code input}, taken from {@code base} when it is relative and a base is given. */
     public void parse(ParsedUrl base, String input) {
+        try {
+            uri = read(base, input);
+            failure = null;
+        } catch (IllegalArgumentException e) {
+            uri = null;
+            invalidInput = input;
+            failure = e;
+        }
+    }
+
+    private static URI read(ParsedUrl base, String input) {
         URI parsed;
         try {
             parsed = base == null ? new URI(input.trim()) : base.uri.resolve(input.trim());
@@ -24,10 +38,13 @@ public final class UrlBuilder {
         if (parsed.getHost() == null) {
             throw new IllegalArgumentException("Invalid URL host: " + input);
         }
-        uri = parsed;
+        return parsed;
     }
 
     public ParsedUrl build() {
+        if (failure != null) {
+            return new ParsedUrl(invalidInput, failure);
+        }
         if (uri == null) {
             throw new IllegalStateException("no URL parsed");
         }

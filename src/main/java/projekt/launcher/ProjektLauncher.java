@@ -5,6 +5,7 @@ import android.os.Bundle;
 import hype.ActivityTracker;
 import hype.DeviceProfile;
 import hype.LauncherApp;
+import projekt.launcher.views.smartspace.SmartspaceView;
 
 /**
  * The home activity.
@@ -18,5 +19,13 @@ public class ProjektLauncher extends DeviceProfile {
         setContentView(R.layout.launcher);
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
+    }
+
+    /** Shows the smartspace's clock, date and weather as its preferences say. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SmartspaceView smartspace = findViewById(R.id.smartspace);
+        smartspace.refreshContent();
     }
 }
