@@ -1,0 +1,75 @@
+package projekt.launcher.views.smartspace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import com.android.launcher3.popup.PopupContainerWithArrow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import hype.LauncherContext;
+import projekt.launcher.ProjektLauncher;
+import projekt.launcher.R;
+
+/**
+ * The smartspace on the home screen. The weather service's base URL is hidden, so the weather
+ * shown is the repository's fresh saved result; its keys are the hidden keys' numbers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartspaceViewTest {
+
+    @Test
+    public void showsClockAndSavedWeatherReactsToPreferencesAndAnswersClicks() {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace", true)
+                .putBoolean("pref_smartspace_show_weather", true).putString("pref_weather_owm_location", "Oslo").commit();
+        app.getSharedPreferences("weather", Context.MODE_PRIVATE).edit()
+                .putLong("-120977922603277", System.currentTimeMillis()).putString("-121055232014605", "Oslo")
+                .putLong("-121604987828493", Double.doubleToRawLongBits(18.2)).putLong("-120350857378061", 0)
+                .putInt("-120024439863565", 500).putInt("-119865526073613", 0).commit();
+
+        ActivityController<ProjektLauncher> controller = Robolectric.buildActivity(ProjektLauncher.class).setup();
+        Activity activity = controller.get();
+        SmartspaceView view = activity.findViewById(R.id.smartspace);
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Single line: the clock shows the date, and the weather the saved result with its icon.
+        assertFalse(view.twoLines);
+        assertFalse(view.clockView.getText().toString().isEmpty());
+        assertEquals("18°C", view.titleWeatherText.getText().toString());
+        assertNotNull(view.titleWeatherText.getCompoundDrawablesRelative()[0]);
+
+        view.clockView.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        assertTrue(view.clockView.performLongClick());
+        assertNotNull(PopupContainerWithArrow.LsWYGoxRrEApV9k(LauncherContext.getInstance(activity)));
+        // A popup is already open.
+        assertFalse(view.clockView.performLongClick());
+
+        // A handled preference rebuilds the content while attached, and no longer once detached.
+        ViewGroup before = view.contentContainer;
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace_show_time", true).commit();
+        assertNotSame(before, view.contentContainer);
+        ((ViewGroup) view.getParent()).removeView(view);
+        ViewGroup detached = view.contentContainer;
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace_show_time", false).commit();
+        assertEquals(detached, view.contentContainer);
+    }
+}
