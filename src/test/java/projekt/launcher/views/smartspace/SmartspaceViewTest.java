@@ -8,10 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.CalendarContract;
 import android.view.ViewGroup;
 
 import com.android.launcher3.popup.PopupContainerWithArrow;
@@ -71,5 +77,59 @@ public class SmartspaceViewTest {
         ViewGroup detached = view.contentContainer;
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace_show_time", false).commit();
         assertEquals(detached, view.contentContainer);
+    }
+
+    /** A calendar with one event, in an hour. */
+    public static final class OneEventCalendar extends ContentProvider {
+        static final long BEGIN = System.currentTimeMillis() + 3600000;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Dentist", BEGIN, BEGIN + 1800000});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void eventsWithCalendarAccessShowTwoLines() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR");
+        Robolectric.setupContentProvider(OneEventCalendar.class, CalendarContract.AUTHORITY);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace", true)
+                .putBoolean("pref_smartspace_show_events", true).commit();
+
+        SmartspaceView view = Robolectric.buildActivity(ProjektLauncher.class).setup().get().findViewById(R.id.smartspace);
+        assertTrue(view.twoLines);
+        assertEquals("Dentist", view.titleText.getText().toString());
+        assertEquals(android.text.format.DateUtils.formatDateRange(app, OneEventCalendar.BEGIN,
+                OneEventCalendar.BEGIN + 1800000, android.text.format.DateUtils.FORMAT_SHOW_TIME),
+                view.subtitleText.getText().toString());
+        assertNotNull(view.subtitleText.getCompoundDrawables()[0]);
     }
 }
