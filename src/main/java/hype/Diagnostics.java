@@ -14,4 +14,9 @@ public final class Diagnostics {
     public static DisplayContext getDisplayContext() {
         return DisplayContext.CAPITALIZATION_FOR_STANDALONE;
     }
+
+    /** Logs where the caller stands, after a broken rule has been reported. */
+    public static void dumpState() {
+        android.util.Log.e("Diagnostics", "state", new Throwable());
+    }
 }

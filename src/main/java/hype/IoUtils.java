@@ -49,4 +49,9 @@ public final class IoUtils {
 
     /** Long presses on drawer icons are left to the system: nothing is consumed. */
     public static final android.view.View.OnLongClickListener LONG_CLICK_LISTENER = view -> false;
+
+    /** An ARGB colour int, packed as packColor packs it. */
+    public static long toLong(Integer argb) {
+        return packColor(argb);
+    }
 }

@@ -14,6 +14,7 @@ import hype.LauncherApp;
 import hype.LauncherHost;
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
+import projekt.launcher.views.smartspace.SmartspaceView;
 
 /**
  * The home activity.
@@ -50,5 +51,13 @@ public class ProjektLauncher extends LauncherHost {
         FallbackAppsSearchView search = findViewById(R.id.search_box_input);
         search.bindSearchComponents(findViewById(R.id.search_container_all_apps), apps, list);
         appModel.loadAllApps(this);
+    }
+
+    /** Shows the smartspace's clock, date and weather as its preferences say. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SmartspaceView smartspace = findViewById(R.id.smartspace);
+        smartspace.refreshContent();
     }
 }
