@@ -15,4 +15,14 @@ public final class Logs {
     public static void logError(String message) {
         error(message);
     }
+
+    /** A failed check: throws IllegalStateException with {@code message}. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A failed check about {@code value}: throws with "prefix value message". */
+    public static void warn(Object value, String message, String prefix) {
+        throw new IllegalStateException(prefix + value + message);
+    }
 }

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The host that an autofill target belongs to.
+ */
+public interface AutofillHost {
+}
