@@ -17,4 +17,26 @@ public final class IconPackNotifier {
             app.iconCache.entries.clear();
         }
     }
+
+    /** Same keys, and equal values under each. */
+    public static boolean bundleEquals(android.os.Bundle first, android.os.Bundle second) {
+        if (!first.keySet().equals(second.keySet())) {
+            return false;
+        }
+        for (String key : first.keySet()) {
+            if (!java.util.Objects.equals(first.get(key), second.get(key))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A hash of the keys and values, alike for bundles that bundleEquals finds equal. */
+    public static int bundleHashCode(android.os.Bundle bundle) {
+        int hash = 0;
+        for (String key : bundle.keySet()) {
+            hash += key.hashCode() ^ java.util.Objects.hashCode(bundle.get(key));
+        }
+        return hash;
+    }
 }

@@ -25,4 +25,9 @@ public final class Logs {
     public static void warn(Object value, String message, String prefix) {
         throw new IllegalStateException(prefix + value + message);
     }
+
+    /** Logs {@code message} as a warning. */
+    public static void warn(String message) {
+        Log.w("Launcher", message);
+    }
 }

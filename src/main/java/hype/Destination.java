@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A destination of a navigation graph.
+ */
+public class Destination {
+}

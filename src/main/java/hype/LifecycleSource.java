@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * Has a lifecycle.
+ */
+public interface LifecycleSource {
+
+    RegistryController getLifecycle();
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Makes view models.
+ */
+public interface ModelFactory {
+}

@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * Has a registry of saved state.
+ */
+public interface StateOwner {
+
+    StateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * Has a store of view models.
+ */
+public interface StoreOwner {
+
+    ModelStore getViewModelStore();
+}
