@@ -1,9 +1,9 @@
 package hype;
 
 public final class NavBackStackEntryInfo extends NavInfoBase {
-   public final wAtBjbV6wMJIkQM4kHQPam2Lz5 visibleEntry;
+   public final NavBackStackEntry visibleEntry;
 
-   public NavBackStackEntryInfo(wAtBjbV6wMJIkQM4kHQPam2Lz5 visibleEntry) {
+   public NavBackStackEntryInfo(NavBackStackEntry visibleEntry) {
       super();
       this.visibleEntry = visibleEntry;
    }
@@ -21,7 +21,7 @@ public final class NavBackStackEntryInfo extends NavInfoBase {
    @Override
    public final int hashCode() {
       // Hash comes from visibleEntry alone, matching equals; a null entry hashes to 0.
-      wAtBjbV6wMJIkQM4kHQPam2Lz5 entry = this.visibleEntry;
+      NavBackStackEntry entry = this.visibleEntry;
       return entry != null ? entry.hashCode() : 0;
    }
 
