@@ -31,9 +31,9 @@ public final class ContentCaptureWrapper implements ContentCaptureCallbacks {
     public final AutofillId getAutofillId(long j) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession contentCaptureSessionAsSession = SessionHelper.asSession(this.session);
-            AutofillResult autofillResultResolveResult = AtomicHelper.resolveResult(this.view);
+            AutofillIdHolder autofillResultResolveResult = AutofillIdLookup.getAutofillId(this.view);
             Objects.requireNonNull(autofillResultResolveResult);
-            return contentCaptureSessionAsSession.newAutofillId(SessionHelper.toAutofillId(autofillResultResolveResult.autofillId), j);
+            return contentCaptureSessionAsSession.newAutofillId(SessionHelper.toAutofillId(autofillResultResolveResult.value), j);
         }
         return null;
     }
@@ -56,9 +56,9 @@ public final class ContentCaptureWrapper implements ContentCaptureCallbacks {
     public final void notifyViewsDisappeared() {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession contentCaptureSessionAsSession = SessionHelper.asSession(this.session);
-            AutofillResult autofillResultResolveResult = AtomicHelper.resolveResult(this.view);
+            AutofillIdHolder autofillResultResolveResult = AutofillIdLookup.getAutofillId(this.view);
             Objects.requireNonNull(autofillResultResolveResult);
-            contentCaptureSessionAsSession.notifyViewsDisappeared(SessionHelper.toAutofillId(autofillResultResolveResult.autofillId), new long[]{Long.MIN_VALUE});
+            contentCaptureSessionAsSession.notifyViewsDisappeared(SessionHelper.toAutofillId(autofillResultResolveResult.value), new long[]{Long.MIN_VALUE});
         }
     }
 
