@@ -140,4 +140,44 @@ public final class Composer {
         }
         writer.moveUp();
     }
+
+    /** Starts a group that could be composed again on its own; here a plain group. */
+    public final void startRestartGroup(int key) {
+        startGroup(key);
+    }
+
+    /** Whether {@code value} differs from the one remembered at this place, which it replaces. */
+    public final boolean changed(Object value) {
+        Object previous = rememberedValue();
+        if (previous == ComposerCompanion.empty || !ComparisonUtils.areEqual(previous, value)) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Whether a restart group's body runs. The host shows only what each pass emits, so every
+     * body runs whatever its arguments.
+     */
+    public final boolean shouldExecute(int flags, boolean parametersChanged) {
+        return true;
+    }
+
+    /** Keeps the rest of the current group as recorded, values and groups. */
+    public final void skipToGroupEnd() {
+        while (writer.currentSlot != -1) {
+            writer.currentSlot = table.groups[writer.currentSlot + 1];
+        }
+        slotIndex = writer.slotSize(writer.currentGroup);
+    }
+
+    /**
+     * Ends a restart group. The host composes the whole content again when it is invalidated, so
+     * no group keeps a scope of its own: always null.
+     */
+    public final RenderNode2 endRestartGroup() {
+        endGroup(false);
+        return null;
+    }
 }

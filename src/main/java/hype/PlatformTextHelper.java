@@ -49,17 +49,17 @@ public final class PlatformTextHelper implements PlatformMagnifierFactory, FontR
 
     public static Typeface createTypeface(String str, FontSpec fontSpec, int style) {
         if (style == 0) {
-            if (ComparisonUtils.matches(fontSpec, FontSpec.NORMAL) && (str == null || str.length() == 0)) {
+            if (ComparisonUtils.areEqual(fontSpec, FontSpec.NORMAL) && (str == null || str.length() == 0)) {
                 return Typeface.DEFAULT;
             }
-            if (ComparisonUtils.matches(fontSpec, FontSpec.BOLD) && (str == null || str.length() == 0)) {
+            if (ComparisonUtils.areEqual(fontSpec, FontSpec.BOLD) && (str == null || str.length() == 0)) {
                 return Typeface.DEFAULT_BOLD;
             }
         }
 
         Typeface baseTypeface = str != null ? Typeface.create(str, 0) : Typeface.DEFAULT;
         // style 1 selects italic
-        return Typeface.create(baseTypeface, fontSpec.weight, style == 1);
+        return Typeface.create(baseTypeface, fontSpec.value, style == 1);
     }
 
     public static final PlatformTextHelper INSTANCE = new PlatformTextHelper();
@@ -121,7 +121,7 @@ public final class PlatformTextHelper implements PlatformMagnifierFactory, FontR
             Modifier modifier = SizeModifiers.size(BaseModifier.INSTANCE, IconDimensions.DEFAULT_SIZE);
             boolean iconChanged = composer.changed(iconBitmap);
             Object drawBlock = composer.rememberedValue();
-            if (iconChanged || drawBlock == RememberSlot.EMPTY) {
+            if (iconChanged || drawBlock == ComposerCompanion.empty) {
                 drawBlock = new DrawableRenderer(10, iconBitmap);
                 composer.updateRememberedValue(drawBlock);
             }

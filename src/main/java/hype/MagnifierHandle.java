@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A shown magnifier.
+ */
+public interface MagnifierHandle {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * How a magnifier looks.
+ */
+public final class MagnifierStyle {
+}
