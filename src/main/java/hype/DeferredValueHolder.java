@@ -5,13 +5,13 @@ public final class DeferredValueHolder extends BaseContinuation {
     public final ValueProducer owner;
     public int presenceBits;
 
-    public DeferredValueHolder(ValueProducer owner, Continuation continuation) {
-        this.owner = owner;
+    public DeferredValueHolder(ValueProducer owner, SuspendCallback continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object deliverResult(Object obj) {
         value = obj;
         presenceBits |= Integer.MIN_VALUE;
         return owner.resolve(null, this);

@@ -1,17 +1,17 @@
 package hype;
 
-public final class ResultContinuation2 extends mGHI3gtkstBauRgsMdHJLTCougg {
+public final class ResultContinuation2 extends BaseContinuation {
     public int label;
     public Object result;
     public final SuspendOwner owner;
 
-    public ResultContinuation2(SuspendOwner suspendOwner, mGHI3gtkstBauRgsMdHJLTCougg continuation) {
+    public ResultContinuation2(SuspendOwner suspendOwner, SuspendCallback continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }
 
     @Override
-    public final Object rmzhkmiloPA(Object obj) {
+    public final Object deliverResult(Object obj) {
         this.result = obj;
         // Sets the sign bit while keeping the lower bits of label, then hands itself to owner.
         this.label |= Integer.MIN_VALUE;

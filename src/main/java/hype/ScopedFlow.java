@@ -1,5 +1,7 @@
 package hype;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopedFlow implements ContextFlow {
   public final ContextFlow delegate;
 
@@ -8,7 +10,7 @@ public final class ScopedFlow implements ContextFlow {
   }
 
   @Override
-  public final Object collect(FlowCollector flowCollector, ContinuationImpl continuation) {
+  public final Object collect(SuspendHandler flowCollector, SuspendCallback continuation) {
     // Every collect wraps the collector in a fresh CollectBlock. The context comes unchanged from
     // the delegate.
     CollectBlock blk = new CollectBlock(flowCollector, null, 0);
@@ -16,7 +18,7 @@ public final class ScopedFlow implements ContextFlow {
   }
 
   @Override
-  public final FlowContext getContext() {
+  public final CoroutineContext getContext() {
     return delegate.getContext();
   }
 }
