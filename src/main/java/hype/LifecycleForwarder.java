@@ -1,6 +1,9 @@
 package hype;
 
-public final class LifecycleForwarder implements LifecycleCallbacks {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleForwarder implements DefaultLifecycleObserver {
    public final StateSink sink;
 
    public LifecycleForwarder(StateSink sink) {
@@ -8,11 +11,11 @@ public final class LifecycleForwarder implements LifecycleCallbacks {
    }
 
    @Override
-   public final void onCreate(LifecycleHost host) {
+   public final void onCreate(LifecycleOwner host) {
    }
 
    @Override
-   public final void onResume(LifecycleHost host) {
+   public final void onResume(LifecycleOwner host) {
    }
 
    /**
@@ -20,19 +23,19 @@ public final class LifecycleForwarder implements LifecycleCallbacks {
     * START.
     */
    @Override
-   public final void onStart(LifecycleHost host) {
+   public final void onStart(LifecycleOwner host) {
       this.sink.setState(LifecycleSignal.START);
    }
 
    @Override
-   public final void onPause(LifecycleHost host) {
+   public final void onPause(LifecycleOwner host) {
    }
 
    @Override
-   public final void onStop(LifecycleHost host) {
+   public final void onStop(LifecycleOwner host) {
    }
 
    @Override
-   public final void onDestroy(LifecycleHost host) {
+   public final void onDestroy(LifecycleOwner host) {
    }
 }

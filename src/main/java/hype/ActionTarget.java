@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Something that an action triggers.
+ */
+public interface ActionTarget {
+    void trigger();
+}

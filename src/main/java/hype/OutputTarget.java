@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where an observer's output goes.
+ */
+public interface OutputTarget {
+}
