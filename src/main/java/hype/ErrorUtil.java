@@ -1,0 +1,32 @@
+package hype;
+
+import android.util.Log;
+
+/**
+ * Failures reached where the code meets a state that it can't handle.
+ */
+public final class ErrorUtil {
+    private ErrorUtil() {
+    }
+
+    /** Throws IllegalStateException. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    /** Logs a failure that the caller goes on from. */
+    public static void log(String message, Throwable error) {
+        Log.w("ErrorUtil", message, error);
+    }
+
+    /** Throws {@code error} on as an unchecked exception. */
+    public static void rethrow(Throwable error) {
+        if (error instanceof RuntimeException) {
+            throw (RuntimeException) error;
+        }
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        throw new RuntimeException(error);
+    }
+}
