@@ -28,7 +28,7 @@ public final class CoroutineCallAdapter extends CallServiceMethod {
          ObjectWrapper.suspendAndThrow(e, continuation);
          // The suspended marker tells the caller that the outcome, here the error, arrives through
          // the continuation.
-         return IntrinsicsHolder.COROUTINE_SUSPENDED;
+         return CoroutineSingletons.COROUTINE_SUSPENDED;
       }
    }
 }

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What makes the calls of a web service.
+ */
+public interface CallSource {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * How a service method's arguments make its request.
+ */
+public interface RequestTemplate {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Turns a response's body into the method's result type.
+ */
+public interface ResultConverter {
+}
