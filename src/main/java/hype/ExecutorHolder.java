@@ -1,18 +1,11 @@
 package hype;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
 
 /**
- * Holds an executor service and shuts it down.
+ * A pool that holds itself as its executor; shutdown shuts it down.
  */
-public final class ExecutorHolder {
-    public final ExecutorService executor;
-
-    public ExecutorHolder(ExecutorService executor) {
-        this.executor = executor;
-    }
-
-    public void shutdown() {
-        executor.shutdown();
-    }
+public class ExecutorHolder extends ForkJoinPool {
+    public final ExecutorService executor = this;
 }

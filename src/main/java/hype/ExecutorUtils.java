@@ -82,7 +82,7 @@ public abstract class ExecutorUtils {
    }
 
    public static void shutdownOrThrow(ExecutorHolder holder) {
-      if (Build.VERSION.SDK_INT <= 23 || holder.executor != ForkJoinPool.commonPool()) {
+      if (Build.VERSION.SDK_INT <= 23 || holder != ForkJoinPool.commonPool()) {
          boolean terminated = holder.executor.isTerminated();
          if (!terminated) {
             holder.shutdown();

@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * Something that can be shut down, such as an executor.
+ * Something that can be shut down.
  */
 public interface ShutdownHolder {
     void shutdown();

@@ -3,7 +3,7 @@ package hype;
 import java.util.concurrent.ExecutorService;
 
 /**
- * An executor service that {@link ExecutorUtils#shutdownAwaitTermination} shuts down and waits for.
+ * An executor that can be shut down and awaited.
  */
 public interface TerminableExecutor extends ExecutorService {
 }
