@@ -9,4 +9,17 @@ public final class ColorModelConstants {
 
     private ColorModelConstants() {
     }
+
+    /** The id of sRGB, the colour space of the packed colours. */
+    public static final int COLOR_SPACE = android.graphics.ColorSpace.Named.SRGB.ordinal();
+
+    /** The unspecified colour, kept when no colour was saved. */
+    public static final long DEFAULT_MODEL = 16L;
+
+    /** A packed colour. */
+    public long value;
+
+    public ColorModelConstants(long value) {
+        this.value = value;
+    }
 }

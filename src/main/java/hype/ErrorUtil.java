@@ -29,4 +29,9 @@ public final class ErrorUtil {
         }
         throw new RuntimeException(error);
     }
+
+    /** Throws NullPointerException with the given message. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }
