@@ -7,6 +7,6 @@ public interface TaskRunnable2 extends Runnable {
 	/**
 	 * Receives the launcher app, the model objects and an executor in one call.
 	 */
-	void dispatch(LauncherApp launcherApp, ModelContext ctx, ItemStore store, AppListModel appList, Executor executor);
+	void dispatch(LauncherApp launcherApp, LauncherModel ctx, ItemStore store, AppListModel appList, Executor executor);
 
 }
