@@ -10,4 +10,10 @@ public class ServiceContext {
     public void consume(PackageFilter params, BillingCallback callback) {
         callback.onResult(new ErrorCode(ITEM_NOT_OWNED, "Item not owned"), params.content);
     }
+
+    /** Guards {@link #remoteInterface}. */
+    public final Object lock = new Object();
+    /** The bound billing service; the stand-in binds none, so it stays null. */
+    public RemoteInterface remoteInterface;
+    public android.content.Context context;
 }
