@@ -11,6 +11,9 @@ public final class AppLaunch {
     public final String name;
     /** The app started before it, or null. */
     public final String lastApp;
+    /** The time and the app again, under the names the usage report reads. */
+    public final long launchTime;
+    public final String packageName;
 
     public AppLaunch(int id, int uid, long timestamp, String name, String lastApp) {
         this.id = id;
@@ -18,5 +21,7 @@ public final class AppLaunch {
         this.timestamp = timestamp;
         this.name = name;
         this.lastApp = lastApp;
+        this.launchTime = timestamp;
+        this.packageName = name;
     }
 }

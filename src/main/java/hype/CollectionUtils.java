@@ -14,4 +14,9 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable items, int fallback) {
         return items instanceof Collection ? ((Collection) items).size() : fallback;
     }
+
+    /** As {@link #sizeOrDefault}: the capacity of a list made from items. */
+    public static int createList(Iterable items, int fallback) {
+        return sizeOrDefault(items, fallback);
+    }
 }

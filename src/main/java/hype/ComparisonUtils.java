@@ -33,4 +33,9 @@ public final class ComparisonUtils {
     public static boolean isSame(Object first, Object second) {
         return first == second;
     }
+
+    /** Whether two dates are the same day. */
+    public static boolean isSameDay(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

@@ -56,4 +56,9 @@ public final class StateFactory {
     public static pf57yvJRDXgLpOeiAhyfkvewpT3 toStateFlow(StateHolder state) {
         return new pf57yvJRDXgLpOeiAhyfkvewpT3(state);
     }
+
+    /** A state holding value until it is set again. */
+    public static StateHolder create(Object value) {
+        return new SettableState(value);
+    }
 }

@@ -23,4 +23,9 @@ public abstract class StateHolder {
             observer.run();
         }
     }
+
+    /** Sets the value; a state that is only read refuses. */
+    public void setValue(Object value) {
+        throw new UnsupportedOperationException("read-only state");
+    }
 }
