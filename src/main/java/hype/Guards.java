@@ -11,4 +11,11 @@ public final class Guards {
     public static String lookup(long id) {
         return String.valueOf(id);
     }
+
+    /** Throws NullPointerException when the value is null. */
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

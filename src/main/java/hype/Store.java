@@ -24,4 +24,7 @@ public class Store {
             throw new IllegalStateException("Component not initialized");
         }
     }
+
+    /** Runs the store's queued work; set when the store is set up. */
+    public Scheduler scheduler;
 }

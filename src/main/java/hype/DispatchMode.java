@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * How a dispatch is made.
+ */
+public enum DispatchMode {
+    DEFAULT
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Where a dispatch goes.
+ */
+public enum DispatchTarget {
+    DEFAULT
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Sends an action to a target in a mode.
+ */
+public interface Dispatcher {
+    void dispatch(DispatchTarget target, DispatchMode mode);
+}

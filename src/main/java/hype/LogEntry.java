@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * One record handed to a logging backend.
+ */
+public class LogEntry {
+}
