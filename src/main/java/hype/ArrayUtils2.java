@@ -3,6 +3,8 @@ package hype;
 import android.content.Context;
 import android.content.res.Resources;
 
+import java.util.Arrays;
+
 import projekt.launcher.R;
 
 public final class ArrayUtils2 {
@@ -61,5 +63,10 @@ public final class ArrayUtils2 {
                 throw new UnknownUnitException(7);
         }
         return String.format(context.getString(format), String.valueOf(Math.round(value)));
+    }
+
+    /** The array as a list. */
+    public static Iterable asIterable(Object[] items) {
+        return Arrays.asList(items);
     }
 }

@@ -29,4 +29,11 @@ public final class CoroutineBuildersKt {
     public static void launch(NavInfoBase scope, LaunchContext context, int start, Runnable block, int mask) {
         TaskLauncher.launch(scope, context.executor, start, block, mask);
     }
+
+    /**
+     * Runs {@code block} in the scope, on the scope's executor.
+     */
+    public static void launch(CoroutineScope scope, CoroutineStart start, int mode, SuspendingLambda block, int mask) {
+        TaskLauncher.launch((NavInfoBase) scope, null, mode, block, mask);
+    }
 }

@@ -4,6 +4,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
  * Window and stream helpers.
  */
@@ -40,5 +44,30 @@ public final class IoUtils {
      */
     public static ShareConfig shareConfig(StateHolder state) {
         return new ShareConfig(new UpstreamSource(state), 0, 0, ExecutionContext.IMMEDIATE);
+    }
+
+    /** Throws the failure when the result a step resumes with is one (a Throwable). */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof RuntimeException) {
+            throw (RuntimeException) result;
+        }
+        if (result instanceof Error) {
+            throw (Error) result;
+        }
+        if (result instanceof Throwable) {
+            throw new RuntimeException((Throwable) result);
+        }
+    }
+
+    /** Copies the rest of input to output; gives the number of bytes copied. */
+    public static long copy(InputStream input, OutputStream output) throws IOException {
+        byte[] buffer = new byte[8192];
+        long total = 0;
+        int read;
+        while ((read = input.read(buffer)) >= 0) {
+            output.write(buffer, 0, read);
+            total += read;
+        }
+        return total;
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Extra context for launched work; {@link #EMPTY} keeps the scope's own executor.
  */
-public final class LaunchContext {
+public final class LaunchContext implements CoroutineContext {
     public static final LaunchContext EMPTY = new LaunchContext(null);
 
     public final Executor executor;

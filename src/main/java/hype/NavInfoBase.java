@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 /**
  * A scope that work is launched in; {@link #forType} gives the scope that runs on a dispatcher.
  */
-public abstract class NavInfoBase {
+public abstract class NavInfoBase implements CoroutineScope {
     private static final ExecutorService IO = Executors.newCachedThreadPool(daemon("io"));
     private static final ExecutorService DEFAULT = Executors.newFixedThreadPool(
             Math.max(2, Runtime.getRuntime().availableProcessors()), daemon("default"));

@@ -37,4 +37,9 @@ public final class StringSplitter {
     public static boolean isBlank(CharSequence text) {
         return normalize(text).length() == 0;
     }
+
+    /** The index of the first occurrence of part in text, or -1; the mask of defaults is not read. */
+    public static int indexOf(String text, String part, int mask) {
+        return text.indexOf(part);
+    }
 }

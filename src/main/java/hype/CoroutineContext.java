@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where launched work runs ({@link LaunchContext} names its executor).
+ */
+public interface CoroutineContext {
+}
