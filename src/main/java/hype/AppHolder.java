@@ -145,4 +145,14 @@ public final class AppHolder {
             dockState = null;
         }
     }
+
+    private static DatabaseHandle database;
+
+    /** The app's own database, opened on first use. */
+    public static synchronized DatabaseHandle getDatabase() {
+        if (database == null) {
+            database = new DatabaseHandle(ActivityThread.currentApplication());
+        }
+        return database;
+    }
 }

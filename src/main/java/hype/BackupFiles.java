@@ -90,4 +90,33 @@ public final class BackupFiles {
         throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <"
                 + type + "> is of type " + (type == null ? "null" : type.getClass().getName()));
     }
+
+    /** Adds a database file and the journal files that go with it. */
+    public static void addDatabaseFiles(java.util.ArrayList files, java.io.File database) {
+        files.add(database);
+        files.add(new java.io.File(database.getPath() + "-journal"));
+        files.add(new java.io.File(database.getPath() + "-wal"));
+        files.add(new java.io.File(database.getPath() + "-shm"));
+    }
+
+    /** The file of the app's database of that name. */
+    public static java.io.File getDatabaseFile(String name) {
+        return android.app.ActivityThread.currentApplication().getDatabasePath(name);
+    }
+
+    /** Moves what the write-ahead log holds into the database file, when there is one. */
+    public static void prepareDatabase(java.io.File database) {
+        if (!database.isFile()) {
+            return;
+        }
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                database.getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
+        try {
+            android.database.Cursor cursor = db.rawQuery(new SqlQuery(22).getSql(), null);
+            cursor.moveToFirst();
+            cursor.close();
+        } finally {
+            db.close();
+        }
+    }
 }

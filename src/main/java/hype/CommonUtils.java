@@ -1,6 +1,7 @@
 package hype;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 /**
  * Closing streams when the work on them has failed.
@@ -10,14 +11,19 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
-    /** Closes the stream; an error in closing is added to the cause as suppressed. */
-    public static void closeCloseableFinally(Closeable closeable, Throwable cause) {
+    /**
+     * Closes the stream. With a cause (the work failed), an error in closing is added to it as
+     * suppressed; without one, it is thrown.
+     */
+    public static void closeCloseableFinally(Closeable closeable, Throwable cause) throws IOException {
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
         try {
             closeable.close();
         } catch (Throwable e) {
-            if (cause != null) {
-                cause.addSuppressed(e);
-            }
+            cause.addSuppressed(e);
         }
     }
 }

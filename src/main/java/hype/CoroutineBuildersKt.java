@@ -1,5 +1,7 @@
 package hype;
 
+import java.util.concurrent.FutureTask;
+
 public final class CoroutineBuildersKt {
 
     private CoroutineBuildersKt() {
@@ -31,9 +33,10 @@ public final class CoroutineBuildersKt {
     }
 
     /**
-     * Runs {@code block} in the scope, on the scope's executor.
+     * Runs {@code block} in the scope: on {@code context} when that is an executor, else on the
+     * scope's executor.
      */
-    public static void launch(CoroutineScope scope, CoroutineStart start, int mode, SuspendingLambda block, int mask) {
-        TaskLauncher.launch((NavInfoBase) scope, null, mode, block, mask);
+    public static FutureTask launch(CoroutineScope scope, Object context, int mode, Runnable block, int mask) {
+        return TaskLauncher.launch((NavInfoBase) scope, context, mode, block, mask);
     }
 }

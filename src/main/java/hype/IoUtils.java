@@ -70,4 +70,9 @@ public final class IoUtils {
         }
         return total;
     }
+
+    /** As {@link #copy}. */
+    public static long copyStream(InputStream input, OutputStream output) throws IOException {
+        return copy(input, output);
+    }
 }

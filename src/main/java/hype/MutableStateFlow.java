@@ -28,4 +28,16 @@ public final class MutableStateFlow extends StateHolder {
         notifyObservers();
         return true;
     }
+
+    /** Sets update when expected is null or equals the value; tells whether it did. */
+    public boolean updateState(Object expected, Object update) {
+        synchronized (this) {
+            if (expected != null && !Objects.equals(value, expected)) {
+                return false;
+            }
+            value = update;
+        }
+        notifyObservers();
+        return true;
+    }
 }

@@ -18,4 +18,9 @@ public final class PreferenceStore {
     public SharedPreferences getPreferences() {
         return AppHolder.getInstance().preferences;
     }
+
+    /** Stores a string setting; the first argument is not read. */
+    public void putString(Object unused, String key, String value) {
+        getPreferences().edit().putString(key, value).apply();
+    }
 }

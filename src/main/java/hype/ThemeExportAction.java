@@ -25,7 +25,7 @@ import projekt.launcher.views.EditBottomSheet;
  * Coroutine body with three variants chosen by label: 0 starts a load and a notify job, 1 applies
  * a pending preference value, and any other value writes a theme backup zip to a Uri.
  */
-public final class ThemeExportAction extends SuspendLambda implements Function2 {
+public final class ThemeExportAction extends SuspendingLambda implements Function2 {
    // Selects which of the three lambda bodies this instance runs
    public final int label;
    /**

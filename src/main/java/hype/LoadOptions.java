@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * How a {@link LoadJob} loads.
+ */
+public interface LoadOptions {
+}

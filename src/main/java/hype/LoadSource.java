@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a {@link LoadJob} loads from.
+ */
+public interface LoadSource {
+}

@@ -1,0 +1,13 @@
+package hype;
+
+/**
+ * A value that may change, read through getValue.
+ */
+public interface MutableValue {
+    Object getValue();
+
+    /** Sets the value; a value that is only read refuses. */
+    default void setValue(Object value) {
+        throw new UnsupportedOperationException("read-only value");
+    }
+}
