@@ -69,4 +69,9 @@ public final class ArrayUtils2 {
     public static Iterable asIterable(Object[] items) {
         return Arrays.asList(items);
     }
+
+    /** The looper that blur results are posted to: the main thread's. */
+    public static android.os.Looper looper() {
+        return android.os.Looper.getMainLooper();
+    }
 }

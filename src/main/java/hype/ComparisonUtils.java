@@ -38,4 +38,8 @@ public final class ComparisonUtils {
     public static boolean isSameDay(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

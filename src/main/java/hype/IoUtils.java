@@ -75,4 +75,9 @@ public final class IoUtils {
     public static long copyStream(InputStream input, OutputStream output) throws IOException {
         return copy(input, output);
     }
+
+    /** An ARGB colour int, packed as packColor packs it. */
+    public static long toLong(Integer argb) {
+        return packColor(argb);
+    }
 }

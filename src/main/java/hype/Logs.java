@@ -15,4 +15,19 @@ public final class Logs {
     public static void logError(String message) {
         error(message);
     }
+
+    /** A failed check: throws IllegalStateException with {@code message}. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A failed check about {@code value}: throws with "prefix value message". */
+    public static void warn(Object value, String message, String prefix) {
+        throw new IllegalStateException(prefix + value + message);
+    }
+
+    /** Logs {@code message} as a warning. */
+    public static void warn(String message) {
+        Log.w("Launcher", message);
+    }
 }

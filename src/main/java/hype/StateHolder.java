@@ -5,10 +5,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A value that can be read at any time and that tells its observers when it may have changed.
  */
-public abstract class StateHolder {
+public class StateHolder {
     protected final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
-    public abstract Object getValue();
+    public Object getValue() {
+        return value;
+    }
 
     public void observe(Runnable observer) {
         observers.add(observer);
@@ -24,8 +26,21 @@ public abstract class StateHolder {
         }
     }
 
-    /** Sets the value; a state that is only read refuses. */
+    /** Sets the held value and tells the observers. */
     public void setValue(Object value) {
-        throw new UnsupportedOperationException("read-only state");
+        this.value = value;
+        notifyObservers();
+    }
+
+    /** A plain held value and the options it was made with (a restored state). */
+    public Object value;
+    public Object options;
+
+    public StateHolder() {
+    }
+
+    public StateHolder(Object value, Object options) {
+        this.value = value;
+        this.options = options;
     }
 }
