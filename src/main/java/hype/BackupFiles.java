@@ -1,13 +1,18 @@
 package hype;
 
+import android.app.ActivityThread;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 
+import java.io.File;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
+import java.util.ArrayList;
 
 public final class BackupFiles {
 
@@ -92,27 +97,27 @@ public final class BackupFiles {
     }
 
     /** Adds a database file and the journal files that go with it. */
-    public static void addDatabaseFiles(java.util.ArrayList files, java.io.File database) {
+    public static void addDatabaseFiles(ArrayList files, File database) {
         files.add(database);
-        files.add(new java.io.File(database.getPath() + "-journal"));
-        files.add(new java.io.File(database.getPath() + "-wal"));
-        files.add(new java.io.File(database.getPath() + "-shm"));
+        files.add(new File(database.getPath() + "-journal"));
+        files.add(new File(database.getPath() + "-wal"));
+        files.add(new File(database.getPath() + "-shm"));
     }
 
     /** The file of the app's database of that name. */
-    public static java.io.File getDatabaseFile(String name) {
-        return android.app.ActivityThread.currentApplication().getDatabasePath(name);
+    public static File getDatabaseFile(String name) {
+        return ActivityThread.currentApplication().getDatabasePath(name);
     }
 
     /** Moves what the write-ahead log holds into the database file, when there is one. */
-    public static void prepareDatabase(java.io.File database) {
+    public static void prepareDatabase(File database) {
         if (!database.isFile()) {
             return;
         }
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
-                database.getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                database.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         try {
-            android.database.Cursor cursor = db.rawQuery(new SqlQuery(22).getSql(), null);
+            Cursor cursor = db.rawQuery(new SqlQuery(22).getSql(), null);
             cursor.moveToFirst();
             cursor.close();
         } finally {

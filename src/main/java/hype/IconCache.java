@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
@@ -151,5 +152,22 @@ public final class IconCache {
         state.title = info.title == null ? "" : info.title;
         state.isLowResolution = lowRes;
         entries.put(new ComponentUserKey(component, info.user), state);
+    }
+
+    private final Map<UserHandle, ActivityState> defaultIcons = new ConcurrentHashMap<>();
+
+    /** The icon of an app that has none of its own: the platform's default activity icon. */
+    public ActivityState getDefaultIcon(UserHandle user) {
+        return defaultIcons.computeIfAbsent(user, u -> {
+            Drawable drawable = context.getPackageManager().getDefaultActivityIcon();
+            int width = Math.max(1, drawable.getIntrinsicWidth());
+            int height = Math.max(1, drawable.getIntrinsicHeight());
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            drawable.setBounds(0, 0, width, height);
+            drawable.draw(new Canvas(bitmap));
+            ActivityState state = new ActivityState();
+            state.icon = bitmap;
+            return state;
+        });
     }
 }

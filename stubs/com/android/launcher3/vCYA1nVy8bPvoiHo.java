@@ -102,4 +102,13 @@ public final class vCYA1nVy8bPvoiHo {
         coord[1] = Math.round(point[1]);
         return scale;
     }
+
+    /** The bitmap as PNG bytes, as the launcher's database stores icons; null when it can't be written. */
+    public static byte[] bMvZxZTfzkTKPHo3K(android.graphics.Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)) {
+            return null;
+        }
+        return out.toByteArray();
+    }
 }

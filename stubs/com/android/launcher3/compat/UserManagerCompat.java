@@ -72,4 +72,8 @@ public class UserManagerCompat {
     public CharSequence getBadgedLabelForUser(CharSequence label, UserHandle user) {
         return context.getPackageManager().getUserBadgedLabel(label, user);
     }
+
+    public long getSerialNumberForUser(UserHandle user) {
+        return userManager.getSerialNumberForUser(user);
+    }
 }
