@@ -147,11 +147,14 @@ public final class AppHolder {
     }
 
     private static DatabaseHandle database;
+    private static Context databaseContext;
 
-    /** The app's own database, opened on first use. */
+    /** The app's own database, opened on first use by the running application. */
     public static synchronized DatabaseHandle getDatabase() {
-        if (database == null) {
-            database = new DatabaseHandle(ActivityThread.currentApplication());
+        Context app = ActivityThread.currentApplication();
+        if (database == null || databaseContext != app) {
+            database = new DatabaseHandle(app);
+            databaseContext = app;
         }
         return database;
     }
