@@ -59,6 +59,6 @@ public final class StateFactory {
 
     /** A state holding value until it is set again. */
     public static StateHolder create(Object value) {
-        return new SettableState(value);
+        return new StateHolder(value, null);
     }
 }
