@@ -1,5 +1,7 @@
 package hype;
 
+import java.util.concurrent.FutureTask;
+
 public final class CoroutineBuildersKt {
 
     private CoroutineBuildersKt() {
@@ -28,5 +30,13 @@ public final class CoroutineBuildersKt {
      */
     public static void launch(NavInfoBase scope, LaunchContext context, int start, Runnable block, int mask) {
         TaskLauncher.launch(scope, context.executor, start, block, mask);
+    }
+
+    /**
+     * Runs {@code block} in the scope: on {@code context} when that is an executor, else on the
+     * scope's executor.
+     */
+    public static FutureTask launch(CoroutineScope scope, Object context, int mode, Runnable block, int mask) {
+        return TaskLauncher.launch((NavInfoBase) scope, context, mode, block, mask);
     }
 }

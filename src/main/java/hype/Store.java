@@ -27,4 +27,7 @@ public class Store {
 
     /** Held by whoever reads or writes the store's records. */
     public final StoreLock lock = new StoreLock();
+
+    /** Runs the store's queued work; set when the store is set up. */
+    public Scheduler scheduler;
 }

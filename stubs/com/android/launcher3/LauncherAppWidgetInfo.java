@@ -10,4 +10,5 @@ import hype.ItemInfo;
 
 public class LauncherAppWidgetInfo extends ItemInfo {
     public ComponentName providerName;
+    public int appWidgetId;
 }
