@@ -160,4 +160,17 @@ public final class AppHolder {
             dockState = null;
         }
     }
+
+    private static DatabaseHandle database;
+    private static Context databaseContext;
+
+    /** The app's own database, opened on first use by the running application. */
+    public static synchronized DatabaseHandle getDatabase() {
+        Context app = ActivityThread.currentApplication();
+        if (database == null || databaseContext != app) {
+            database = new DatabaseHandle(app);
+            databaseContext = app;
+        }
+        return database;
+    }
 }

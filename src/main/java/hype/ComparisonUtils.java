@@ -34,6 +34,11 @@ public final class ComparisonUtils {
         return first == second;
     }
 
+    /** Whether two dates are the same day. */
+    public static boolean isSameDay(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static boolean isEqual(Object first, Object second) {
         return areEqual(first, second);
     }

@@ -10,4 +10,8 @@ public class FolderItem extends DrawerFolderItem {
         this.itemType = itemType;
         this.folderInfo = folderInfo;
     }
+
+    /** Where the item's row is updated, and the arguments of its selection. */
+    public Object uri;
+    public Object selectionArgs;
 }

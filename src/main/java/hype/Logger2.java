@@ -33,6 +33,10 @@ public final class Logger2 {
         public void logTriple(String message, Object first, Object second, Object third) {
             Log.println(priority, "Measurement", message + ": " + first + ", " + second + ", " + third);
         }
+
+        public void log(Object arg, String message) {
+            Log.println(priority, "Measurement", message + ": " + arg);
+        }
     }
 
     private static final class SafeArg {

@@ -5,4 +5,9 @@ package hype;
  */
 public interface MutableValue {
     Object getValue();
+
+    /** Sets the value; a value that is only read refuses. */
+    default void setValue(Object value) {
+        throw new UnsupportedOperationException("read-only value");
+    }
 }

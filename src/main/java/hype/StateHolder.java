@@ -26,6 +26,12 @@ public class StateHolder {
         }
     }
 
+    /** Sets the held value and tells the observers. */
+    public void setValue(Object value) {
+        this.value = value;
+        notifyObservers();
+    }
+
     /** A plain held value and the options it was made with (a restored state). */
     public Object value;
     public Object options;

@@ -24,4 +24,10 @@ public class Store {
             throw new IllegalStateException("Component not initialized");
         }
     }
+
+    /** Held by whoever reads or writes the store's records. */
+    public final StoreLock lock = new StoreLock();
+
+    /** Runs the store's queued work; set when the store is set up. */
+    public Scheduler scheduler;
 }
