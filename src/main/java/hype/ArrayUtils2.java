@@ -74,4 +74,9 @@ public final class ArrayUtils2 {
     public static android.os.Looper looper() {
         return android.os.Looper.getMainLooper();
     }
+
+    /** An index counted past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -22,4 +22,13 @@ public final class ColorModelConstants {
     public ColorModelConstants(long value) {
         this.value = value;
     }
+
+    /** The unspecified colour, under the name that AbsentValue reads. */
+    public static final long bMvZxZTfzkTKPHo3K = DEFAULT_MODEL;
+
+    /** The default flags: the unspecified colour. */
+    public static final long DEFAULT_FLAGS = DEFAULT_MODEL;
+
+    /** Read and left unused by LauncherFlags. */
+    public static final int RESERVED = 0;
 }

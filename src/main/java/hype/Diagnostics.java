@@ -19,4 +19,9 @@ public final class Diagnostics {
     public static void dumpState() {
         android.util.Log.e("Diagnostics", "state", new Throwable());
     }
+
+    /** Logs {@code message} followed by the value that was not found. */
+    public static void reportMissing(Object value, String message) {
+        android.util.Log.e("Diagnostics", message + value);
+    }
 }

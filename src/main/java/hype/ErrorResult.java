@@ -24,7 +24,7 @@ public final class ErrorResult implements PainterState {
         if (this == o) return true;
         if (!(o instanceof ErrorResult)) return false;
         // Painter is compared null-safely, but throwable must be non-null here and in hashCode.
-        return Equality.areEqual(painter, ((ErrorResult)o).painter) &&
+        return ComparisonUtils.areEqual(painter, ((ErrorResult)o).painter) &&
                 throwable.equals(((ErrorResult)o).throwable);
     }
 

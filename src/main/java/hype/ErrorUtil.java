@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Failures reached where the code meets a state that it can't handle.
  */
-public final class ErrorUtil {
+public final class ErrorUtil implements ProviderListener {
     private ErrorUtil() {
     }
 
@@ -33,5 +33,16 @@ public final class ErrorUtil {
     /** Throws NullPointerException with the given message. */
     public static void reportNull(String message) {
         throw new NullPointerException(message);
+    }
+
+    /** As a provider's first consumer, one that does nothing with it (DoubleCheckProvider). */
+    public int kind;
+
+    public ErrorUtil(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Provider provider) {
     }
 }

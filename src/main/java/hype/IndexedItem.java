@@ -9,4 +9,12 @@ public final class IndexedItem {
     public IndexedItem(Object value) {
         this.value = value;
     }
+
+    /** As an item at its position in a list. */
+    public int index;
+
+    public IndexedItem(int index, Object value) {
+        this.index = index;
+        this.value = value;
+    }
 }

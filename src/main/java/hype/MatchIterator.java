@@ -12,7 +12,7 @@ public final class MatchIterator implements Iterator, CollectionMarker {
    public final DelimitedRanges source;
    public int matchCount;
    public int state;
-   public IndexRange result;
+   public IntRange result;
 
    @Override
    public final Object next() {
@@ -24,7 +24,7 @@ public final class MatchIterator implements Iterator, CollectionMarker {
          IteratorErrors.noMoreElements();
          return null;
       } else {
-         IndexRange next = this.result;
+         IntRange next = this.result;
          // Dropping the result and going back to -1 makes the following call compute a fresh
          // range.
          this.result = null;
@@ -56,12 +56,12 @@ public final class MatchIterator implements Iterator, CollectionMarker {
       // matchCount only grows when a limit is set, so a zero limit never stops early; the text
       // from position to the end becomes the last range.
       if (limit > 0 && ++this.matchCount >= limit || this.searchFrom > input.length()) {
-         this.result = new IndexRange(this.position, CharSequenceUtils.lastIndex(input), 1);
+         this.result = new IntRange(this.position, CharSequenceUtils.lastIndex(input), 1);
          this.searchFrom = -1;
       } else {
-         ValuePair match = (ValuePair) source.getNextMatch.invoke(input, this.searchFrom);
+         Pair2 match = (Pair2) source.getNextMatch.invoke(input, this.searchFrom);
          if (match == null) {
-            this.result = new IndexRange(this.position, CharSequenceUtils.lastIndex(input), 1);
+            this.result = new IntRange(this.position, CharSequenceUtils.lastIndex(input), 1);
             this.searchFrom = -1;
          } else {
             int index = ((Number) match.first).intValue();

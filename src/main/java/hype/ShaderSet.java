@@ -41,4 +41,13 @@ public final class ShaderSet {
     /** As the line of a grid: each column's start and size. */
     public Object positions;
     public Object sizes;
+
+    /** As a set of key names that a reader looks for: the names, in order. */
+    public String[] names;
+
+    public static ShaderSet of(String... names) {
+        ShaderSet set = new ShaderSet();
+        set.names = names;
+        return set;
+    }
 }

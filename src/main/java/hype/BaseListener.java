@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The base of listeners (RemoteEventListener).
+ */
+public interface BaseListener {
+}

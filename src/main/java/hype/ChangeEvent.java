@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A change that a Mapper maps.
+ */
+public class ChangeEvent {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Describes wrapped content (ContentWrapper).
+ */
+public class ContentDescriptor {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a WrappedHandle holds.
+ */
+public class HandleTarget {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The mapper that Mapper.IDENTITY shares.
+ */
+public final class IdentityMapper {
+}

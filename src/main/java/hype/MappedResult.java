@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a Mapper gives.
+ */
+public class MappedResult {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An entry known by its name (LabeledRange).
+ */
+public interface NamedEntry {
+}

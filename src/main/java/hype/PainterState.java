@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * The state of a request's painting: what paints it.
+ */
+public interface PainterState {
+    ResultPainter getPainter();
+}

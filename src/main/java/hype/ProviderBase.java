@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The base of providers (NoOpProvider).
+ */
+public abstract class ProviderBase {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Makes providers (ProviderHolder keeps one).
+ */
+public interface ProviderFactory {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Marks an iterator that removes nothing.
+ */
+public interface ReadOnlyMarker {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An event delivered to a RemoteEventListener.
+ */
+public class RemoteEvent {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Paints a request's result.
+ */
+public class ResultPainter {
+}

@@ -1,0 +1,14 @@
+package hype;
+
+import java.util.Set;
+
+/**
+ * Updates a SharedSetHolder's count of running futures and its set of failures.
+ */
+public abstract class SetHolderBase {
+    /** Counts one future as done; gives how many are still running. */
+    public abstract int decrementCount(SharedSetHolder holder);
+
+    /** Stores {@code set} as the holder's values unless it has some already. */
+    public abstract void setIfAbsent(SharedSetHolder holder, Set set);
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A place that holds a delegate (DelegatingWrapper).
+ */
+public class Slot {
+}

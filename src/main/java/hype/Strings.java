@@ -1,0 +1,14 @@
+package hype;
+
+/**
+ * Messages built from a text and a value.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    /** {@code prefix} followed by {@code value}. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+}

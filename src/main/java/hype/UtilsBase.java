@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The base of the collection utilities (SetUtils).
+ */
+public abstract class UtilsBase {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A value that a ValueWrapper holds.
+ */
+public interface WrappedValue {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Marks a wrapper of content.
+ */
+public interface WrapperMarker {
+}
