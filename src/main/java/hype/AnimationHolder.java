@@ -32,4 +32,36 @@ public final class AnimationHolder {
         dst.right = dstRight;
         canvas.drawBitmap(bitmap, src, dst, null);
     }
+
+    /** Kind 4: builds a TransportContext (TransportContext.builder()). */
+    public String backendName;
+    public byte[] extras;
+    public Priority priority;
+
+    public AnimationHolder(int kind, boolean unused) {
+        this.kind = kind;
+        this.srcRect = null;
+        this.dstRect = null;
+    }
+
+    public AnimationHolder setBackendName(String backendName) {
+        if (backendName == null) {
+            throw new NullPointerException("Null backendName");
+        }
+        this.backendName = backendName;
+        return this;
+    }
+
+    /** What this holder builds; the caller's type says which (kind 4: a TransportContext). */
+    @SuppressWarnings("unchecked")
+    public <T> T build() {
+        if (backendName == null || priority == null) {
+            throw new IllegalStateException("Missing required properties:"
+                    + (backendName == null ? " backendName" : "") + (priority == null ? " priority" : ""));
+        }
+        return (T) new TransportContext(backendName, extras, priority);
+    }
+
+    /** The animators that an AnimatorSetter queues here, to be played together. */
+    public java.util.ArrayList animators = new java.util.ArrayList();
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * One setting in the shared preferences, with its default; it tells its observers when it
  * changes.
  */
-public final class BaseSettingModel extends StateHolder implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class BaseSettingModel extends StateHolder implements SharedPreferences.OnSharedPreferenceChangeListener, PreferenceModel {
     public final SharedPreferences preferences;
     public final String key;
     public final Object defaultValue;

@@ -20,4 +20,9 @@ public final class ComparatorFailure {
     public static int iconIndex(int type) {
         return type - 1;
     }
+
+    /** The builder's text followed by {@code value} and {@code end}. */
+    public static String finishMessage(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -13,11 +13,11 @@ public final class EncoderFactory implements SenderFactory {
         this.handler = sendHandler;
     }
 
-    public final EventSender create(String str, PayloadEncoding encoding, PayloadConverter converter) {
+    public final EventTransport create(String str, PayloadEncoding encoding, IndexedTransformer converter) {
         // Only encodings in the configured set are accepted. Any other encoding throws
         // IllegalArgumentException, and the message lists the supported set.
         if (this.encodings.contains(encoding)) {
-            return new EventSender(this.transportContext, str, encoding, converter, this.handler, 6);
+            return new EventTransport(this.transportContext, str, encoding, converter, this.handler, 6);
         }
         throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, this.encodings}));
     }

@@ -45,4 +45,9 @@ public final class ErrorUtil implements ProviderListener {
     @Override
     public void accept(Provider provider) {
     }
+
+    /** Throws IllegalStateException with {@code message}. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

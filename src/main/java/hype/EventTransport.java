@@ -21,4 +21,10 @@ public final class EventTransport {
         Object encoded = transformer.transform(event);
         Log.d("EventTransport", name + " (" + encoding.name + "): dropped " + encoded);
     }
+
+    /** As EncoderFactory makes it, for a transport's context and runtime. */
+    public EventTransport(TransportContext context, String name, PayloadEncoding encoding, IndexedTransformer transformer,
+            SendHandler handler, int kind) {
+        this(name, encoding, transformer);
+    }
 }

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Sends what an EventSender hands it.
+ */
+public interface SendHandler {
+}

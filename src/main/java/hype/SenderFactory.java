@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Makes the senders of events (EncoderFactory).
+ */
+public interface SenderFactory {
+}
