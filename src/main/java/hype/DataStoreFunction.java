@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Dispatches on id. The payload type must match the id, or the casts throw ClassCastException.
  */
-public final class DataStoreFunction implements Transform {
+public final class DataStoreFunction implements ObjectFunction {
 
     public final int id;
     public final Object payload;
@@ -35,7 +35,7 @@ public final class DataStoreFunction implements Transform {
                 PreferenceModel settings = (PreferenceModel) p0;
                 SettingsUpdateCallback settingsViewModel = (SettingsUpdateCallback) result2;
                 settingsViewModel.onUpdate(null);
-                return Result.unit;
+                return VoidResult.INSTANCE;
         }
     }
 }

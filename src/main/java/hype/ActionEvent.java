@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An event that an action answers.
+ */
+public class ActionEvent {
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Told when settings change.
+ */
+public interface SettingsUpdateCallback {
+    void onUpdate(Object update);
+}
