@@ -30,4 +30,14 @@ public final class Logs {
     public static void warn(String message) {
         Log.w("Launcher", message);
     }
+
+    /** A bad argument: throws IllegalArgumentException with {@code message}. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A bad state: throws IllegalStateException with {@code message}. */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
 }
