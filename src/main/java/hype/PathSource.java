@@ -1,0 +1,10 @@
+package hype;
+
+import android.graphics.Path;
+
+/**
+ * Content that gives its outline as a path.
+ */
+public interface PathSource {
+    Path getPath();
+}
