@@ -6,13 +6,13 @@ import java.util.List;
 public final class DialogSection extends SectionNavigator {
    @Override
    public final void addItems(List entries, ItemOptions options) {
-      for (StackEntry entry : (List<StackEntry>) entries) {
+      for (NavBackStackEntry entry : (List<NavBackStackEntry>) entries) {
          getState().addEntry(entry);
       }
    }
 
    @Override
-   public final SectionAdapter createAdapter() {
+   public final Destination createAdapter() {
       return new DialogAdapter(this);
    }
 
@@ -20,7 +20,7 @@ public final class DialogSection extends SectionNavigator {
     * Removes the entry, then finishes every entry that follows its position in the stored list.
     */
    @Override
-   public final void updateItem(StackEntry entry, boolean flag) {
+   public final void updateItem(NavBackStackEntry entry, boolean flag) {
       getState().removeEntry(entry, flag);
       // The index is looked up after removeEntry has run.
       int index = SetUtil.indexOf((Iterable) getState().store.entries.getValue(), entry);
@@ -34,7 +34,7 @@ public final class DialogSection extends SectionNavigator {
             throw null;
          }
 
-         StackEntry laterEntry = (StackEntry) item;
+         NavBackStackEntry laterEntry = (NavBackStackEntry) item;
          // Entries after the updated one are finished as well.
          if (position > index) {
             getState().finishEntry(laterEntry);

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Options of a navigation to a destination.
+ */
+public class ItemOptions {
+}
