@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Failures reached where the code meets a state that it can't handle.
  */
-public final class ErrorUtil {
+public final class ErrorUtil implements ProviderListener {
     private ErrorUtil() {
     }
 
@@ -33,5 +33,21 @@ public final class ErrorUtil {
     /** Throws NullPointerException with the given message. */
     public static void reportNull(String message) {
         throw new NullPointerException(message);
+    }
+
+    /** As a provider's first consumer, one that does nothing with it (DoubleCheckProvider). */
+    public int kind;
+
+    public ErrorUtil(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Provider provider) {
+    }
+
+    /** Throws IllegalStateException with {@code message}. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }
