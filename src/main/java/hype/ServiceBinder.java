@@ -34,7 +34,7 @@ public final class ServiceBinder {
             }
         }
         ServiceBinder result = instance;
-        InstanceChecks.checkNotNull(result);
+        Preconditions.checkNotNull(result);
         return result;
     }
 

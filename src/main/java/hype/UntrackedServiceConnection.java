@@ -1,0 +1,9 @@
+package hype;
+
+import android.content.ServiceConnection;
+
+/**
+ * A service connection that ServiceBinder binds and unbinds without recording it.
+ */
+public interface UntrackedServiceConnection extends ServiceConnection {
+}
