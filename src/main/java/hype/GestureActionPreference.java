@@ -16,7 +16,7 @@ public final class GestureActionPreference extends PreferenceItem {
     public GestureActionPreference(PreferenceModel preference, String title, PreferenceIcon icon, int flags) {
         // Each instance builds its own listener with index 28, since the constructor takes no
         // listener.
-        IndexedListener defaultListener = new IndexedListener(28);
+        PreferenceCallbacks defaultListener = new PreferenceCallbacks(28);
         this.preference = preference;
         this.title = title;
         this.icon = (flags & 8) != 0 ? null : icon;

@@ -49,7 +49,7 @@ public final class MultiSelectPreference extends PreferenceItem {
       if (this != other) {
          if (other instanceof MultiSelectPreference) {
             MultiSelectPreference that = (MultiSelectPreference)other;
-            if (!Intrinsics.areEqual(this.pref, that.pref) || !Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.summary, that.summary) || this.visible != that.visible || !this.onValueChanged.equals(that.onValueChanged) || !this.entries.equals(that.entries)) {
+            if (!ComparisonUtils.areEqual(this.pref, that.pref) || !ComparisonUtils.areEqual(this.title, that.title) || !ComparisonUtils.areEqual(this.summary, that.summary) || this.visible != that.visible || !this.onValueChanged.equals(that.onValueChanged) || !this.entries.equals(that.entries)) {
                return false;
             }
          } else {
@@ -63,7 +63,7 @@ public final class MultiSelectPreference extends PreferenceItem {
    @Override
    public final int hashCode() {
       int prefHash = this.pref.hashCode() * 31;
-      int titleHash = HashUtils.addHash(this.title, prefHash, 31);
+      int titleHash = HashUtils.combine(this.title, prefHash, 31);
       // 1231 and 1237 are Boolean.hashCode of true and false; 961 is 31 squared, stepping over the
       // null icon, which adds 0.
       String summary = this.summary;
