@@ -42,7 +42,7 @@ public final class BadgeRenderer {
     */
    public final void loadPreferences(final BubbleTextStyler callback) {
       HashSet listeners = App.initListeners;
-      LauncherPreferences prefs = AppHolder.getPreferences();
+      LauncherPreferences prefs = AppHolder.getSettings();
       SharedPreferences config = prefs.preferences;
       SharedPreferences notificationPrefs = prefs.preferences;
       String badgeStyle = config.getString("pref_icon_badging_style", "dot");
@@ -137,7 +137,7 @@ public final class BadgeRenderer {
     */
    public final void draw(Canvas canvas, int tint, BadgeInfo badge, Rect iconBounds, float scale, Point padding) {
       if (iconBounds != null && padding != null) {
-         int fillColor = ColorUtils.withAlpha(tint, 255);
+         int fillColor = ColorHelper.withAlpha(tint, 255);
          int textColor = DynamicColorsKt.getContainerColor(fillColor);
          this.textPaint.setColor(textColor);
          canvas.save();

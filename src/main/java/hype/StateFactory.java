@@ -61,4 +61,15 @@ public final class StateFactory {
     public static StateHolder create(Object value) {
         return new StateHolder(value, null);
     }
+
+    /**
+     * Hands the callback the typeface of the badges' count text: the family that the
+     * "primary_font_id" setting names, the default font when none.
+     */
+    public static void requestBadge(android.content.Context context, TypefaceCallback callback) {
+        String family = AppHolder.getSettings().preferences.getString("primary_font_id", null);
+        callback.setTypeface(family == null || family.isEmpty()
+                ? android.graphics.Typeface.DEFAULT
+                : android.graphics.Typeface.create(family, android.graphics.Typeface.NORMAL));
+    }
 }
