@@ -30,10 +30,10 @@ public final class ReorderPlanner {
         this.rect = new Rect();
         // Front arrays are indexed by CQNIiBaxvrETfKNeeG2U positions and back arrays by P40JNmHTff
         // positions, so each length must cover that coordinate's full range.
-        this.rowFront = new int[layout.ZIGRuNn7r1p4Jpqseh];
-        this.colFront = new int[layout.ZIGRuNn7r1p4Jpqseh];
-        this.rowBack = new int[layout.n9iZnVWXlOl70on7gNjk1hgzb];
-        this.colBack = new int[layout.n9iZnVWXlOl70on7gNjk1hgzb];
+        this.rowFront = new int[layout.countY];
+        this.colFront = new int[layout.countY];
+        this.rowBack = new int[layout.countX];
+        this.colBack = new int[layout.countX];
         this.sortComparator = new hzHybtfct28LPF(this);
         // Shallow copy, so later addView calls change only this planner's list, not the caller's.
         this.views = (ArrayList) list.clone();
@@ -50,12 +50,12 @@ public final class ReorderPlanner {
     }
 
     public final void reset() {
-        for (int i = 0; i < this.layout.n9iZnVWXlOl70on7gNjk1hgzb; ++i) {
+        for (int i = 0; i < this.layout.countX; ++i) {
             // -1 means no edge has been recorded on that line yet.
             this.rowBack[i] = -1;
             this.colBack[i] = -1;
         }
-        for (int j = 0; j < this.layout.ZIGRuNn7r1p4Jpqseh; ++j) {
+        for (int j = 0; j < this.layout.countY; ++j) {
             this.rowFront[j] = -1;
             this.colFront[j] = -1;
         }
