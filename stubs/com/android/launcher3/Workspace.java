@@ -22,4 +22,27 @@ public class Workspace extends FrameLayout {
             return item;
         }
     }
+
+    /** The pages, in order. */
+    public final java.util.ArrayList WPxvS9EHMgDrv6NrTlgQSLov = new java.util.ArrayList();
+    /** The ids of the pages' screens, in the pages' order. */
+    public final java.util.ArrayList i6uclhqDTNlOAtUkYb = new java.util.ArrayList();
+    /** The context that the screens' order is saved in. */
+    public final Context uzOmYZiw7bArG = getContext();
+    private int currentPage;
+
+    /** The page shown. */
+    public int JPjUy5o7Lmx60gAiVRcgg0O() {
+        return currentPage;
+    }
+
+    /** Shows the given page, kept within the pages there are. */
+    public void jetsJ5pUgrYHh0msmo2D9DE(int page) {
+        currentPage = Math.max(0, Math.min(page, WPxvS9EHMgDrv6NrTlgQSLov.size() - 1));
+    }
+
+    /** Lays the pages out again after one came or went. */
+    public void oxfHLLN8dfp77oxN() {
+        requestLayout();
+    }
 }
