@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 /**
  * Base of the home activity.
  */
-public class DeviceProfile extends LauncherConfig {
+public class DeviceProfile extends BaseLauncherActivity {
     /** The dock's position, following its setting. */
     public final HotseatUtils hotseatUtils = new HotseatUtils(AppHolder.getState().positionFlow);
 

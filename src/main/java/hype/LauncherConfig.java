@@ -15,4 +15,22 @@ public class LauncherConfig extends BaseActivity {
         super.onCreate(savedInstanceState);
         gridProfile = new GridProfile(this);
     }
+
+    private UserEventLog eventDispatcher;
+
+    /** The launcher activity that a context belongs to. */
+    public static LauncherConfig from(android.content.Context context) {
+        while (!(context instanceof LauncherConfig)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (LauncherConfig) context;
+    }
+
+    /** Where this activity's user events go, made on first use. */
+    public UserEventLog getEventDispatcher() {
+        if (eventDispatcher == null) {
+            eventDispatcher = new UserEventLog();
+        }
+        return eventDispatcher;
+    }
 }

@@ -111,4 +111,7 @@ public final class vCYA1nVy8bPvoiHo {
         }
         return out.toByteArray();
     }
+
+    /** Whether floating views animate even in power-save mode; they don't. */
+    public static final boolean s120RROFffVaVqT3uvYuDI5Sj = false;
 }
