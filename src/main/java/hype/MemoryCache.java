@@ -27,7 +27,7 @@ public final class MemoryCache {
 
     /** Drops the least recently used entries until the size is at most {@code size}. */
     public void trimToSize(long size) {
-        entries.trimToSize(toInt(size));
+        entries.trimToSize((int) Math.max(0, Math.min(Integer.MAX_VALUE, size)));
     }
 
     public void clear() {
