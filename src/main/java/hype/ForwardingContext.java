@@ -40,7 +40,7 @@ public final class ForwardingContext implements CoroutineContextBase {
    }
 
    @Override
-   public final Object fold(Function2Like operation, Object initial) {
+   public final Object fold(Function2 operation, Object initial) {
       return this.delegate.fold(operation, initial);
    }
 

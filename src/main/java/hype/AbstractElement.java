@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Base of the coroutine context's elements.
+ */
+public abstract class AbstractElement implements ContextElement {
+}

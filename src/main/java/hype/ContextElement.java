@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An element of a coroutine context.
+ */
+public interface ContextElement {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The key that an element of a coroutine context is found by.
+ */
+public interface ContextKey {
+}
