@@ -8,7 +8,7 @@ import com.android.launcher3.ShortcutInfo;
 /**
  * Base of the home activity.
  */
-public class DeviceProfile extends LauncherConfig {
+public class DeviceProfile extends BaseLauncherActivity {
     /** The dock's position, following its setting. */
     public final HotseatUtils hotseatUtils = new HotseatUtils(AppHolder.getState().positionFlow);
 

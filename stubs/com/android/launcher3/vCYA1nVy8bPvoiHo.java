@@ -112,6 +112,9 @@ public final class vCYA1nVy8bPvoiHo {
         return out.toByteArray();
     }
 
+    /** Whether floating views animate even in power-save mode; they don't. */
+    public static final boolean s120RROFffVaVqT3uvYuDI5Sj = false;
+
     /** The folders of the app drawer. */
     public static final java.util.List<projekt.launcher.providers.DrawerFolderInfo> DRAWER_FOLDERS =
             new java.util.ArrayList<>();

@@ -18,4 +18,8 @@ public final class PersonalWorkSlidingTabStrip {
     /** Makes sure the tabs are known; with no tab set up the list stays empty. */
     public static void XwPCc8ef3B2TIO(Context context) {
     }
+
+    /** Restyles the tabs' labels after the font or text style changed; the stand-in draws none. */
+    public void XLWv8R0J2RSx5FuO5KqNI() {
+    }
 }
