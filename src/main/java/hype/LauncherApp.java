@@ -28,4 +28,21 @@ public final class LauncherApp {
         }
         return instance;
     }
+
+    public static LauncherApp forContext(Context context) {
+        return getInstance(context);
+    }
+
+    /**
+     * The memory level that the icons were last loaded at; a themed-icon reload resets it to -1.
+     */
+    public final MemoryLevel memory = new MemoryLevel();
+
+    public static final class MemoryLevel {
+        public int level = -1;
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+    }
 }

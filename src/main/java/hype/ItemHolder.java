@@ -1,0 +1,27 @@
+package hype;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import projekt.launcher.R;
+
+/**
+ * A row of the icon pack list; the divider row has none of the three views.
+ */
+public final class ItemHolder extends RecyclerView.ViewHolder {
+    public final IconPackAdapter adapter;
+    public final ImageView iconView;
+    public final TextView labelView;
+    public final View checkView;
+
+    public ItemHolder(IconPackAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        iconView = view.findViewById(R.id.icon_pack_icon);
+        labelView = view.findViewById(R.id.icon_pack_label);
+        checkView = view.findViewById(R.id.icon_pack_check);
+    }
+}

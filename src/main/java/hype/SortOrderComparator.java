@@ -1,0 +1,20 @@
+package hype;
+
+import java.util.Comparator;
+
+/**
+ * Sort orders of the launcher's lists; {@link #variant} 4 orders icon packs by their label,
+ * ignoring case.
+ */
+public final class SortOrderComparator implements Comparator<IconPackInfo> {
+    public final int variant;
+
+    public SortOrderComparator(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public int compare(IconPackInfo first, IconPackInfo second) {
+        return String.CASE_INSENSITIVE_ORDER.compare(first.label.toString(), second.label.toString());
+    }
+}
