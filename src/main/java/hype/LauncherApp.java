@@ -29,6 +29,15 @@ public final class LauncherApp {
         return instance;
     }
 
+    /**
+     * The launcher's model, made with the instance.
+     */
+    public final LauncherModel model = new LauncherModel();
+
+    public LauncherModel getModel(Context context) {
+        return model;
+    }
+
     public static LauncherApp forContext(Context context) {
         return getInstance(context);
     }
