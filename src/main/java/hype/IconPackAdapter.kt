@@ -147,7 +147,7 @@ class IconPackAdapter(
         repository.loadIconPacks(force = false)
         val packNames = ArrayList<String>()
         val activityNames = ArrayList<String>()
-        for (pack in repository.packInfos.values.toList().sortedWith(SortOrderComparator(4))) {
+        for (pack in repository.iconPacks.values.toList().sortedWith(SortOrderComparator(4))) {
             packNames.add(pack.packageName)
             activityNames.add(pack.componentName().toString())
         }
