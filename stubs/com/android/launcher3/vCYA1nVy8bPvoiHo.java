@@ -41,4 +41,8 @@ public final class vCYA1nVy8bPvoiHo {
     /** Whether the platform has the short-service foreground type (Android 14 and later). */
     public static final boolean CQNIiBaxvrETfKNeeG2U =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+
+    /** Whether the framework may say that the navigation bar needs a scrim (Android 10 and later). */
+    public static final boolean m2aAMGME69m5PNW03z3A64Q522a =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
 }
