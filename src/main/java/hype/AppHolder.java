@@ -60,15 +60,6 @@ public final class AppHolder {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
-    public static AppHolder get() {
-        return getInstance();
-    }
-
-    /** The chosen icon pack's package, empty for the system icons. */
-    public String getSelectedPackage() {
-        return preferences.getString("pref_icon_pack", "");
-    }
-
     private static volatile ResultTarget resultTarget;
     private static volatile SignatureStore signatureStore;
     private static volatile Context madeFor;
@@ -118,5 +109,14 @@ public final class AppHolder {
             resultTarget = null;
             signatureStore = null;
         }
+    }
+
+    public static AppHolder get() {
+        return getInstance();
+    }
+
+    /** The chosen icon pack's package, empty for the system icons. */
+    public String getSelectedPackage() {
+        return preferences.getString("pref_icon_pack", "");
     }
 }
