@@ -1,12 +1,20 @@
 package hype;
 
+import com.android.launcher3.AppInfo;
+
 /**
  * A row of a list adapter; its view type picks the row's layout.
  */
 public class ListItem {
-    public final int viewType;
+    public int viewType;
+    public String sectionName;
+    public AppInfo appInfo;
+    public DrawerFolderItem folderItem;
 
     public ListItem(int viewType) {
         this.viewType = viewType;
+    }
+
+    public ListItem() {
     }
 }
