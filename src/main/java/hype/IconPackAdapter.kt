@@ -141,10 +141,10 @@ class IconPackAdapter(
         // get all icon packs
         if (refresh) {
             // A refresh forces a reload of the pack infos before they are read.
-            repository.loadIconPacks(force = true)
+            repository.loadIconPacks(true)
         }
         val repository = this.repository
-        repository.loadIconPacks(force = false)
+        repository.loadIconPacks(false)
         val packNames = ArrayList<String>()
         val activityNames = ArrayList<String>()
         for (pack in repository.iconPacks.values.toList().sortedWith(SortOrderComparator(4))) {

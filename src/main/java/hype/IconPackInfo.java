@@ -1,5 +1,6 @@
 package hype;
 
+import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
@@ -13,5 +14,13 @@ public final class IconPackInfo {
     public IconPackInfo(ResolveInfo info, PackageManager pm) {
         packageName = info.activityInfo.packageName;
         label = info.loadLabel(pm);
+        component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** The pack's activity that answered the theme intent. */
+    public final ComponentName component;
+
+    public ComponentName componentName() {
+        return component;
     }
 }
