@@ -46,8 +46,9 @@ public final class IconPacks {
     public static void installPack(String packageName, String themeAction, String label) {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName theme = new ComponentName(packageName, packageName + ".Theme");
-        ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(theme);
-        info.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(theme);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(packageName)
+                .applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(theme, new IntentFilter(themeAction));
     }
 
