@@ -22,11 +22,13 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Installs the tests' apps and icon packs. The red pack's resources come from iconpack.apk
- * (src/test/iconpack, made by aapt): its appfilter gives the clock app a red icon.
+ * Installs the tests' apps and icon packs. The packs' resources come from the apks that aapt
+ * makes of src/test/iconpacks: the red pack's appfilter gives the clock app a red icon, the green
+ * pack puts every icon at half size on a green back.
  */
 public final class IconPacks {
     public static final String RED_PACK = "com.example.iconpack";
+    public static final String GREEN_PACK = "com.example.greenpack";
     public static final ComponentName CLOCK = new ComponentName("com.example.clock", "com.example.clock.Main");
     public static final ComponentName NOTES = new ComponentName("com.example.notes", "com.example.notes.Main");
 
@@ -54,11 +56,20 @@ public final class IconPacks {
 
     /** Installs the red pack with its resources. */
     public static void installRedPack() throws Exception {
-        installPack(RED_PACK, IconsHandler.ICON_PACK_INTENTS[0], "Red pack");
+        installPackFromApk(RED_PACK, "red", IconsHandler.ICON_PACK_INTENTS[0], "Red pack");
+    }
+
+    /** Installs the green pack with its resources. */
+    public static void installGreenPack() throws Exception {
+        installPackFromApk(GREEN_PACK, "green", IconsHandler.ICON_PACK_INTENTS[1], "Green pack");
+    }
+
+    private static void installPackFromApk(String packageName, String apk, String themeAction, String label) {
+        installPack(packageName, themeAction, label);
         Application app = RuntimeEnvironment.getApplication();
         AssetManager assets = new AssetManager();
-        assets.addAssetPath(IconPacks.class.getResource("/iconpack.apk").getPath());
-        ShadowPackageManager.resources.put(RED_PACK, new Resources(assets,
+        assets.addAssetPath(IconPacks.class.getResource("/iconpack-" + apk + ".apk").getPath());
+        ShadowPackageManager.resources.put(packageName, new Resources(assets,
                 app.getResources().getDisplayMetrics(), app.getResources().getConfiguration()));
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentCallbacks2;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Set;
 
@@ -77,6 +79,23 @@ public class IconsHandlerTest {
         assertEquals("clock_red", handler.componentDrawables.get(IconPacks.CLOCK));
         assertTrue(isRed(clock));
         assertSame(notesIcon, handler.getComponentIcon(IconPacks.NOTES));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void packWithABackDrawsEachIconScaledOnIt() throws Exception {
+        IconPacks.installGreenPack();
+        Bitmap blue = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        shadowOf(app.getPackageManager()).setApplicationIcon(IconPacks.NOTES.getPackageName(),
+                new BitmapDrawable(app.getResources(), blue));
+        IconsHandler handler = handler();
+        handler.setIconPack(IconPacks.GREEN_PACK, false);
+        Bitmap icon = ((BitmapDrawable) handler.getComponentIcon(IconPacks.NOTES)).getBitmap();
+        int size = LauncherApp.getInstance(app).getDeviceProfile().iconSize;
+        assertEquals(size, icon.getWidth());
+        assertEquals(0xFF388E3C, icon.getPixel(1, 1));
+        assertEquals(Color.BLUE, icon.getPixel(size / 2, size / 2));
     }
 
     @Test
