@@ -43,7 +43,7 @@ public final class LauncherApp {
     }
 
     /**
-     * The memory level that the icons were last loaded at; a themed-icon reload resets it to -1.
+     * The icons' memory level; a themed-icon reload resets it to -1 (none).
      */
     public final MemoryLevel memory = new MemoryLevel();
 

@@ -3,8 +3,8 @@ package hype;
 import java.util.Comparator;
 
 /**
- * Sort orders of the launcher's lists; {@link #variant} 4 orders icon packs by their label,
- * ignoring case.
+ * Sort order of the launcher's lists, chosen by {@link #variant}; the one variant in use (4, the
+ * icon pack list) orders icon packs by their label, ignoring case.
  */
 public final class SortOrderComparator implements Comparator<IconPackInfo> {
     public final int variant;
