@@ -80,14 +80,17 @@ public class ProjektLauncher extends LauncherHost {
         @Override
         public Result doWork() {
             CompletableFuture<Object> done = new CompletableFuture<>();
-            reload(new BaseContinuation(null) {
+            Object result = reload(new BaseContinuation(null) {
                 @Override
                 public Object deliverResult(Object result) {
                     done.complete(result);
                     return result;
                 }
             });
-            Object result = done.join();
+            // A reload that suspended hands its result on to the continuation above.
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = done.join();
+            }
             ResultChecks.checkResult(result);
             return (Result) result;
         }
