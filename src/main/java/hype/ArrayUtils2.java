@@ -24,4 +24,11 @@ public final class ArrayUtils2 {
                     .startActivityForProfile(app.componentName, app.user, null, null);
         }
     };
+
+    /**
+     * The same alpha, under the name that the scrim uses.
+     */
+    public static int toAlpha(float alpha) {
+        return alphaToInt(alpha);
+    }
 }

@@ -40,4 +40,13 @@ public final class AssistantSettingsWatcher {
         }
         registered.clear();
     }
+
+    /** Runs the observer now and after each change of the state, until {@link #cancel}. */
+    public final void observe(StateHolder state, Runnable observer) {
+        register(state, value -> observer.run());
+    }
+
+    public final void cancel() {
+        unregisterAll();
+    }
 }

@@ -91,4 +91,9 @@ public final class LauncherApp {
         }
         return app;
     }
+
+    /**
+     * The home activity while it runs; set by it.
+     */
+    public LauncherConfig config;
 }

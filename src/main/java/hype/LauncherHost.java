@@ -1,7 +1,6 @@
 package hype;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import com.android.launcher3.allapps.AllAppsContainerView;
 
@@ -13,9 +12,6 @@ public class LauncherHost extends DeviceProfile {
 
     /** The home activity that a view's context belongs to. */
     public static LauncherHost getInstance(Context context) {
-        while (!(context instanceof LauncherHost)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return (LauncherHost) context;
+        return (LauncherHost) DeviceProfile.fromContext(context);
     }
 }

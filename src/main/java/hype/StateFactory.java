@@ -51,4 +51,11 @@ public final class StateFactory {
         scheme.textColor = scheme.onSurface;
         return scheme;
     }
+
+    /**
+     * The state as a read-only flow of its values.
+     */
+    public static pf57yvJRDXgLpOeiAhyfkvewpT3 toStateFlow(StateHolder state) {
+        return new pf57yvJRDXgLpOeiAhyfkvewpT3(state);
+    }
 }

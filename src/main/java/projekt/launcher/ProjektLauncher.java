@@ -35,7 +35,7 @@ public class ProjektLauncher extends LauncherHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LauncherApp.getInstance(this);
+        LauncherApp.getInstance(this).config = this;
         setContentView(R.layout.launcher);
         bindAllApps();
         // Each start of the home screen (also after a theme or night-mode change recreates it)
