@@ -5,5 +5,7 @@ package hype;
  */
 public enum CoroutineSingletons {
     /** Returned by a step that has suspended: its continuation is resumed later. */
-    COROUTINE_SUSPENDED
+    COROUTINE_SUSPENDED,
+    /** Returned by a step that finished with no value. */
+    INSTANCE
 }
