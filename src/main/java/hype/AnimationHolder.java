@@ -5,6 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+
+import java.util.concurrent.TimeUnit;
+
 /**
  * Reusable drawing state; kind 16 draws vertical slices of a bitmap through a source and a
  * destination rect whose top and bottom the caller sets.
@@ -52,9 +57,15 @@ public final class AnimationHolder {
         return this;
     }
 
-    /** What this holder builds; the caller's type says which (kind 4: a TransportContext). */
+    /**
+     * What this holder builds, by kind: kind 0 a ScheduledRequest (the work request), kind 4 a
+     * TransportContext.
+     */
     @SuppressWarnings("unchecked")
     public <T> T build() {
+        if (kind == 0) {
+            return (T) new ScheduledRequest(builder.build());
+        }
         if (backendName == null || priority == null) {
             throw new IllegalStateException("Missing required properties:"
                     + (backendName == null ? " backendName" : "") + (priority == null ? " priority" : ""));
@@ -64,4 +75,16 @@ public final class AnimationHolder {
 
     /** The animators that an AnimatorSetter queues here, to be played together. */
     public java.util.ArrayList animators = new java.util.ArrayList();
+
+    /** Kind 0: builds a one-time work request for a worker class. */
+    public OneTimeWorkRequest.Builder builder;
+
+    public AnimationHolder(Class<? extends ListenableWorker> workerClass) {
+        this(0);
+        builder = new OneTimeWorkRequest.Builder(workerClass);
+    }
+
+    public void setDelay(long delay, TimeUnit unit) {
+        builder.setInitialDelay(delay, unit);
+    }
 }

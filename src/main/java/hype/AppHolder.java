@@ -111,6 +111,15 @@ public final class AppHolder {
         }
     }
 
+    public static AppHolder get() {
+        return getInstance();
+    }
+
+    /** The chosen icon pack's package, empty for the system icons. */
+    public String getSelectedPackage() {
+        return preferences.getString("pref_icon_pack", "");
+    }
+
     /** The launcher's settings. */
     public static LauncherPreferences getPreferences() {
         return getSettings();

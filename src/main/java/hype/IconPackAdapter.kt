@@ -141,13 +141,13 @@ class IconPackAdapter(
         // get all icon packs
         if (refresh) {
             // A refresh forces a reload of the pack infos before they are read.
-            repository.loadIconPacks(force = true)
+            repository.loadIconPacks(true)
         }
         val repository = this.repository
-        repository.loadIconPacks(force = false)
+        repository.loadIconPacks(false)
         val packNames = ArrayList<String>()
         val activityNames = ArrayList<String>()
-        for (pack in repository.packInfos.values.toList().sortedWith(SortOrderComparator(4))) {
+        for (pack in repository.iconPacks.values.toList().sortedWith(SortOrderComparator(4))) {
             packNames.add(pack.packageName)
             activityNames.add(pack.componentName().toString())
         }

@@ -38,6 +38,23 @@ public final class LauncherApp {
         return model;
     }
 
+    public static LauncherApp forContext(Context context) {
+        return getInstance(context);
+    }
+
+    /**
+     * The icons' memory level; a themed-icon reload resets it to -1 (none).
+     */
+    public final MemoryLevel memory = new MemoryLevel();
+
+    public static final class MemoryLevel {
+        public int level = -1;
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+    }
+
     /**
      * The icon cache, made with the icons handler on its first use.
      */
