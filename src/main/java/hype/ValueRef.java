@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A value that a lambda and the code around it share.
+ */
+public final class ValueRef<T> {
+    public T value;
+}
