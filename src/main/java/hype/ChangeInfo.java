@@ -1,20 +1,20 @@
 package hype;
 
-import androidx.recyclerview.widget.DlSow8TCwiAAeq6uEvQW;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The holders are non-final so either can be replaced after creation; the from and to coordinates
  * are fixed at construction.
  */
 public final class ChangeInfo {
-    public DlSow8TCwiAAeq6uEvQW newHolder;
-    public DlSow8TCwiAAeq6uEvQW oldHolder;
+    public ViewHolder newHolder;
+    public ViewHolder oldHolder;
     public final int fromX;
     public final int fromY;
     public final int toX;
     public final int toY;
 
-    public ChangeInfo(DlSow8TCwiAAeq6uEvQW oldHolder, DlSow8TCwiAAeq6uEvQW newHolder, int fromX, int fromY, int toX, int toY) {
+    public ChangeInfo(ViewHolder oldHolder, ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
         this.oldHolder = oldHolder;
         this.newHolder = newHolder;
         this.fromX = fromX;
