@@ -182,4 +182,8 @@ public final class AppHolder {
         }
         return database;
     }
+
+    public void registerListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+    }
 }

@@ -2,6 +2,7 @@ package hype;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
 
 import com.android.launcher3.ShortcutInfo;
 
@@ -26,4 +27,9 @@ public class DeviceProfile extends BaseLauncherActivity {
     public Object getPreviewItem(ShortcutInfo shortcut) {
         return shortcut.icon;
     }
+
+    /** The root view of the home screen's layout. */
+    public View rootView;
+    /** The view whose window the wallpaper's zoom follows: the home screen's root. */
+    public View wallpaperView;
 }

@@ -27,4 +27,12 @@ public final class LauncherUtils {
     /** Whether bitmaps can be made from recorded pictures (Android 9 and later). */
     public static final boolean SUPPORTS_PICTURE_BITMAPS =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P;
+
+    /** Whether the launcher may blur behind its windows: Android 12 and later blur across windows. */
+    public static final boolean blurAllowed =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
+
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -39,6 +39,8 @@ public class ProjektLauncher extends LauncherHost {
         super.onCreate(savedInstanceState);
         LauncherApp.getInstance(this).config = this;
         setContentView(R.layout.launcher);
+        rootView = findViewById(R.id.launcher);
+        wallpaperView = rootView;
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
         bindAllApps();

@@ -19,6 +19,6 @@ public class StartTest {
         String shown = bytes.toString();
         assertTrue(shown, shown.contains("App started: projekt.launcher.App (instance published: true, premium: false)"));
         assertTrue(shown, shown.contains("Screen projekt.launcher.ProjektLauncher: running"));
-        assertTrue(shown, shown.contains("FrameLayout #launcher"));
+        assertTrue(shown, shown.contains("LauncherRootView #launcher"));
     }
 }
