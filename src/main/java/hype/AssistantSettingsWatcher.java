@@ -49,4 +49,15 @@ public final class AssistantSettingsWatcher {
     public final void cancel() {
         unregisterAll();
     }
+
+    /** Kind 0: the resolver and observer that follow the default-assistant setting. */
+    public Object contentResolver;
+    public Object observer;
+
+    /** Kind 0: runs {@code callback} with the setting's uri on each change once the caller registers {@link #observer}. */
+    public AssistantSettingsWatcher(Context context, kotlin.jvm.functions.Function1 callback) {
+        this(0);
+        contentResolver = context.getContentResolver();
+        observer = new AssistantContentObserver(callback);
+    }
 }

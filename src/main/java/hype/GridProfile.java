@@ -23,6 +23,7 @@ public final class GridProfile {
         int size = resources.getDimensionPixelSize(R.dimen.hotseat_bar_size);
         landscape = metrics.widthPixels > metrics.heightPixels;
         bottomOffset = size;
+        iconSize = resources.getDimensionPixelSize(android.R.dimen.app_icon_size);
         if (landscape) {
             hotseatRect.set(metrics.widthPixels - size, 0, metrics.widthPixels, metrics.heightPixels);
         } else {
@@ -37,4 +38,7 @@ public final class GridProfile {
     public boolean isHotseatVisible() {
         return landscape;
     }
+
+    /** An app icon's size, in pixels. */
+    public int iconSize;
 }

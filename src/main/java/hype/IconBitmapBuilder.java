@@ -30,16 +30,23 @@ public final class IconBitmapBuilder {
      * shadow.
      */
     public Bitmap createBitmap(float radius, int width, int height) {
-        int margin = (int) Math.ceil(shadowRadius + Math.abs(shadowDy));
+        int margin = (int) Math.ceil(shadowRadius + Math.max(Math.abs(shadowDx), Math.abs(shadowDy)));
         Bitmap bitmap = Bitmap.createBitmap(width + 2 * margin, height + 2 * margin, Bitmap.Config.ARGB_8888);
         RectF bounds = new RectF(margin, margin, margin + width, margin + height);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setShadowLayer(shadowRadius, 0f, shadowDy, SHADOW_COLOR);
+        paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, SHADOW_COLOR);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawRoundRect(bounds, radius, radius, paint);
         canvas.setBitmap(null);
         ringRadius = radius;
+        this.bounds = bounds;
         return bitmap;
     }
+
+    /** How far the shadow falls to the right of the shape, in pixels. */
+    public float shadowDx;
+
+    /** The shape's rect in the last bitmap drawn. */
+    public RectF bounds;
 }

@@ -223,4 +223,8 @@ public final class LauncherPreferences {
         var min = getIconographySizeMin();
         return CollectionUtilsKt.clamp(progress, min, max) / 100f;
     }
+
+    /** Whether the search bar shows the assistant's icon in its own colours rather than in one. */
+    public final java.util.function.Supplier<Boolean> styledAssistantIconsEnabled =
+            () -> LauncherPreferences.this.preferences.getBoolean("styled_assistant_icons_enabled", false);
 }

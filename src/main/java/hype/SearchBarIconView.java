@@ -42,7 +42,7 @@ public abstract class SearchBarIconView extends FrameLayout implements View.OnCl
 
     public SearchBarIconView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        launcher = (ProjektLauncher) LauncherApp.createPreferences().launcher;
+        launcher = (ProjektLauncher) LauncherApp.getInstance().config;
 
         assistantSettingsWatcher = new AssistantSettingsWatcher(context,
                 (uri -> {
@@ -77,15 +77,15 @@ public abstract class SearchBarIconView extends FrameLayout implements View.OnCl
         if (bitmap == null) {
             int measuredHeight = (getHeight() - getPaddingTop()) - getPaddingBottom();
             IconBitmapBuilder iconBitmapBuilder = new IconBitmapBuilder(backgroundColor);
-            iconBitmapBuilder.offsetX = 0.0f;
-            iconBitmapBuilder.offsetY = 0.0f;
+            iconBitmapBuilder.shadowDx = 0.0f;
+            iconBitmapBuilder.shadowDy = 0.0f;
             // The cached bitmap is built once and reused until a style change clears it.
-            iconBitmapBuilder.size = 25;
+            iconBitmapBuilder.shadowRadius = 25;
             float f = 2.0f;
             if (AppHolder.getInstance().preferences.getBoolean("qsb_new_style", false)) {
                 f = 3.0f;
             }
-            Bitmap c = iconBitmapBuilder.build(measuredHeight / f, measuredHeight + 20, measuredHeight);
+            Bitmap c = iconBitmapBuilder.createBitmap(measuredHeight / f, measuredHeight + 20, measuredHeight);
             int i = backgroundColor;
             // Any alpha below 255 takes this path. The radius of half the content height gives a
             // full pill shape.
@@ -104,7 +104,7 @@ public abstract class SearchBarIconView extends FrameLayout implements View.OnCl
             // The copy comes after the canvas drawing because a hardware bitmap cannot be drawn
             // into afterwards.
             if (com.android.launcher3.vCYA1nVy8bPvoiHo.bMvZxZTfzkTKPHo3K) {
-                bitmap = c.copy(BitmapConfigs.getHardwareConfig(), false);
+                bitmap = c.copy(BitmapConfigs.defaultConfig(), false);
             } else {
                 bitmap = c;
             }
@@ -113,7 +113,7 @@ public abstract class SearchBarIconView extends FrameLayout implements View.OnCl
         // A hardware bitmap can only be drawn on a hardware-accelerated canvas. For a software
         // canvas, a plain copy is made on every draw, and the cache keeps the hardware version.
         if (com.android.launcher3.vCYA1nVy8bPvoiHo.bMvZxZTfzkTKPHo3K && !canvas.isHardwareAccelerated()
-                && bitmap.getConfig() == BitmapConfigs.getHardwareConfig()) {
+                && bitmap.getConfig() == BitmapConfigs.defaultConfig()) {
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
         }
         int measuredHeight2 = (getHeight() - getPaddingTop()) - getPaddingBottom();
@@ -184,7 +184,7 @@ public abstract class SearchBarIconView extends FrameLayout implements View.OnCl
     @Override
     public final void onMeasure(int i, int i2) {
         prepareLayout();
-        GridProfile idp = launcher.grid;
+        GridProfile idp = launcher.gridProfile;
         int adjustWidth = adjustWidth(MeasureSpec.getSize(i));
         // getCellCount must not return zero.
         int cellWidth = adjustWidth / getCellCount();

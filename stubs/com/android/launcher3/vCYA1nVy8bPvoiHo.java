@@ -123,4 +123,8 @@ public final class vCYA1nVy8bPvoiHo {
     public static java.util.List GWgoPJzariAPi() {
         return new java.util.ArrayList<>(DRAWER_FOLDERS);
     }
+
+    /** Whether bitmaps can live in graphics memory (Android 8.0 and later). */
+    public static final boolean bMvZxZTfzkTKPHo3K =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
 }
