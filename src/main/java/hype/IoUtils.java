@@ -56,15 +56,7 @@ public final class IoUtils {
 
     /** Throws the failure when the result a step resumes with is one (a Throwable). */
     public static void throwOnFailure(Object result) {
-        if (result instanceof RuntimeException) {
-            throw (RuntimeException) result;
-        }
-        if (result instanceof Error) {
-            throw (Error) result;
-        }
-        if (result instanceof Throwable) {
-            throw new RuntimeException((Throwable) result);
-        }
+        ResultChecks.checkResult(result);
     }
 
     /** Copies the rest of input to output; gives the number of bytes copied. */
