@@ -11,4 +11,8 @@ public final class AccessibilityNodeWrapper {
     public AccessibilityNodeWrapper(AccessibilityNodeInfo nodeInfo) {
         this.nodeInfo = nodeInfo;
     }
+
+    public void addAction(int action) {
+        nodeInfo.addAction(action);
+    }
 }

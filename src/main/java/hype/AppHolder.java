@@ -190,4 +190,9 @@ public final class AppHolder {
     public void unregisterListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
+
+    /** Runs a statement that gives no rows on the connection. */
+    public static void execute(DatabaseConnection connection, String sql) {
+        connection.database.execSQL(sql);
+    }
 }

@@ -12,9 +12,9 @@ public final class CacheWriteTask implements Runnable {
     public final ShortcutValuesBuilder values;
     public final ItemInfo cacheValue;
     public final StackTraceElement[] cursor;
-    public final BufferPool transaction;
+    public final WriteTransaction transaction;
 
-    public CacheWriteTask(ItemWriter itemWriter, ContentResolver contentResolver, ShortcutValuesBuilder shortcutValuesBuilder, ItemInfo itemInfo, StackTraceElement[] stackTraceElementArr, BufferPool bufferPool) {
+    public CacheWriteTask(ItemWriter itemWriter, ContentResolver contentResolver, ShortcutValuesBuilder shortcutValuesBuilder, ItemInfo itemInfo, StackTraceElement[] stackTraceElementArr, WriteTransaction bufferPool) {
         this.defaultConfig = itemWriter;
         this.resolver = contentResolver;
         this.values = shortcutValuesBuilder;
@@ -30,7 +30,7 @@ public final class CacheWriteTask implements Runnable {
         ShortcutValuesBuilder shortcutValuesBuilder = this.values;
         ItemInfo itemInfo = this.cacheValue;
         StackTraceElement[] stackTraceElementArr = this.cursor;
-        BufferPool bufferPool = this.transaction;
+        WriteTransaction bufferPool = this.transaction;
         // The insert runs before the write and outside the lock, so it remains even if writeEntry
         // throws.
         contentResolver.insert(CacheUris.INSTANCE, shortcutValuesBuilder.getContentValues(itemWriter.context));

@@ -2,20 +2,20 @@ package hype;
 
 public final class DatabaseQueryCallable implements MenuAction {
     public final int mode;
-    public final FolderItem database;
+    public final DatabaseDriver database;
     public final String sql;
 
-    public DatabaseQueryCallable(FolderItem folderItem, String str, int i) {
+    public DatabaseQueryCallable(DatabaseDriver folderItem, String str, int i) {
         this.mode = i;
         this.database = folderItem;
         this.sql = str;
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i = this.mode;
         String str = this.sql;
-        FolderItem folderItem = this.database;
+        DatabaseDriver folderItem = this.database;
         switch (i) {
             case 0:
                 // Mode 0 opens the connection read-only.

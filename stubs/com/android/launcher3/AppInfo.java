@@ -10,7 +10,7 @@ import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
-public class AppInfo extends hype.LauncherItem {
+public class AppInfo extends hype.CellItemInfo {
     public CharSequence title;
     public Drawable icon;
     public final ComponentName componentName;
@@ -40,5 +40,17 @@ public class AppInfo extends hype.LauncherItem {
 
     public AppInfo(android.content.Context context, LauncherActivityInfo info, UserHandle user) {
         this(info, user, context.getSystemService(android.os.UserManager.class).isQuietModeEnabled(user));
+    }
+
+    /** The app as an item of the home screen: a shortcut to its launch intent. */
+    public ShortcutInfo toShortcutInfo() {
+        ShortcutInfo shortcut = new ShortcutInfo();
+        shortcut.title = title;
+        shortcut.icon = icon;
+        shortcut.iconBitmap = iconBitmap;
+        shortcut.intent = new Intent(intent);
+        shortcut.user = user;
+        shortcut.componentName = componentName.flattenToString();
+        return shortcut;
     }
 }

@@ -23,16 +23,26 @@ public class BubbleTextView extends TextView {
 
     /** Shows the app's icon and title; the app is the view's tag, for the click listener. */
     public void applyFromApplicationInfo(AppInfo info) {
-        Drawable icon = info.icon;
+        applyIconAndLabel(info.icon, info.title, info);
+    }
+
+    /** Shows a home screen item's icon and title; the item is the view's tag. */
+    public void applyFromShortcutInfo(ShortcutInfo info) {
+        applyIconAndLabel(info.icon, info.title, info);
+    }
+
+    private void applyIconAndLabel(Drawable icon, CharSequence title, Object info) {
         if (icon != null) {
             int size = getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
             icon.setBounds(0, 0, size, size);
         }
         setCompoundDrawables(null, icon, null, null);
         MgtklUgZKr = icon;
-        setText(info.title);
-        setContentDescription(info.title);
+        setText(title);
+        setContentDescription(title);
         setTag(info);
+        // In the home activity, the model offers the item's accessibility actions.
+        setAccessibilityDelegate(hype.Launcher.accessibilityDelegate(getContext()));
     }
 
     public void setIconMask(Object mask, boolean animate) {

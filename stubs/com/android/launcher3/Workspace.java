@@ -1,6 +1,7 @@
 /*
  * Stand-in for Launcher3's Workspace (outside code): the home screen's pages, with the loader of
- * the previews that folder icons show.
+ * the previews that folder icons show. Each CellLayout that it holds is a page, whose screen id is
+ * its index.
  */
 package com.android.launcher3;
 
@@ -44,5 +45,24 @@ public class Workspace extends FrameLayout {
     /** Lays the pages out again after one came or went. */
     public void oxfHLLN8dfp77oxN() {
         requestLayout();
+    }
+
+    /** The pages by screen id. */
+    public final java.util.HashMap<Long, android.view.View> viewsById = new java.util.HashMap<>();
+
+    @Override
+    public void onViewAdded(android.view.View child) {
+        super.onViewAdded(child);
+        if (child instanceof CellLayout) {
+            long screenId = WPxvS9EHMgDrv6NrTlgQSLov.size();
+            WPxvS9EHMgDrv6NrTlgQSLov.add(child);
+            i6uclhqDTNlOAtUkYb.add(screenId);
+            viewsById.put(screenId, child);
+        }
+    }
+
+    /** As jetsJ5pUgrYHh0msmo2D9DE. */
+    public void moveToPage(int page) {
+        jetsJ5pUgrYHh0msmo2D9DE(page);
     }
 }

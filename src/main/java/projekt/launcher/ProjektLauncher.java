@@ -16,6 +16,7 @@ import hype.AppModel;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
 import hype.HiddenAppConstants;
+import hype.Launcher;
 import hype.LauncherApp;
 import hype.LauncherHost;
 import hype.ResultChecks;
@@ -41,6 +42,8 @@ public class ProjektLauncher extends LauncherHost {
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
         wallpaperView = rootView;
+        // The home screen's pages and dock show the favorites table's items.
+        Launcher.bind(this);
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
         bindAllApps();

@@ -29,16 +29,19 @@ import hype.LicenseStore;
  * with its extras. It prints what happens and the texts that each screen shows.
  *
  * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]
- *     [-Dstart.activity=CLASS]</pre>
+ *     [-Dstart.activity=CLASS] [-Dstart.install=ANSWER,...]</pre>
  *
  * Extra values "true"/"false" are booleans, whole numbers ints, anything else text. An activity
  * of the manifest without an intent filter is started by its class name, start.activity.
+ * start.install installs, before the start, an app for each intent action or category named
+ * (e.g. android.intent.action.DIAL): its launcher activity answers it, and the drawer lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
     public void start() throws Exception {
+        install(System.getProperty("start.install"));
         run(System.getProperty("start.action"), System.getProperty("start.extras"),
                 System.getProperty("start.activity"), System.out);
     }
@@ -78,6 +81,47 @@ public class Start {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Installs an app for each intent action or category (with MAIN) in answers, e.g.
+     * android.intent.category.APP_BROWSER gives sample.app_browser, labelled APP_BROWSER.
+     */
+    public static void install(String answers) throws Exception {
+        if (answers == null || answers.isEmpty()) {
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        for (String answer : answers.split(",")) {
+            String name = answer.substring(answer.lastIndexOf('.') + 1);
+            android.content.pm.ActivityInfo activity = new android.content.pm.ActivityInfo();
+            activity.packageName = "sample." + name.toLowerCase(java.util.Locale.ROOT);
+            activity.name = activity.packageName + ".Main";
+            activity.nonLocalizedLabel = name;
+            activity.exported = true;
+            activity.applicationInfo = new android.content.pm.ApplicationInfo();
+            activity.applicationInfo.packageName = activity.packageName;
+            android.content.ComponentName component = new android.content.ComponentName(activity.packageName, activity.name);
+            shadowOf(app.getPackageManager()).addOrUpdateActivity(activity);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, launcher);
+            android.content.IntentFilter filter = new android.content.IntentFilter(
+                    answer.contains(".category.") ? Intent.ACTION_MAIN : answer);
+            filter.addCategory(answer.contains(".category.") ? answer : Intent.CATEGORY_DEFAULT);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+            // The drawer lists it too.
+            shadowOf(app.getSystemService(android.content.pm.LauncherApps.class)).addActivity(
+                    android.os.Process.myUserHandle(), org.robolectric.util.ReflectionHelpers.callConstructor(
+                            android.content.pm.LauncherActivityInfo.class,
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, app),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(
+                                    android.content.pm.LauncherActivityInfoInternal.class,
+                                    new android.content.pm.LauncherActivityInfoInternal(activity,
+                                            new android.content.pm.IncrementalStatesInfo(false, 1f, 0),
+                                            android.os.Process.myUserHandle()))));
+        }
     }
 
     private static Activity start(PrintStream out, Application app, Intent intent) throws Exception {

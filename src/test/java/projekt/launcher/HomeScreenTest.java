@@ -1,0 +1,114 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.CellLayout;
+import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import hype.Launcher;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private ActivityController<ProjektLauncher> controller;
+
+    private ProjektLauncher start() {
+        controller = Robolectric.buildActivity(ProjektLauncher.class).setup();
+        return controller.get();
+    }
+
+    private static List<String> titles(ViewGroup group) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            titles.add(((TextView) group.getChildAt(i)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Waits for the item writes, then starts the home again. */
+    private ProjektLauncher restart() throws Exception {
+        Launcher.getLauncher(controller.get()).itemWriter.executor.submit(() -> { }).get();
+        controller.pause().stop().destroy();
+        return start();
+    }
+
+    private static CellLayout page(ProjektLauncher launcher) {
+        CellLayout page = (CellLayout) ((ViewGroup) launcher.findViewById(R.id.workspace)).getChildAt(0);
+        page.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 500, 500);
+        return page;
+    }
+
+    @Test
+    public void theDefaultDockHoldsTheInstalledAppsThatAnswerItsIntents() throws Exception {
+        Start.install("android.intent.action.DIAL,android.intent.category.APP_BROWSER");
+        ProjektLauncher launcher = start();
+        // Messaging and camera have no app here: their places stay out.
+        assertEquals(List.of("DIAL", "Launcher settings", "APP_BROWSER"),
+                titles(launcher.findViewById(R.id.hotseat)));
+        // The dock is filled once: an app installed later doesn't join it on the next start.
+        Start.install("android.media.action.STILL_IMAGE_CAMERA");
+        assertEquals(3, titles(restart().findViewById(R.id.hotseat)).size());
+    }
+
+    @Test
+    public void anAppAddedToTheHomeScreenIsThereAfterARestartAndMovesThere() throws Exception {
+        Start.install("android.intent.action.DIAL,android.intent.category.APP_BROWSER");
+        ProjektLauncher launcher = start();
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View browser = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && ((TextView) holder.itemView).getText().toString().equals("APP_BROWSER")) {
+                browser = holder.itemView;
+            }
+        }
+        AccessibilityNodeInfo node = browser.createAccessibilityNodeInfo();
+        assertTrue(node.getActionList().stream().anyMatch(a -> a.getId() == R.id.action_add_to_workspace));
+        assertTrue(browser.performAccessibilityAction(R.id.action_add_to_workspace, null));
+        assertEquals(List.of("APP_BROWSER"), titles(page(launcher)));
+
+        launcher = restart();
+        CellLayout page = page(launcher);
+        assertEquals(List.of("APP_BROWSER"), titles(page));
+        View item = page.getChildAt(0);
+        assertEquals(0, ((ShortcutInfo) item.getTag()).cellX);
+
+        // Move it, through the page's cells, to the third cell of the second row.
+        assertTrue(item.performAccessibilityAction(R.id.action_move, null));
+        int cell = page.countX + 2;
+        AccessibilityNodeInfo cellNode = page.getAccessibilityNodeProvider().createAccessibilityNodeInfo(cell);
+        assertNotNull(cellNode.getContentDescription());
+        assertTrue(page.getAccessibilityNodeProvider().performAction(cell, AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertFalse(page.isClickable());
+
+        ShortcutInfo moved = (ShortcutInfo) page(restart()).getChildAt(0).getTag();
+        assertEquals(2, moved.cellX);
+        assertEquals(1, moved.cellY);
+    }
+}
