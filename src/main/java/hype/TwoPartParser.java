@@ -1,15 +1,14 @@
 package hype;
 
-import at.favre.lib.crypto.bcrypt.BCrypt;
-
 /**
- * Checks a password against its bcrypt hash, handing on to the bcrypt library.
+ * Stand-in for the licence server's check of a package name against its stored hash: the
+ * algorithm is the licence server's part, which no file shows, so this check always refuses
+ * (never matched), whatever is stored.
  */
 public final class TwoPartParser {
-    private final BCrypt.Verifyer verifyer = BCrypt.verifyer();
 
     public Result tryParseTwoParts(char[] password, char[] hash) {
-        return new Result(verifyer.verify(password, hash).verified);
+        return new Result(false);
     }
 
     public static final class Result {

@@ -17,6 +17,12 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.LruCache;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +74,29 @@ public class AppTest {
         }
         assertFalse(prefs.contains("dock_height_toggle"));
         assertFalse(prefs.contains("dock_height"));
+    }
+
+    @Test
+    public void storedPreferencesDoNotTurnPremiumOn() throws Exception {
+        App app = app();
+        SharedPreferences licence = app.getSharedPreferences("projekt.launcher_license", Context.MODE_PRIVATE);
+        // A key with the key prefix and a token made from the secret stored beside it.
+        String key = "-110674296060173KEY";
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec("secret".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        mac.update(app.getPackageName().getBytes(StandardCharsets.UTF_8));
+        mac.update(key.getBytes(StandardCharsets.UTF_8));
+        String token = String.format("%064x", new BigInteger(1, mac.doFinal("-110708655798541".getBytes(StandardCharsets.UTF_8))));
+        licence.edit().putString("key", key).putString("secret", "secret").putString("-106490997913869", token).commit();
+        app.onCreate();
+        assertFalse((Boolean) LicenseStore.premiumState.getValue());
+
+        // The flag, a package name and a stored hash of that name.
+        licence.edit().clear().putBoolean("-107624869280013", true).putString("package", "some.pkg")
+                .putString("secret", "$2a$10$abcdefghijklmnopqrstuuN0XzqEi9mY0Wr1nHf5lYc3M3p3kWl6a").commit();
+        app.onCreate();
+        assertFalse((Boolean) LicenseStore.premiumState.getValue());
+        assertEquals("", licence.getString("key", ""));
     }
 
     @Test
