@@ -1,6 +1,8 @@
 package hype;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -40,7 +42,8 @@ public final class AppSearchManager {
         searching = true;
         ArrayList<ComponentUserKey> matches = new ArrayList<>();
         for (AppInfo app : list.appModel.appInfoMap.values()) {
-            if (app.title != null && app.title.toString().toLowerCase(locale).contains(query)) {
+            if (app.title != null && app.title.toString().toLowerCase(locale).contains(query)
+                    && !isHiddenFromSearch(app.componentName)) {
                 matches.add(new ComponentUserKey(app.componentName, app.user));
             }
         }
@@ -49,5 +52,19 @@ public final class AppSearchManager {
         request.view.updateBackgroundAlpha();
         searching = false;
         return true;
+    }
+
+    /**
+     * The rule that AppListBuilder applies to the search hits that it resolves: with
+     * hidden_apps_search on, the hidden apps (all_apps_hide) are left out; otherwise only the
+     * launcher's own components.
+     */
+    private static boolean isHiddenFromSearch(ComponentName component) {
+        SharedPreferences prefs = AppHolder.getInstance().prefs;
+        if (prefs.getBoolean("hidden_apps_search", false)) {
+            return prefs.getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)
+                    .contains(component.flattenToString());
+        }
+        return "projekt.launcher".equals(component.getPackageName());
     }
 }

@@ -1,7 +1,10 @@
 package projekt.launcher;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.view.View;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -19,8 +22,10 @@ import hype.HiddenAppConstants;
 import hype.LauncherApp;
 import hype.LauncherHost;
 import hype.ResultChecks;
+import hype.StateBinder;
 import hype.UnitValue;
 import projekt.launcher.providers.DrawerFolderInfo;
+import projekt.launcher.views.CustomScrimView;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
@@ -44,6 +49,8 @@ public class ProjektLauncher extends LauncherHost {
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
         bindAllApps();
+        showAllApps(false);
+        handleState(getIntent());
         // Each start of the home screen (also after a theme or night-mode change recreates it)
         // reloads the themed icons; the scheduler never suspends.
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
@@ -69,6 +76,77 @@ public class ProjektLauncher extends LauncherHost {
         FallbackAppsSearchView search = findViewById(R.id.search_box_input);
         search.bindSearchComponents(findViewById(R.id.search_container_all_apps), apps, list);
         appModel.loadAllApps(this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleState(intent);
+    }
+
+    /**
+     * Acts on the launcher-state action that ActionHandlerActivity sends in a binder under
+     * launcher.state_handler.
+     */
+    private void handleState(Intent intent) {
+        Bundle extras = intent == null ? null : intent.getExtras();
+        IBinder binder = extras == null ? null : extras.getBinder("launcher.state_handler");
+        if (binder instanceof StateBinder && ((StateBinder) binder).extras != null) {
+            performStateAction(((StateBinder) binder).extras.getString("action"));
+        }
+    }
+
+    /**
+     * The launcher-state actions: the drawer, its search, the home's default page, and hiding
+     * the home's content. The icon-pack list and the overview are not in the build yet.
+     */
+    public void performStateAction(String action) {
+        if (action == null) {
+            return;
+        }
+        switch (action) {
+            case "all_apps":
+                showAllApps(true);
+                break;
+            case "app_search":
+                showAllApps(true);
+                findViewById(R.id.search_box_input).requestFocus();
+                break;
+            case "default_page":
+                showAllApps(false);
+                break;
+            case "hide_content":
+                // A second time shows the content again.
+                View smartspace = findViewById(R.id.smartspace);
+                int shown = smartspace.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
+                smartspace.setVisibility(shown);
+                findViewById(R.id.hotseat).setVisibility(shown);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Opens or closes the app drawer. The scrim follows the drawer's progress (0 open, 1 closed),
+     * and the dock fades in as the drawer fades out.
+     */
+    public void showAllApps(boolean open) {
+        allAppsContainer.setVisibility(open ? View.VISIBLE : View.GONE);
+        CustomScrimView scrim = findViewById(R.id.scrim_view);
+        scrim.progress = open ? 0f : 1f;
+        scrim.updateLayout();
+        scrim.setScrimAlpha(open ? 0 : 255);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (allAppsContainer.getVisibility() == View.VISIBLE) {
+            showAllApps(false);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** Shows the smartspace's clock, date and weather as its preferences say. */

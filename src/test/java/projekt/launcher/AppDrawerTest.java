@@ -2,6 +2,7 @@ package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,11 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -48,11 +53,14 @@ import hype.AllAppsAdapter;
 import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.SectionHeader;
+import hype.StateBinder;
 import projekt.launcher.providers.DrawerFolderInfo;
+import projekt.launcher.views.CustomScrimView;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDrawerTest {
+    private ActivityController<ProjektLauncher> controller;
     private ProjektLauncher launcher;
     private AllAppsRecyclerView list;
     private AllAppsAdapter adapter;
@@ -86,7 +94,8 @@ public class AppDrawerTest {
         ComponentName hidden = install("com.example.hidden", "Hidden");
         AppHolder.getInstance().prefs.edit()
                 .putStringSet("all_apps_hide", Collections.singleton(hidden.flattenToString())).commit();
-        launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        controller = Robolectric.buildActivity(ProjektLauncher.class).setup();
+        launcher = controller.get();
         list = launcher.findViewById(R.id.apps_list_view);
         adapter = (AllAppsAdapter) list.getAdapter();
         apps = adapter.allAppsModel;
@@ -171,6 +180,37 @@ public class AppDrawerTest {
         search.clearSearchResults();
         assertNull(apps.searchComponents);
         assertEquals(List.of("Apple", "Avocado", "banana", "Zebra"), shownTitles());
+    }
+
+    @Test
+    public void hiddenAppsStayOutOfSearchWhenTheSettingSaysSo() {
+        FallbackAppsSearchView search = launcher.findViewById(R.id.search_box_input);
+        AppHolder.getInstance().prefs.edit().putBoolean("hidden_apps_search", true).commit();
+        search.setText("hid");
+        assertEquals(List.of(), shownTitles());
+        AppHolder.getInstance().prefs.edit().putBoolean("hidden_apps_search", false).commit();
+        search.setText("hidd");
+        assertEquals(List.of("Hidden"), shownTitles());
+    }
+
+    @Test
+    public void stateActionOpensTheDrawerWithItsScrimAndBackClosesIt() {
+        CustomScrimView scrim = launcher.findViewById(R.id.scrim_view);
+        assertEquals(View.GONE, launcher.allAppsContainer.getVisibility());
+        assertEquals(0, scrim.scrimColor);
+        Bundle extras = new Bundle();
+        extras.putString("action", "all_apps");
+        Bundle binder = new Bundle();
+        binder.putBinder("launcher.state_handler", new StateBinder(extras));
+        controller.newIntent(new Intent(Intent.ACTION_MAIN).putExtras(binder));
+
+        assertEquals(View.VISIBLE, launcher.allAppsContainer.getVisibility());
+        assertEquals(0f, scrim.progress, 0f);
+        assertNotEquals(0, Color.alpha(scrim.scrimColor));
+        launcher.onBackPressed();
+        assertEquals(View.GONE, launcher.allAppsContainer.getVisibility());
+        assertEquals(1f, scrim.progress, 0f);
+        assertFalse(launcher.isFinishing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import hype.BaseScrimView;
 import hype.LicenseStore;
 
 /**
@@ -51,7 +52,8 @@ public class Start {
 
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setPackage(app.getPackageName());
-        show(out, start(out, app, home));
+        ActivityController<? extends Activity> homeController = start(out, app, home);
+        show(out, homeController.get());
 
         boolean byName = activityName != null && !activityName.isEmpty();
         if (byName || (action != null && !action.isEmpty())) {
@@ -72,15 +74,23 @@ public class Start {
                     }
                 }
             }
-            Activity activity = start(out, app, intent);
-            if (activity != null) {
-                show(out, activity);
+            ActivityController<? extends Activity> controller = start(out, app, intent);
+            if (controller != null) {
+                Intent next = shadowOf(controller.get()).peekNextStartedActivity();
+                show(out, controller.get());
+                // The home activity is single-task: an intent for it reaches the running one.
+                if (next != null && next.hasCategory(Intent.CATEGORY_HOME)) {
+                    out.println("The home activity receives " + next);
+                    homeController.newIntent(next);
+                    show(out, homeController.get());
+                }
             }
         }
         ShadowLooper.idleMainLooper();
     }
 
-    private static Activity start(PrintStream out, Application app, Intent intent) throws Exception {
+    private static ActivityController<? extends Activity> start(PrintStream out, Application app, Intent intent)
+            throws Exception {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
         if (found.isEmpty()) {
             out.println("No activity of the manifest answers " + intent);
@@ -92,7 +102,10 @@ public class Start {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(name).asSubclass(Activity.class), intent);
         controller.setup();
-        return controller.get();
+        // The system shows the window after setup; views that wait for it (the clock) run then.
+        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        ShadowLooper.idleMainLooper();
+        return controller;
     }
 
     private static void show(PrintStream out, Activity activity) {
@@ -111,7 +124,8 @@ public class Start {
             return;
         }
         String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : view instanceof BaseScrimView ? String.format(" colour #%08x", ((BaseScrimView) view).scrimColor) : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             out.println(indent + view.getClass().getSimpleName() + id + text);
         }

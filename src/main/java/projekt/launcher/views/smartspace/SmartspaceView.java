@@ -260,14 +260,15 @@ public final class SmartspaceView extends FrameLayout
     }
 
     public final void bindViews() {
-        // When smartspace is off, no views are looked up and the fields keep their old values,
-        // which are null on first inflation.
+        // The content is looked up first, so that reinflateLayout replaces it. When smartspace is
+        // off, no other views are looked up and the fields keep their old values, which are null
+        // on first inflation.
+        contentContainer = findViewById(R.id.smartspace_content);
         if (!smartspaceEnabled)
             return;
 
         titleText = findViewById(R.id.title_text);
         subtitleText = findViewById(R.id.subtitle_text);
-        contentContainer = findViewById(R.id.smartspace_content);
         titleWeatherText = findViewById(R.id.title_weather_text);
         subtitleWeatherText = findViewById(R.id.subtitle_weather_text);
 

@@ -79,6 +79,19 @@ public class SmartspaceViewTest {
         assertEquals(detached, view.contentContainer);
     }
 
+    @Test
+    public void aSmartspacePreferenceChangedWhileItIsOffKeepsOneClock() {
+        Context app = RuntimeEnvironment.getApplication();
+        SmartspaceView view = Robolectric.buildActivity(ProjektLauncher.class).setup().get().findViewById(R.id.smartspace);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace_show_time", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace_show_time", false).commit();
+        int clocks = 0;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            clocks += view.getChildAt(i).getId() == R.id.smartspace_content ? 1 : 0;
+        }
+        assertEquals(1, clocks);
+    }
+
     /** A calendar with one event, in an hour. */
     public static final class OneEventCalendar extends ContentProvider {
         static final long BEGIN = System.currentTimeMillis() + 3600000;
