@@ -19,12 +19,21 @@ public final class ArrayUtils2 {
         return Math.max(0, Math.min(255, Math.round(alpha)));
     }
 
+    /** The request code of a locked app's lock prompt. */
+    public static final int LOCKED_APP_REQUEST = 1;
+
     /**
      * Starts the app that a clicked view's tag names, in its own profile.
      */
     public static final android.view.View.OnClickListener CLICK_LISTENER = view -> {
         com.android.launcher3.AppInfo app = (com.android.launcher3.AppInfo) view.getTag();
-        if (app.user.equals(android.os.Process.myUserHandle())) {
+        // A locked app (in locked_apps) asks the lock prompt first; the home starts it on success.
+        if (AppHolder.getInstance().prefs.getStringSet("locked_apps", java.util.Collections.emptySet())
+                .contains(app.componentName.flattenToString())) {
+            ((android.app.Activity) view.getContext()).startActivityForResult(new android.content.Intent(
+                    view.getContext(), projekt.launcher.applock.LockPromptActivity.class)
+                    .putExtra("target_component", app.componentName), LOCKED_APP_REQUEST);
+        } else if (app.user.equals(android.os.Process.myUserHandle())) {
             view.getContext().startActivity(app.intent);
         } else {
             com.android.launcher3.compat.LauncherAppsCompat.getInstance(view.getContext())

@@ -49,7 +49,9 @@ public final class ChooserContent implements Function2 {
                 .putExtra("action", action);
         Intent result = new Intent()
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch)
-                .putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
+                .putExtra(Intent.EXTRA_SHORTCUT_NAME, label)
+                .putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
+                        Intent.ShortcutIconResource.fromContext(activity, activity.getApplicationInfo().icon));
         activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
     }

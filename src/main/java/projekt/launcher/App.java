@@ -8,6 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.android.launcher3.LauncherUtils;
 
 import hype.AppComponent;
@@ -58,6 +62,7 @@ import java.util.HashSet;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
+import projekt.launcher.providers.LauncherKeyWorker;
 
 /**
  * Application entry point. It publishes itself as the static instance, validates the stored
@@ -257,6 +262,9 @@ public final class App extends Application implements ConfigProvider, AppCompone
         registerReceiver(new ConnectivityReceiver(1), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         DispatcherType targetType = DispatcherType.IO;
         TaskLauncher.launch(NavInfoBase.forType(targetType), null, 0, new ListEntry(targetType, null, 0), 3);
+        // The launcher key check, once per start.
+        WorkManager.getInstance(this).enqueueUniqueWork("launcher_key", ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequest.from(LauncherKeyWorker.class));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package projekt.launcher;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import hype.AllAppsAdapter;
 import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.AppModel;
+import hype.ArrayUtils2;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
 import hype.HiddenAppConstants;
@@ -138,6 +140,17 @@ public class ProjektLauncher extends LauncherHost {
         scrim.progress = open ? 0f : 1f;
         scrim.updateLayout();
         scrim.setScrimAlpha(open ? 0 : 255);
+    }
+
+    /** A locked app starts once its lock prompt succeeded. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ArrayUtils2.LOCKED_APP_REQUEST && resultCode == RESULT_OK) {
+            startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setComponent(data.getParcelableExtra("target_component", ComponentName.class))
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -54,6 +55,7 @@ import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.SectionHeader;
 import hype.StateBinder;
+import projekt.launcher.applock.LockPromptActivity;
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.CustomScrimView;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
@@ -222,6 +224,24 @@ public class AppDrawerTest {
         assertEquals(4, adapter.getItemViewType(0));
         assertEquals(launcher.getString(R.string.all_apps_loading_message),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+    }
+
+    @Test
+    public void aLockedAppStartsOnlyAfterItsPromptSucceeds() {
+        shownTitles();
+        AppInfo apple = ((AdapterItem) apps.items.get(0)).appInfo;
+        AppHolder.getInstance().prefs.edit()
+                .putStringSet("locked_apps", Collections.singleton(apple.componentName.flattenToString())).commit();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent prompt = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LockPromptActivity.class.getName(), prompt.getComponent().getClassName());
+        assertEquals(apple.componentName, prompt.getParcelableExtra("target_component", ComponentName.class));
+
+        shadowOf(launcher).receiveResult(prompt, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        shadowOf(launcher).receiveResult(prompt, Activity.RESULT_OK,
+                new Intent().putExtra("target_component", apple.componentName));
+        assertEquals(apple.componentName, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 
     @Test

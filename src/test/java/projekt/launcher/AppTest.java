@@ -64,6 +64,8 @@ public class AppTest {
         assertTrue(ListenerHub.instance.listeners.iterator().next() instanceof HubListener);
         assertTrue(AppState.attached);
         assertFalse((Boolean) LicenseStore.premiumState.getValue());
+        // The launcher key check is enqueued as unique work.
+        assertFalse(androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("launcher_key").get().isEmpty());
         // The first start and this one each registered the package and connectivity receivers.
         assertEquals(4, shadowOf(app).getRegisteredReceivers().size());
         // Without the Sesame app, the bridge is left alone with its waiting listeners.

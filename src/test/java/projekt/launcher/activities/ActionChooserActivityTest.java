@@ -38,6 +38,9 @@ public class ActionChooserActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         Intent result = shadowOf(chooser).getResultIntent();
         assertEquals("App drawer", result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        Intent.ShortcutIconResource icon = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
+                Intent.ShortcutIconResource.class);
+        assertEquals("projekt.launcher:mipmap/ic_app_default", icon.resourceName);
         assertTrue(chooser.isFinishing());
 
         Intent shortcut = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT, Intent.class);
