@@ -13,6 +13,8 @@ public final class DeviceProfile2 {
     public final int iconDensity;
     /** Height of a drawer cell. */
     public final int allAppsCellHeightPx;
+    /** The icon of an item that has none of its own. */
+    public final android.graphics.drawable.Drawable fallbackIcon;
 
     public DeviceProfile2(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -20,5 +22,6 @@ public final class DeviceProfile2 {
         iconSize = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
         iconDensity = metrics.densityDpi;
         allAppsCellHeightPx = context.getResources().getDimensionPixelSize(projekt.launcher.R.dimen.all_apps_cell_height);
+        fallbackIcon = context.getPackageManager().getDefaultActivityIcon();
     }
 }

@@ -23,6 +23,10 @@ public final class FolderMaskInfo {
 
     /** The item whose icon is the mask: the folder's first. */
     public LauncherItem getItem() {
+        return getMaskItem();
+    }
+
+    public com.android.launcher3.ShortcutInfo getMaskItem() {
         return folder.contents.isEmpty() ? null : folder.contents.get(0);
     }
 }

@@ -17,6 +17,7 @@ import com.android.launcher3.compat.UserManagerCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -195,5 +196,50 @@ public final class IconCache {
             state.icon = bitmap;
             return state;
         });
+    }
+
+    /** The process's icon cache. */
+    public static IconCache getInstance(Context context) {
+        return LauncherApp.from(context).iconCache;
+    }
+
+    /**
+     * The app's deep shortcuts of the ids, for the user, that the query's flags match (dynamic 1,
+     * pinned 2, manifest 8), optionally of one activity; none when the launcher may not ask.
+     */
+    public List<ShortcutDetails> queryShortcuts(int flags, String packageName, ComponentName activity,
+            List<String> ids, UserHandle user) {
+        List<ShortcutDetails> found = new java.util.ArrayList<>();
+        try {
+            android.content.pm.LauncherApps.ShortcutQuery query = new android.content.pm.LauncherApps.ShortcutQuery()
+                    .setQueryFlags(flags).setPackage(packageName).setActivity(activity).setShortcutIds(ids);
+            List<android.content.pm.ShortcutInfo> shortcuts =
+                    context.getSystemService(android.content.pm.LauncherApps.class).getShortcuts(query, user);
+            if (shortcuts != null) {
+                for (android.content.pm.ShortcutInfo shortcut : shortcuts) {
+                    found.add(new ShortcutDetails(shortcut));
+                }
+            }
+        } catch (SecurityException | IllegalStateException e) {
+            // Only the default launcher may read shortcuts.
+        }
+        return found;
+    }
+
+    /** The full-size icon of the item's activity, or null when it has none here. */
+    public Drawable getCachedIcon(ItemInfo item) {
+        ComponentName component = item.getTargetComponent();
+        try {
+            return component == null ? null : context.getPackageManager().getActivityIcon(component);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The deep shortcut's icon, or the fallback when it has none. */
+    public Drawable createIcon(ShortcutDetails shortcut, Drawable fallback) {
+        Drawable icon = context.getSystemService(android.content.pm.LauncherApps.class)
+                .getShortcutIconDrawable(shortcut.info, context.getResources().getDisplayMetrics().densityDpi);
+        return icon == null ? fallback : icon;
     }
 }

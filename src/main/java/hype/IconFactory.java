@@ -76,6 +76,30 @@ public final class IconFactory {
         return new BitmapDrawable(context.getResources(), bitmap);
     }
 
+    /** The deep shortcut as an item with its icon drawn at the icon size. */
+    public com.android.launcher3.ItemInfoWithIcon createIcon(ShortcutDetails shortcut, IconCache cache) {
+        com.android.launcher3.ItemInfoWithIcon item = new com.android.launcher3.ItemInfoWithIcon();
+        item.iconBitmap = createIconBitmap(cache.createIcon(shortcut,
+                context.getPackageManager().getDefaultActivityIcon()), shortcut.info.getUserHandle()).icon;
+        return item;
+    }
+
+    /**
+     * The icon drawn at the icon size; {@code shrink} draws it inside the round shape, as
+     * {@link #wrapInShape} does.
+     */
+    public Bitmap createBadgedBitmap(Bitmap icon, boolean inDock, boolean showMask, boolean shrink) {
+        Drawable drawable = new BitmapDrawable(context.getResources(), icon);
+        if (shrink) {
+            drawable = wrapInShape(drawable, new RectF(), new float[1], true);
+        }
+        return createIconBitmap(drawable, null).icon;
+    }
+
+    public IconRenderer getRenderer() {
+        return new IconRenderer(iconSize);
+    }
+
     /**
      * Gives the factory back; nothing is pooled.
      */

@@ -5,7 +5,10 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -143,10 +146,46 @@ public final class Launcher {
                 view.setTag(item);
             }
             view.setOnClickListener(v -> v.getContext().startActivity(((ItemInfo) v.getTag()).intent));
+            view.setOnLongClickListener(this::startDrag);
+            view.setOnTouchListener((v, event) -> {
+                int action = event.getActionMasked();
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    endDrag();
+                }
+                return false;
+            });
             if (parent == hotseat) {
                 parent.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             } else {
                 parent.addView(view);
+            }
+        }
+    }
+
+    /**
+     * Starts dragging the item's view: its preview (FlagHolder) lies over the drag layer, lifted,
+     * while the model's worker loads the icon's layers (IconLoadRunnable), until the touch ends.
+     */
+    public boolean startDrag(View view) {
+        Bitmap picture = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
+        FlagHolder preview = new FlagHolder(activity, picture);
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        preview.setTranslationX(place[0]);
+        preview.setTranslationY(place[1]);
+        dragLayer.addView(preview, new ViewGroup.LayoutParams(picture.getWidth(), picture.getHeight()));
+        preview.lift();
+        itemWriter.executor.execute(new IconLoadRunnable(preview, (ItemInfo) view.getTag()));
+        return true;
+    }
+
+    /** Ends the drag: its preview goes. */
+    public void endDrag() {
+        for (int i = dragLayer.getChildCount() - 1; i >= 0; i--) {
+            if (dragLayer.getChildAt(i) instanceof FlagHolder) {
+                dragLayer.removeViewAt(i);
             }
         }
     }

@@ -13,18 +13,21 @@ import hype.ItemInfo;
  * A folder on the home screen, with the icon chosen for it.
  */
 public class FolderInfo extends ItemInfo {
-    public Drawable folderIcon;
+    /** The icon chosen for the folder, drawn at its own size; null for the folder's preview. */
+    public android.graphics.Bitmap folderIcon;
     public String iconName;
     public String iconPackPackageName;
 
     public void setFolderIcon(Context context, Drawable icon, String iconName, String iconPackPackageName) {
-        this.folderIcon = icon;
+        this.folderIcon = icon == null ? null : hype.IconsHandler.drawableToBitmap(icon);
         this.iconName = iconName;
         this.iconPackPackageName = iconPackPackageName;
     }
 
     /** Whether the folder's icon takes the shape of one of its items' icons, and whose. */
     public boolean isMask;
+    /** Whether a masked folder shows its mask item's icon. */
+    public boolean showMaskIcon;
     public hype.FolderMaskInfo maskInfo;
     /** The folder's items. */
     public final java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>();

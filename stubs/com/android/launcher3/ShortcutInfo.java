@@ -5,12 +5,9 @@
 package com.android.launcher3;
 
 import android.content.ContentValues;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import hype.ItemInfo;
-
-public class ShortcutInfo extends ItemInfo {
+public class ShortcutInfo extends ItemInfoWithIcon {
     public CharSequence title;
     public Drawable icon;
     /** The flattened ComponentName of the app. */
@@ -19,7 +16,6 @@ public class ShortcutInfo extends ItemInfo {
     /** The icon's name in its icon pack, and the pack. */
     public String iconName;
     public String iconPackPackageName;
-    public Bitmap iconBitmap;
     /** Attributes saved by name, as the launcher's database would keep them. */
     public final ContentValues savedAttributes = new ContentValues();
 

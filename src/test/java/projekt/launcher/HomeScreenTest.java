@@ -3,10 +3,16 @@ package projekt.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -22,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import hype.FlagHolder;
 import hype.Launcher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +118,31 @@ public class HomeScreenTest {
         ShortcutInfo moved = (ShortcutInfo) page(restart()).getChildAt(0).getTag();
         assertEquals(2, moved.cellX);
         assertEquals(1, moved.cellY);
+    }
+
+    @Test
+    public void aDragShowsTheAppIconsLayersOverTheDragLayer() throws Exception {
+        Start.install("android.intent.action.DIAL");
+        ColorDrawable background = new ColorDrawable(Color.BLUE);
+        ColorDrawable foreground = new ColorDrawable(Color.YELLOW);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIcon(
+                new ComponentName("sample.dial", "sample.dial.Main"),
+                new AdaptiveIconDrawable(background, foreground));
+        ProjektLauncher launcher = start();
+        View dial = ((ViewGroup) launcher.findViewById(R.id.hotseat)).getChildAt(0);
+        assertTrue(dial.performLongClick());
+        ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
+        FlagHolder preview = (FlagHolder) dragLayer.getChildAt(dragLayer.getChildCount() - 1);
+        Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(preview.enabled);
+        assertSame(background, preview.background);
+        assertSame(foreground, preview.foreground);
+        assertNotNull(preview.mask);
+        // The layers reach past the mask on every side; the badge keeps the inset bounds.
+        assertTrue(preview.background.getBounds().width() > preview.badgedIcon.getBounds().width());
+
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(-1, dragLayer.indexOfChild(preview));
     }
 }
