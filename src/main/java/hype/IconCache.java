@@ -9,11 +9,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
+
+import projekt.launcher.providers.CustomIconProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
@@ -136,22 +139,61 @@ public final class IconCache {
                 new String[] {packageName + "/%", String.valueOf(user.hashCode())});
     }
 
-    /** Gives an app its activity's title and icon. */
+    /**
+     * Gives an app its title and icon: the cached entry when there is one, else its activity's
+     * title and the icons handler's icon for it (the chosen pack's, or the app's own), which is
+     * then saved.
+     */
     public void loadTitleAndIcon(com.android.launcher3.AppInfo info, boolean useLowResIcon) {
-        android.content.pm.ActivityInfo activity = activityInfo(info.componentName);
-        if (activity != null) {
-            info.title = activity.loadLabel(context.getPackageManager());
-            info.icon = activity.loadIcon(context.getPackageManager());
+        ActivityState state = cachedState(info.componentName, info.user, useLowResIcon);
+        if (state != null) {
+            info.title = state.title;
+            info.iconBitmap = state.icon;
+            info.icon = new BitmapDrawable(context.getResources(), state.icon);
         }
     }
 
-    /** Gives a folder item its app's title and icon. */
+    /**
+     * Gives a folder item its app's title and icon; an icon chosen for it by name (iconName in
+     * iconPackPackageName) comes before the app's.
+     */
     public void loadTitleAndIcon(com.android.launcher3.ShortcutInfo info, boolean useLowResIcon) {
-        android.content.pm.ActivityInfo activity = activityInfo(ComponentName.unflattenFromString(info.componentName));
-        if (activity != null) {
-            info.title = activity.loadLabel(context.getPackageManager());
-            info.icon = activity.loadIcon(context.getPackageManager());
+        ActivityState state = cachedState(ComponentName.unflattenFromString(info.componentName), info.user,
+                useLowResIcon);
+        if (state != null) {
+            info.title = state.title;
+            Drawable custom = CustomIconProvider.loadIcon(context, info.iconPackPackageName, info.iconName);
+            info.icon = custom != null ? custom : new BitmapDrawable(context.getResources(), state.icon);
         }
+    }
+
+    /** The entry of an activity, read or made and saved; null when the activity is not there. */
+    private ActivityState cachedState(ComponentName component, UserHandle user, boolean lowRes) {
+        ComponentUserKey key = new ComponentUserKey(component, user);
+        ActivityState state = entries.get(key);
+        if (state != null) {
+            return state;
+        }
+        state = new ActivityState();
+        if (getEntryFromDatabase(null, key, state, lowRes)) {
+            entries.put(key, state);
+            return state;
+        }
+        android.content.pm.ActivityInfo activity = activityInfo(component);
+        if (activity == null) {
+            return null;
+        }
+        state.title = activity.loadLabel(context.getPackageManager());
+        Drawable icon = LauncherApp.getInstance(context).getIconsHandler().getComponentIcon(component);
+        setIcon(state, icon != null ? icon : activity.loadIcon(context.getPackageManager()));
+        saveEntry(null, state, key);
+        return state;
+    }
+
+    private void setIcon(ActivityState state, Drawable icon) {
+        BitmapInfo bitmap = IconFactory.obtain(context).createIconBitmap(icon, null);
+        state.icon = bitmap.icon;
+        state.color = bitmap.color;
     }
 
     private android.content.pm.ActivityInfo activityInfo(ComponentName component) {

@@ -2,6 +2,8 @@ package hype;
 
 import android.content.Context;
 
+import projekt.launcher.ProjektLauncher;
+
 public final class IconPackNotifier {
 
     private IconPackNotifier() {
@@ -12,9 +14,14 @@ public final class IconPackNotifier {
      */
     public static void onIconPackChanged(IconsHandler handler, Context context, String packageName) {
         handler.loadIconPack(packageName, true);
+        IconsHandler.updateCache(null);
+    }
+
+    /** Has the running home load its apps again, so that the dropped icons are drawn afresh. */
+    public static void reloadApps() {
         LauncherApp app = LauncherApp.getInstance();
-        if (app != null && app.iconCache != null) {
-            app.iconCache.entries.clear();
+        if (app != null && app.config instanceof ProjektLauncher) {
+            ((ProjektLauncher) app.config).reloadApps();
         }
     }
 

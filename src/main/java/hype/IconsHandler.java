@@ -202,6 +202,7 @@ public final class IconsHandler {
                 }
             }
             success = true;
+            IconPackNotifier.reloadApps();
         }
         return success;
     }

@@ -23,5 +23,19 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         iconView = view.findViewById(R.id.icon_pack_icon);
         labelView = view.findViewById(R.id.icon_pack_label);
         checkView = view.findViewById(R.id.icon_pack_check);
+        view.setOnClickListener(v -> choose());
+    }
+
+    /** A pack's row chooses that pack, the system icons' row clears the choice. */
+    private void choose() {
+        ListItem item = adapter.getItems().get(getBindingAdapterPosition());
+        if (item instanceof PackItem) {
+            adapter.getRepository().setIconPack(((PackItem) item).getPackageName(), false);
+        } else if (item instanceof DefaultPackItem) {
+            adapter.getRepository().setIconPack("", true);
+        } else {
+            return;
+        }
+        adapter.notifyDataSetChanged();
     }
 }

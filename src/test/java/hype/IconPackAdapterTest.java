@@ -1,10 +1,14 @@
 package hype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.os.Process;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
@@ -67,5 +73,44 @@ public class IconPackAdapterTest {
         ItemHolder divider = (ItemHolder) list.findViewHolderForAdapterPosition(4);
         assertEquals(2, divider.getItemViewType());
         assertNull(divider.labelView);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void choosingARowAppliesItsPackToTheDrawerIconsAndARestartKeepsIt() throws Exception {
+        IconPacks.installRedPack();
+        IconPacks.installApp(IconPacks.CLOCK);
+        IconPacks.installApp(IconPacks.NOTES);
+        ActivityController<ProjektLauncher> home = Robolectric.buildActivity(ProjektLauncher.class).setup();
+        RecyclerView list = new RecyclerView(home.get());
+        list.setLayoutManager(new LinearLayoutManager(home.get(), LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(new IconPackAdapter(home.get(), new IconPackListener() {
+        }));
+
+        tap(list, 2);
+        assertEquals(0xFFD32F2F, centre(home.get(), IconPacks.CLOCK));
+        assertNotEquals(0xFFD32F2F, centre(home.get(), IconPacks.NOTES));
+        tap(list, 1);
+        assertNotEquals(0xFFD32F2F, centre(home.get(), IconPacks.CLOCK));
+
+        tap(list, 2);
+        home.pause().stop().destroy();
+        IconPacks.reset();
+        assertEquals(0xFFD32F2F, centre(Robolectric.buildActivity(ProjektLauncher.class).setup().get(), IconPacks.CLOCK));
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The colour at the centre of the icon that the home's drawer shows for the app. */
+    private static int centre(ProjektLauncher launcher, ComponentName app) {
+        AppListBuilder apps = ((AllAppsAdapter) ((RecyclerView) launcher.findViewById(R.id.apps_list_view))
+                .getAdapter()).allAppsModel;
+        Bitmap icon = apps.appModel.appInfoMap.get(new ComponentUserKey(app, Process.myUserHandle())).iconBitmap;
+        return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
     }
 }

@@ -58,13 +58,20 @@ public class ProjektLauncher extends LauncherHost {
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
     }
 
+    private AppModel appModel;
+
+    /** Loads the apps again, on the main thread, with their titles and icons from the cache. */
+    public void reloadApps() {
+        runOnUiThread(() -> appModel.loadAllApps(this));
+    }
+
     /**
      * Lists the installed apps in the drawer, all but the hidden ones, and binds the drawer's
      * search field to the list.
      */
     private void bindAllApps() {
         allAppsContainer = findViewById(R.id.apps_view);
-        AppModel appModel = new AppModel();
+        appModel = new AppModel();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)
