@@ -39,6 +39,8 @@ public final class BaseSettingModel extends StateHolder implements SharedPrefere
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
+        } else if (value instanceof java.util.Set) {
+            editor.putStringSet(key, (java.util.Set) value);
         } else if (value == null) {
             editor.remove(key);
         } else {

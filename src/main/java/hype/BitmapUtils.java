@@ -5,6 +5,11 @@ public final class BitmapUtils {
     private BitmapUtils() {
     }
 
+    /** The settings row's title as plain text, its markup left out. */
+    public static String plainText(PreferenceItem item) {
+        return android.text.Html.fromHtml(item.getTitle(), android.text.Html.FROM_HTML_MODE_LEGACY).toString();
+    }
+
     /**
      * {@code overlay} at strength {@code fraction} drawn over an opaque {@code background}.
      */

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlin.Result
 
 /** [continuation] as it resumes: on its context's dispatcher. */
 fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()

@@ -11,4 +11,9 @@ public class ContextProvider {
     public ContextProvider(Context context) {
         this.context = context;
     }
+
+    /** The running app's service context, where a purchase's digest is kept. */
+    public static ServiceContext current() {
+        return new ServiceContext(AppContext.get());
+    }
 }

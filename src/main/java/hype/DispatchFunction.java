@@ -69,7 +69,7 @@ public final class DispatchFunction implements Invokable {
                     // starts. The reset at the end of this branch keeps this true for the next
                     // call.
                     if(!(Math.abs(pagerDragState.pendingScroll) <= 0.5f)) {
-                        StateChecks.fail("entered drag with non-zero pending scroll");
+                        StateChecks.throwIllegalState("entered drag with non-zero pending scroll");
                     }
 
                     // Scroll builds up in pendingScroll until its magnitude passes 0.5, and is
@@ -77,7 +77,7 @@ public final class DispatchFunction implements Invokable {
                     // 0.7, which becomes an offset of 1.
                     if(Math.abs((pagerDragState.pendingScroll += scrollPixels)) > 0.5f) {
                         float previousPendingScroll = pagerDragState.pendingScroll;  // remember pending scroll for later
-                        int offsetToFling = Rounding.roundToInt(pagerDragState.pendingScroll);
+                        int offsetToFling = ArrayUtils2.roundToInt(pagerDragState.pendingScroll);
                         PageNode targetPage = ((PageNode)pagerDragState.anchorsState.getValue()).offsetBy(offsetToFling, !pagerDragState.reversed);
                         PageNode acceptedPage = null;
                         if (targetPage != null) {
@@ -144,7 +144,7 @@ public final class DispatchFunction implements Invokable {
                     // The same half-unit precondition and accumulate-then-round rule as the pager
                     // drag in case 1 apply here.
                     if(!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
-                        StateChecks.fail("entered drag with non-zero pending scroll");
+                        StateChecks.throwIllegalState("entered drag with non-zero pending scroll");
                     }
 
                     // This marks the drag as started before any threshold check, even when the
@@ -202,7 +202,7 @@ public final class DispatchFunction implements Invokable {
                 Iterable iterable = (List)arg;
                 // The input size is only a capacity hint, with 10 as the fallback. Duplicate
                 // component names collapse when converted to a set.
-                int collectionSizeOrDefault = CollectionSizes.sizeOrDefault(iterable, 10);
+                int collectionSizeOrDefault = CollectionUtils.sizeOrDefault(iterable, 10);
                 Collection names = new ArrayList(collectionSizeOrDefault);
                 for(Object component: iterable) {
                     names.add(((ComponentName)component).flattenToString());
@@ -219,31 +219,31 @@ public final class DispatchFunction implements Invokable {
                 return Result.SUCCESS;
             }
             case 11: {
-                NavigatorBase navigator = (NavigatorBase)this.captured;
-                BackStackRecord backStackEntry = (BackStackRecord)arg;
+                SectionNavigator navigator = (SectionNavigator)this.captured;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry)arg;
                 Destination destination = backStackEntry.destination;
                 // Returns null when the entry has no destination or the navigator cannot resolve
                 // one. Returns the same entry when the resolved destination is equal to the
                 // current one.
                 if(destination != null) {
-                    backStackEntry.arguments();
+                    backStackEntry.copyArguments();
                     Destination newDestination = navigator.resolveDestination(destination);
                     if(newDestination != null) {
                         if(newDestination.equals(destination)) {
                             return backStackEntry;
                         }
 
-                        NavigatorStateHolder navigatorState = navigator.getState();
-                        Bundle arguments = newDestination.withDefaultArguments(backStackEntry.arguments());
+                        NavState navigatorState = navigator.getState();
+                        Bundle arguments = newDestination.withDefaultArguments(backStackEntry.copyArguments());
                         NavigationHost navigationHost = navigatorState.owner.host;
-                        HostContext context = navigationHost.contextHolder.context;
-                        LifecycleLevel lifecycleLevel = navigationHost.hostLifecycleState();
-                        StoreProvider viewModelStoreProvider = navigationHost.viewModelStoreProvider;
+                        ContextProvider context = navigationHost.contextHolder.context;
+                        LifecycleState lifecycleLevel = navigationHost.hostLifecycleState();
+                        ViewModelStoreSource viewModelStoreProvider = navigationHost.viewModelStoreProvider;
                         // A rebuilt entry gets a new random id and the destination's default
                         // arguments merged with the old ones, so it never shares identity with the
                         // entry it replaces.
                         String id = UUID.randomUUID().toString();
-                        return new BackStackRecord(context, newDestination, arguments, lifecycleLevel, viewModelStoreProvider, id, null);
+                        return new NavBackStackEntry(context, newDestination, arguments, lifecycleLevel, viewModelStoreProvider, id, null);
                     }
                 }
 
@@ -270,7 +270,7 @@ public final class DispatchFunction implements Invokable {
                     pages = floatValue / ((float)model.pageSize());
                 }
 
-                int round = Rounding.roundToInt(pages);
+                int round = ArrayUtils2.roundToInt(pages);
                 int page = model.clampPage(model.currentPage() + round);
                 model.pageState.setPage(page);
                 return Result.SUCCESS;
@@ -517,8 +517,8 @@ public final class DispatchFunction implements Invokable {
                 // Category items use their own title; every other item falls back to the
                 // resolver's default title.
                 String returns = item instanceof CategoryItem ? ((CategoryItem)item).title : resolver.defaultTitle;
-                String label = item.label();
-                String someText = item.label();
+                String label = item.getTitle();
+                String someText = item.getTitle();
                 List format = resolver.path;
                 // The selected name, when present, is appended as the last path segment.
                 if(selected != null) {

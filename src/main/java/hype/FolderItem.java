@@ -14,4 +14,6 @@ public class FolderItem extends DrawerFolderItem {
     /** Where the item's row is updated, and the arguments of its selection. */
     public Object uri;
     public Object selectionArgs;
+    /** As the reports' owner: their controller. */
+    public Object controller;
 }

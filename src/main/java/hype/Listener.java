@@ -6,4 +6,12 @@ package hype;
 public class Listener {
     /** Marks a stack that has been cleared. */
     public static final Listener NONE = new Listener();
+
+    /** As an event's listener: what handles the event, none for a plain one. */
+    public Function1 handler;
+
+    /** Whether the event was handled (or what the handler gives). */
+    public Object invoke(Object event) {
+        return handler != null ? handler.invoke(event) : Boolean.FALSE;
+    }
 }

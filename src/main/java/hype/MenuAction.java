@@ -5,4 +5,9 @@ package hype;
  */
 public interface MenuAction {
     Object invoke();
+
+    /** The action's result, read as a state's value. */
+    default Object getValue() {
+        return invoke();
+    }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 public final class NavState {
     public final BackStackStore store = new BackStackStore();
     public final LinkedHashSet<NavBackStackEntry> transitions = new LinkedHashSet<>();
+    /** What the state belongs to, and through it the navigation host. */
+    public NavigationOwner owner;
 
     /** Puts the entry on top. */
     public void addEntry(NavBackStackEntry entry) {

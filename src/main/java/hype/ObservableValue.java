@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 /**
  * A value that its observers are told of whenever it is published.
  */
-public final class ObservableValue {
+public final class ObservableValue implements StateCell {
     private final CopyOnWriteArrayList<Consumer> observers = new CopyOnWriteArrayList<>();
     private volatile Object value;
 

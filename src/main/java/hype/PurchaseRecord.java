@@ -11,4 +11,10 @@ public final class PurchaseRecord {
     public PurchaseRecord(JSONObject json) {
         this.json = json;
     }
+
+    /** What the purchase's digest is made of: its order id, null when it has none. */
+    public String getPayload() {
+        String orderId = json.optString("orderId");
+        return orderId.isEmpty() ? null : orderId;
+    }
 }

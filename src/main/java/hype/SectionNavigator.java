@@ -12,6 +12,11 @@ public abstract class SectionNavigator {
         return state;
     }
 
+    /** Where the navigator goes for {@code destination}: the destination itself, or null for none. */
+    public Destination resolveDestination(Destination destination) {
+        return destination;
+    }
+
     /** Shows each entry. */
     public abstract void addItems(List entries, ItemOptions options);
 

@@ -26,4 +26,34 @@ public final class SetUtil {
         }
         return -1;
     }
+
+    /** The elements of the collection as a set, in their order. */
+    public static java.util.Set toSet(java.util.Collection collection) {
+        return new java.util.LinkedHashSet(collection);
+    }
+
+    /** A new list: the list's elements and then {@code element}. */
+    public static List plus(List list, Object element) {
+        java.util.ArrayList result = new java.util.ArrayList(list.size() + 1);
+        result.addAll(list);
+        result.add(element);
+        return result;
+    }
+
+    /**
+     * The elements' texts (or what {@code transform} makes of them) between {@code prefix} and
+     * {@code postfix}, with {@code separator} between them; a null prefix or postfix is none.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int defaults) {
+        StringBuilder text = new StringBuilder(prefix == null ? "" : prefix);
+        int count = 0;
+        for (Object item : items) {
+            if (count++ > 0) {
+                text.append(separator);
+            }
+            text.append(transform == null ? String.valueOf(item) : transform.invoke(item));
+        }
+        return text.append(postfix == null ? "" : postfix).toString();
+    }
 }

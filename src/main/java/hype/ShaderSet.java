@@ -28,6 +28,14 @@ public final class ShaderSet {
         this.maxQueued = maxQueued;
     }
 
+    /** As an edit text's helper: the edit text it helps. */
+    public android.widget.EditText editText;
+
+    public ShaderSet(android.widget.EditText editText) {
+        this(0);
+        this.editText = editText;
+    }
+
     /** Runs the action after the work submitted before it, on {@code executor}. */
     public com.google.common.util.concurrent.ListenableFuture submit(MenuAction action, java.util.concurrent.Executor executor) {
         return sequencer.submit(action::invoke, executor);

@@ -261,7 +261,7 @@ public TaggedValue2(BottomSheetBehavior behavior) {
   {
     // Nodes must be attached before they are added or removed.
     if (!node.isAttached()) {
-      StateChecks.fail("DepthSortedSet.remove called on an unattached node");
+      StateChecks.throwIllegalState("DepthSortedSet.remove called on an unattached node");
     }
     return ((DepthSortedNodes)this.value).remove(node);
   }
@@ -269,7 +269,7 @@ public TaggedValue2(BottomSheetBehavior behavior) {
   public void addNode(FocusModifier node)
   {
     if (!node.isAttached()) {
-      StateChecks.fail("DepthSortedSet.add called on an unattached node");
+      StateChecks.throwIllegalState("DepthSortedSet.add called on an unattached node");
     }
     ((DepthSortedNodes)this.value).add(node);
   }
@@ -283,7 +283,7 @@ public TaggedValue2(BottomSheetBehavior behavior) {
     if (appSettings == null)
     {
       Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-      return BlurHelper.forResult(null);
+      return BlurHelper.completedFuture(null);
     }
     ReportController controller = (ReportController)owner.controller;
     ReportFilter defaultFilter = ReportController.DEFAULT_FILTER;
@@ -292,7 +292,7 @@ public TaggedValue2(BottomSheetBehavior behavior) {
     controller.prepare();
     controller.sender.send(null, (ChainedExecutor)controller.executors.executor);
     controller.unsentReports.complete(null);
-    return BlurHelper.forResult(null);
+    return BlurHelper.completedFuture(null);
   }
 
   @Override

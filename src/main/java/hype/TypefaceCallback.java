@@ -3,8 +3,8 @@ package hype;
 import android.graphics.Typeface;
 
 /**
- * Receives a loaded typeface. Implementors override one of the two methods; each hands on to the
- * other.
+ * Receives a loaded typeface. Implementors override one of the three methods; each hands on to the
+ * next.
  */
 public interface TypefaceCallback {
 
@@ -13,6 +13,10 @@ public interface TypefaceCallback {
     }
 
     default void applyTypeface(Typeface typeface) {
+        onTypefaceResolved(typeface);
+    }
+
+    default void onTypefaceResolved(Typeface typeface) {
         setTypeface(typeface);
     }
 }

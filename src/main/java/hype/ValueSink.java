@@ -5,4 +5,8 @@ package hype;
  */
 public interface ValueSink {
     void dispatch(Object value);
+
+    default void accept(Object value) {
+        dispatch(value);
+    }
 }

@@ -106,4 +106,20 @@ public final class WeatherResultHandler implements HttpCallback<WeatherResponse>
             return null;
         }
     }
+
+    /** As a draw scope's context: the canvas drawn on and the size (packed float bits, width high). */
+    public DrawCanvas canvas;
+    public long size;
+
+    public DrawCanvas getCanvas() {
+        return canvas;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
 }

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Settings that the app was given at its start.
+ */
+public final class AppSettings {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a binding is bound to.
+ */
+public interface BoundTarget {
+}

@@ -1,0 +1,14 @@
+package hype;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The charset of a body that names none.
+ */
+public final class CharsetDefaults {
+    public static final Charset P40JNmHTff = StandardCharsets.UTF_8;
+
+    private CharsetDefaults() {
+    }
+}

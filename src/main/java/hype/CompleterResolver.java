@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Ties a completer to what completes it.
+ */
+public interface CompleterResolver {
+    Object attachCompleter(Completer completer);
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where a view's content comes from.
+ */
+public interface ContentSource {
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Gives a value when asked.
+ */
+public interface DispatchId {
+    Object get();
+}

@@ -1,0 +1,14 @@
+package hype;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Shared default values. {@code P40JNmHTff} is the value of a tagged value made without one,
+ * which a digest check reads as its charset.
+ */
+public final class EmptyValues {
+    public static final Object P40JNmHTff = StandardCharsets.UTF_8;
+
+    private EmptyValues() {
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Owns entries ({@link OwnedEntry}).
+ */
+public interface EntryOwner {
+}

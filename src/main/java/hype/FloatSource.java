@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Gives a float.
+ */
+public interface FloatSource {
+    float value();
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Gives the item at a position.
+ */
+public interface ItemLookup {
+    Object itemAt(int index);
+}

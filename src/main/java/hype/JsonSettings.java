@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * How JSON is read and written.
+ */
+public final class JsonSettings {
+}

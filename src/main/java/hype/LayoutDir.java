@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * A layout's direction.
+ */
+public enum LayoutDir {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A state whose value can be read.
+ */
+public interface ObservableState {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A menu of options.
+ */
+public interface OptionsMenu {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Marks an item that is not prefetched yet.
+ */
+public final class PrefetchPlaceholder {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Which reports are sent.
+ */
+public final class ReportFilter {
+}

@@ -1,0 +1,11 @@
+package hype;
+
+/**
+ * What a callback that gives nothing back returns: the single "no value" result.
+ */
+public final class Result {
+    public static final UnitValue SUCCESS = UnitValue.INSTANCE;
+
+    private Result() {
+    }
+}

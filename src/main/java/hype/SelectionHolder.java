@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Holds the current selection.
+ */
+public final class SelectionHolder {
+    public SelectionValue current;
+}

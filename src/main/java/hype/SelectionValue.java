@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A selection.
+ */
+public interface SelectionValue {
+}

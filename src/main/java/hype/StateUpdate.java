@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An update of a state.
+ */
+public interface StateUpdate {
+}

@@ -1,0 +1,10 @@
+package hype;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gives a type.
+ */
+public interface TypeSource {
+    Type getType();
+}

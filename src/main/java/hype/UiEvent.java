@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An event of the UI.
+ */
+public interface UiEvent {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An update that a receiver takes.
+ */
+public interface UpdatePayload {
+}

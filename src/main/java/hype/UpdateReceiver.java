@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Takes updates.
+ */
+public interface UpdateReceiver {
+    void receive(UpdatePayload payload);
+}
