@@ -4,8 +4,8 @@ import at.favre.lib.crypto.bcrypt.BCrypt;
 import at.favre.lib.crypto.bcrypt.IllegalBCryptFormatException;
 
 /**
- * A bcrypt version, handing on to the bcrypt library: how its hashes are read ({@link #codec})
- * and the longest password it takes.
+ * A bcrypt version, handing on to the bcrypt library: how its hashes are read ({@link #codec};
+ * an empty or malformed hash is a {@link HashFormatException}) and the longest password it takes.
  */
 public class HashAlgorithm {
     public static final HashAlgorithm s120RROFffVaVqT3uvYuDI5Sj = new HashAlgorithm(BCrypt.Version.VERSION_2A);
@@ -25,7 +25,7 @@ public class HashAlgorithm {
             try {
                 BCrypt.HashData data = version.parser.parse(encoded);
                 return new HashRecord(HashAlgorithm.this, data.cost, data.rawSalt, data.rawHash);
-            } catch (IllegalBCryptFormatException e) {
+            } catch (IllegalBCryptFormatException | IllegalArgumentException e) {
                 throw new HashFormatException(e.getMessage());
             }
         }

@@ -68,6 +68,15 @@ public final class SettingsContent implements Function2 {
                     slotComposer.emit(item);
                 }
             }
+            // The premium purchase runs through the billing client and shows what it answered.
+            TextView premium = item(activity.getString(R.string.settings_premium));
+            premium.setOnClickListener(view -> new PurchaseHandler(new ServiceContext(activity), (code, payload) -> {
+                int answer = (Integer) code;
+                premium.setText(answer == PurchaseHandler.OK ? activity.getString(R.string.settings_premium_paid)
+                        : activity.getString(R.string.settings_premium_unpaid, answer));
+                return null;
+            }).startPurchase(activity));
+            slotComposer.emit(premium);
         }
         TextView back = item(activity.getString(R.string.settings_back));
         back.setOnClickListener(view -> {

@@ -1,0 +1,116 @@
+package hype;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import projekt.launcher.activities.SettingsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumPurchaseTest {
+
+    /** The billing stand-in set to paid, among the tests alone: it sells one purchase and acknowledges it. */
+    static final class PaidBilling extends ServiceContext {
+        final JSONObject purchase;
+        final List<String> acknowledged = new ArrayList<>();
+
+        PaidBilling(JSONObject purchase) {
+            this.purchase = purchase;
+        }
+
+        @Override
+        public void launchPurchaseFlow(Activity activity, PurchaseHandler handler) {
+            handler.onPurchasesUpdated(new ErrorCode(PurchaseHandler.OK, ""),
+                    Collections.singletonList(new PurchaseRecord(purchase)));
+        }
+
+        @Override
+        public void acknowledgePurchase(AcknowledgeParams params, DispatchCallback callback) {
+            acknowledged.add(params.purchaseToken);
+            callback.onResult(new ErrorCode(PurchaseHandler.OK, ""));
+        }
+    }
+
+    private static SharedPreferences licence() {
+        return AppHolder.getSignatureStore().getSharedPrefs();
+    }
+
+    @Test
+    public void purchaseFromTheSettingsAnswersUnpaidAndPremiumStaysFalse() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, new Intent()).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TextView premium = null;
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            TextView item = (TextView) screen.getChildAt(i);
+            if (item.getText().toString().equals("Premium")) {
+                premium = item;
+            }
+        }
+        premium.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Premium: not paid (" + ErrorCodes.SERVICE_UNAVAILABLE + ")", premium.getText().toString());
+        assertFalse((Boolean) LicenseStore.premiumState.getValue());
+        assertTrue(licence().getAll().isEmpty());
+    }
+
+    @Test
+    public void paidStandInRunsTheDigestCheckThatStoresAndAcknowledges() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PaidBilling billing = new PaidBilling(new JSONObject()
+                .put("orderId", "GPA.1234-5678").put("purchaseToken", "token-1").put("acknowledged", false));
+        List<Object[]> results = new ArrayList<>();
+        new PurchaseHandler(billing, (code, payload) -> results.add(new Object[]{code, payload})).startPurchase(activity);
+
+        // No digest was stored, so the check failed: a salted digest of the payload is stored and
+        // the purchase is acknowledged, whose answer the handler reports.
+        assertEquals(Collections.singletonList("token-1"), billing.acknowledged);
+        assertArrayEquals(new Object[]{PurchaseHandler.OK, "GPA.1234-5678"}, results.get(0));
+        String digest = licence().getString(StringDecoder.decode(-106727221115149L), null);
+        assertTrue(digest.startsWith("$2a$10$"));
+        assertEquals("GPA.1234-5678", licence().getString(StringDecoder.decode(-106478113011981L), null));
+        assertTrue(licence().getBoolean(StringDecoder.decode(-107538969934093L), false));
+        // The stored keys are hidden strings that the licence check at start reads under other
+        // names, so premium stays false.
+        assertFalse((Boolean) LicenseStore.premiumState.getValue());
+
+        // The program's own check accepts the payload against that digest, and nothing else.
+        TaggedValue2 check = new TaggedValue2(8);
+        assertTrue(check.parseTwoParts("GPA.1234-5678".toCharArray(), digest.toCharArray()).verified);
+        assertFalse(check.parseTwoParts("GPA.1234-5679".toCharArray(), digest.toCharArray()).verified);
+        VerificationResult malformed = check.parseTwoParts("GPA.1234-5678".toCharArray(), "".toCharArray());
+        assertFalse(malformed.validFormat);
+        assertFalse(malformed.verified);
+    }
+
+    @Test
+    public void theTokenFieldWinsOverPurchaseTokenInTheAcknowledgement() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PaidBilling billing = new PaidBilling(new JSONObject().put("orderId", "GPA.1")
+                .put("token", "token-a").put("purchaseToken", "token-b").put("acknowledged", false));
+        new PurchaseHandler(billing, (code, payload) -> null).startPurchase(activity);
+
+        assertEquals(Collections.singletonList("token-a"), billing.acknowledged);
+        assertNull(new PurchaseRecord(new JSONObject()).getPayload());
+    }
+}
