@@ -12,4 +12,12 @@ public final class ActionSpecFactory {
     public static CoroutineScope createScope(Object model) {
         return NavInfoBase.forType(DispatcherType.DEFAULT);
     }
+
+    /** The platform's typeface style of a weight and a style (1: italic): bold from weight 600. */
+    public static int toTypefaceStyle(FontSpec fontSpec, int style) {
+        boolean bold = fontSpec.value >= 600;
+        boolean italic = style == 1;
+        return bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD
+                : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
 }

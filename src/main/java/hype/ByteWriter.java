@@ -18,4 +18,26 @@ public final class ByteWriter {
         System.arraycopy(bytes, offset, data, (int) size, count);
         size = end;
     }
+
+    /** Appends the string's UTF-8 bytes. */
+    public void writeString(String string) {
+        byte[] bytes = string.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        write(bytes, 0, bytes.length);
+    }
+
+    /** Appends the int, high byte first. */
+    public void writeInt(int value) {
+        write(new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value}, 0, 4);
+    }
+
+    /** Takes the first {@code count} bytes out of the buffer. */
+    public byte[] readByteArray(long count) throws java.io.EOFException {
+        if (count > size) {
+            throw new java.io.EOFException();
+        }
+        byte[] read = Arrays.copyOf(data, (int) count);
+        data = Arrays.copyOfRange(data, (int) count, Math.max((int) count, data.length));
+        size -= count;
+        return read;
+    }
 }

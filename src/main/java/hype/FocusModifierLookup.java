@@ -4,4 +4,9 @@ package hype;
  * What a service method does with one of its parameters when it builds a request.
  */
 public abstract class FocusModifierLookup {
+
+    /** The focus modifier that a node of a modifier chain stands for: the node itself. */
+    public static Object lookup(Node node) {
+        return node;
+    }
 }

@@ -7,7 +7,21 @@ import android.graphics.Typeface;
  */
 public interface FontResolver {
 
-    Typeface resolve(Descriptor descriptor, FontSpec fontSpec, int style);
+    /** Implementors override this or {@link #resolveTypeface}; each hands on to the other. */
+    default Typeface resolve(Descriptor descriptor, FontSpec fontSpec, int style) {
+        return resolveTypeface(descriptor, fontSpec, style);
+    }
 
-    Typeface resolve(FontSpec fontSpec, int style);
+    default Typeface resolveTypeface(Descriptor descriptor, FontSpec fontSpec, int style) {
+        return resolve(descriptor, fontSpec, style);
+    }
+
+    /** Implementors override this or {@link #getDefaultTypeface}; each hands on to the other. */
+    default Typeface resolve(FontSpec fontSpec, int style) {
+        return getDefaultTypeface(fontSpec, style);
+    }
+
+    default Typeface getDefaultTypeface(FontSpec fontSpec, int style) {
+        return resolve(fontSpec, style);
+    }
 }

@@ -36,4 +36,9 @@ public final class ObjectWrapper {
     public static void suspendAndThrow(Throwable error, SuspendCallback continuation) {
         continuation.resumeWith(error);
     }
+
+    /** The value itself, as a wrapper that holds it (nullable or not) gives it back. */
+    public static Object wrap(Object value, boolean nullable) {
+        return value;
+    }
 }

@@ -79,9 +79,9 @@ public class ProductDetails implements ByteBufferFactory, DatabaseOptions, Scrol
 
     @Override
     public Typeface resolveTypeface(Descriptor resourceLoader, FontSpec fontSpec, int i) {
-        String str = resourceLoader.name;
+        String str = resourceLoader.familyName;
         // Family name suffix chosen by weight bucket.
-        int i2 = fontSpec.weight / 100;
+        int i2 = fontSpec.value / 100;
         // Weights 0-199 add -thin, 200-399 -light, 500-599 -medium and 800-1099 -black. All other
         // weights keep the bare name, e.g. weight 700 gives bucket 7 and no suffix.
         if (i2 >= 0 && i2 < 2) {
@@ -107,7 +107,7 @@ public class ProductDetails implements ByteBufferFactory, DatabaseOptions, Scrol
             }
         }
         if (typeface == null) {
-            return createTypeface(resourceLoader.name, fontSpec, i);
+            return createTypeface(resourceLoader.familyName, fontSpec, i);
         }
         return typeface;
     }

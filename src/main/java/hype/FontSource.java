@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where fonts are read from.
+ */
+public final class FontSource {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A page's selection, as an event.
+ */
+public interface PageEvent {
+}

@@ -1,0 +1,18 @@
+package hype;
+
+/**
+ * The HTTP protocols, by their names in protocol negotiation.
+ */
+public enum ProtocolVersion {
+    HTTP_1_0("http/1.0"),
+    HTTP_1_1("http/1.1"),
+    HTTP_2("h2"),
+    H2_PRIOR_KNOWLEDGE("h2_prior_knowledge"),
+    QUIC("quic");
+
+    public final String code;
+
+    ProtocolVersion(String code) {
+        this.code = code;
+    }
+}

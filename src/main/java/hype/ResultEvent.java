@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A result, as an event.
+ */
+public interface ResultEvent {
+}
