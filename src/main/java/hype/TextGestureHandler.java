@@ -3,7 +3,7 @@ package hype;
 import android.content.ClipboardManager;
 
 /**
- * A text field's gestures; a paste puts the clipboard's text at the pointer's place.
+ * A text field's gestures; a paste puts the clipboard's text after the field's text.
  */
 public final class TextGestureHandler {
     public final Object controller;
@@ -14,7 +14,7 @@ public final class TextGestureHandler {
         this.clipboard = clipboard;
     }
 
-    /** Inserts the clipboard's text at the end of {@code value}'s text. */
+    /** Puts the clipboard's text after {@code value}'s text (the pointer's place is not read). */
     public void pasteText(TextFieldController.FieldValue value, long position, boolean extend, SelectionMode mode) {
         if (clipboard == null || !clipboard.hasPrimaryClip()) {
             return;
