@@ -87,4 +87,16 @@ public final class AnimationHolder {
     public void setDelay(long delay, TimeUnit unit) {
         builder.setInitialDelay(delay, unit);
     }
+
+    /** Kind 8: what a transport runs with: the context, the wall clock and the time since boot. */
+    public android.content.Context context;
+    public MultiPurposeHandler wallClock;
+    public MultiPurposeHandler uptimeClock;
+
+    public AnimationHolder(android.content.Context context, MultiPurposeHandler wallClock, MultiPurposeHandler uptimeClock, int kind) {
+        this(kind);
+        this.context = context;
+        this.wallClock = wallClock;
+        this.uptimeClock = uptimeClock;
+    }
 }

@@ -190,4 +190,9 @@ public final class AppHolder {
     public void unregisterListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
+
+    /** The launch log's reads. */
+    public UsageStore create() {
+        return new UsageStore(AppServices.readCachedSettings().instance);
+    }
 }

@@ -18,4 +18,18 @@ public final class AppState {
     private AppState() {
         defaultPalette.setValue(ColorPalette.BASE);
     }
+
+    /** The application, once the state is asked for with a context. */
+    public volatile android.content.Context context;
+    /** The icons' provider: the chosen icon pack's handler. */
+    public volatile IconsHandler iconProvider;
+
+    /** The state, with the application and its icon provider. */
+    public static AppState getInstance(android.content.Context context) {
+        if (instance.context == null) {
+            instance.context = context.getApplicationContext();
+            instance.iconProvider = LauncherApp.getInstance(context).getIconsHandler();
+        }
+        return instance;
+    }
 }

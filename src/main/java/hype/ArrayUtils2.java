@@ -30,6 +30,8 @@ public final class ArrayUtils2 {
             com.android.launcher3.compat.LauncherAppsCompat.getInstance(view.getContext())
                     .startActivityForProfile(app.componentName, app.user, null, null);
         }
+        projekt.launcher.appprediction.LaunchedAppsLogger.logAppLaunch(view.getContext(),
+                app.componentName.flattenToString(), app.user);
     };
 
     /**

@@ -19,9 +19,13 @@ public abstract class BaseLauncherActivity extends LauncherConfig {
     public void onContentChanged() {
         super.onContentChanged();
         floatingContainer = findViewById(R.id.launcher);
+        deviceProfile = new ScreenProfile(getResources().getConfiguration());
     }
 
     /** Called once the floating views have been closed; the home screen shows as it is. */
     public void onFloatingViewsClosed() {
     }
+
+    /** The home screen's layout for the display. */
+    public ScreenProfile deviceProfile;
 }

@@ -38,4 +38,29 @@ public final class BlurHelper {
     public void applyBlurDepth(IBinder windowToken, float depth) {
         wallpaperManager.setWallpaperZoomOut(windowToken, depth);
     }
+
+    /**
+     * The emoji metadata of a font file: the data of the 'Emji' entry of its OpenType 'meta'
+     * table; an error when the font has none.
+     */
+    public static java.nio.ByteBuffer readMetadata(java.nio.MappedByteBuffer font) {
+        java.nio.ByteBuffer buffer = font.duplicate();
+        int tables = buffer.getShort(4) & 0xffff;
+        for (int i = 0; i < tables; i++) {
+            int record = 12 + 16 * i;
+            if (buffer.getInt(record) == 0x6d657461) {
+                int meta = buffer.getInt(record + 8);
+                int maps = buffer.getInt(meta + 12);
+                for (int j = 0; j < maps; j++) {
+                    int map = meta + 16 + 12 * j;
+                    if (buffer.getInt(map) == 0x456d6a69) {
+                        buffer.position(meta + buffer.getInt(map + 4));
+                        buffer.limit(buffer.position() + buffer.getInt(map + 8));
+                        return buffer.slice();
+                    }
+                }
+            }
+        }
+        throw new java.io.UncheckedIOException(new java.io.IOException("Cannot read metadata."));
+    }
 }

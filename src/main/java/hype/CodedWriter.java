@@ -13,6 +13,9 @@ import java.io.OutputStream;
 public final class CodedWriter {
     private final CodedOutputStream out;
 
+    /** The wrapper that writes whole messages through this writer. */
+    public TaggedValue wrapper;
+
     public CodedWriter(OutputStream stream) {
         this.out = CodedOutputStream.newInstance(stream);
     }

@@ -5,9 +5,22 @@ import android.graphics.Color;
 /**
  * Turns colour models into packed colours, as {@link IoUtils#toColorInt} reads them.
  */
-public final class ColorConverter {
+public final class ColorConverter implements SettingsTransform {
+
+    /** Kind 6: reads settings of a version it doesn't know, kept for an hour. */
+    public final int kind;
 
     private ColorConverter() {
+        this(0);
+    }
+
+    public ColorConverter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public SettingsData buildFromJson(MultiPurposeHandler clock, org.json.JSONObject json) {
+        return new SettingsData(clock.getTime() + 3600 * 1000L, 3600);
     }
 
     /**

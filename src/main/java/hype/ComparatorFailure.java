@@ -25,4 +25,9 @@ public final class ComparatorFailure {
     public static String finishMessage(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** start and end between open and close, parted by separator: "[1, 5)". */
+    public static String format(Object start, Object end, String open, String separator, String close) {
+        return open + start + separator + end + close;
+    }
 }

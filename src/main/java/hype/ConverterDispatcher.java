@@ -3,7 +3,7 @@ package hype;
 import java.util.List;
 import java.util.Map;
 
-public final class ConverterDispatcher implements OneArgFunction {
+public final class ConverterDispatcher implements ObjectFunction {
     public final int id;
 
     public ConverterDispatcher(int i, ConverterOwner owner) {
@@ -68,14 +68,14 @@ public final class ConverterDispatcher implements OneArgFunction {
                     return sb.toString();
                 case 12:
                     // Only the first row is read. An empty table throws below.
-                    QueryStatement cursor = ((DatabaseConnection) obj).prepare("SELECT * FROM app_launch LIMIT 1");
+                    SqlStatement cursor = ((SqlConnection) obj).prepare("SELECT * FROM app_launch LIMIT 1");
                     try {
                         // Each lookup throws if its column is missing, before any row is stepped.
-                        int idColumn = DataUtils.columnIndexOrThrow(cursor, "id");
-                        int nameColumn = DataUtils.columnIndexOrThrow(cursor, "name");
-                        int timestampColumn = DataUtils.columnIndexOrThrow(cursor, "timestamp");
-                        int lastAppColumn = DataUtils.columnIndexOrThrow(cursor, "last_app");
-                        int uidColumn = DataUtils.columnIndexOrThrow(cursor, "uid");
+                        int idColumn = ComparisonUtils.columnIndex(cursor, "id");
+                        int nameColumn = ComparisonUtils.columnIndex(cursor, "name");
+                        int timestampColumn = ComparisonUtils.columnIndex(cursor, "timestamp");
+                        int lastAppColumn = ComparisonUtils.columnIndex(cursor, "last_app");
+                        int uidColumn = ComparisonUtils.columnIndex(cursor, "uid");
                         if (cursor.step()) {
                             // id and uid are read as long and narrowed to int, dropping the high
                             // bits.
@@ -137,7 +137,7 @@ public final class ConverterDispatcher implements OneArgFunction {
                     if (trackedNode.isAttached()) {
                         NodeTracker nodeTracker = trackedNode.tracker;
                         if (!nodeTracker.disposed) {
-                            OneArgFunction callback = trackedNode.source.getCallback();
+                            ObjectFunction callback = trackedNode.source.getCallback();
                             // A pending value only invalidates. Cached input and result are
                             // cleared only on the other two paths.
                             if (trackedNode.source.getPending() != null) {

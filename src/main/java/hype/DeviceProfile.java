@@ -32,4 +32,9 @@ public class DeviceProfile extends BaseLauncherActivity {
     public View rootView;
     /** The view whose window the wallpaper's zoom follows: the home screen's root. */
     public View wallpaperView;
+
+    /** Applies the home screen's state to its views. */
+    public final StateController stateController = new StateController(this);
+    /** Work waiting to run once the home activity can, or null. */
+    public PendingCallback pendingCallback;
 }

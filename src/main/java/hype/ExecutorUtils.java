@@ -135,5 +135,10 @@ public abstract class ExecutorUtils {
          }
       };
    }
+
+   /** Stops the executor: no new work, and the running work is interrupted. */
+   public static void shutdown(java.util.concurrent.ExecutorService executor) {
+      executor.shutdownNow();
+   }
 }
 

@@ -279,4 +279,9 @@ public final class HitRateReport extends AbstractReport {
       this.setOutput(separator.toString());
       return data;
    }
+
+   /** The report's text so far, which each new line of the report is appended to. */
+   public final String indent() {
+      return this.getOutput();
+   }
 }

@@ -80,4 +80,23 @@ public final class IoUtils {
     public static long toLong(Integer argb) {
         return packColor(argb);
     }
+
+    /**
+     * Runs block on a connection to the launch log: a read-only one or a writable one, in a
+     * transaction when asked; gives back what the block gives.
+     */
+    public static Object queryLaunches(LaunchDatabase database, boolean readOnly, boolean inTransaction, ObjectFunction block) {
+        android.database.sqlite.SQLiteDatabase db = readOnly ? database.getReadableDatabase() : database.getWritableDatabase();
+        if (!inTransaction) {
+            return block.apply(new SqlConnection(db));
+        }
+        db.beginTransaction();
+        try {
+            Object result = block.apply(new SqlConnection(db));
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
 }

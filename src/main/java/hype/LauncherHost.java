@@ -14,4 +14,7 @@ public class LauncherHost extends DeviceProfile {
     public static LauncherHost getInstance(Context context) {
         return (LauncherHost) DeviceProfile.fromContext(context);
     }
+
+    /** The drawer's apps. */
+    public AppModel appModel;
 }

@@ -70,4 +70,23 @@ public class LifecycleOwner {
                 return LifecycleEvent.ON_DESTROY;
         }
     }
+
+    /** Moves to the state that event leads to. */
+    public void handleEvent(LifecycleEvent event) {
+        switch (event) {
+            case ON_CREATE:
+            case ON_STOP:
+                setCurrentState(LifecycleState.CREATED);
+                break;
+            case ON_START:
+            case ON_PAUSE:
+                setCurrentState(LifecycleState.STARTED);
+                break;
+            case ON_RESUME:
+                setCurrentState(LifecycleState.RESUMED);
+                break;
+            default:
+                setCurrentState(LifecycleState.DESTROYED);
+        }
+    }
 }

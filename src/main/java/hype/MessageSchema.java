@@ -14,4 +14,9 @@ public final class MessageSchema {
     public void makeImmutable(Object message) {
         ((GeneratedMessageBase) message).markImmutable();
     }
+
+    /** Writes the message's fields to the writer's output (a group's fields, between its tags). */
+    public void writeTo(ProtoMessage message, TaggedValue writer) throws java.io.IOException {
+        message.writeTo((CodedWriter) writer.value);
+    }
 }

@@ -1,6 +1,10 @@
 package hype;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Helpers over lists and sets.
@@ -25,5 +29,24 @@ public final class SetUtil {
             index++;
         }
         return -1;
+    }
+
+    /** The distinct elements of items, in their first order. */
+    public static Set toSet(Iterable items) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** The elements of items in their natural order. */
+    public static List sorted(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        Collections.sort(list);
+        return list;
     }
 }

@@ -19,7 +19,7 @@ import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.folder.FolderPagedView;
 
-import java.util.DesugarCollections;
+import java.util.Collections;
 import java.util.Objects;
 
 import java.io.File;
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 
 /**
  * Each instance plays one role chosen by kind, and value holds that role's state, so its runtime
@@ -50,8 +50,8 @@ import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
  * ClassCastException when it casts value.
  */
 public class TaggedValue
-implements ContentQuery, ResultListener, StatusCallback, AnalyticsEventReceiver,
-    BreadcrumbSource, InstanceProvider, AlarmCallback, EventBundleListener {
+implements ContentQuery, InstallResultListener, StatusCallback, AnalyticsEventReceiver,
+    BreadcrumbSource, Provider, AlarmCallback, EventBundleListener {
   public static final GeneratedInfoLookup fallback = new GeneratedInfoLookup(1);
   public static volatile TaggedValue instance;
   /**
@@ -350,7 +350,7 @@ implements ContentQuery, ResultListener, StatusCallback, AnalyticsEventReceiver,
       thread.getName();
       WorkerChecks.checkBackgroundThread();
       long timestamp = System.currentTimeMillis();
-      PendingTask task = ((ChainedExecutor) controller.crashWorkers.commonExecutor)
+      ChainedFuture task = ((ChainedExecutor) controller.crashWorkers.commonExecutor)
           .submit(new UncaughtCrashTask(controller, timestamp, error, thread, settings));
       try {
         TaskAwait.await(task);
@@ -457,7 +457,7 @@ implements ContentQuery, ResultListener, StatusCallback, AnalyticsEventReceiver,
     // Locks the set only while wrapping it. The returned view is not a copy and shows later
     // changes to the set.
     synchronized ((HashSet) this.value) {
-      return DesugarCollections.unmodifiableSet((HashSet) this.value);
+      return Collections.unmodifiableSet((HashSet) this.value);
     }
   }
 
@@ -520,10 +520,10 @@ implements ContentQuery, ResultListener, StatusCallback, AnalyticsEventReceiver,
    * @param context Android context
    */
   public static void schedulePredictionUpdate(Context context) {
-    WorkRequestHandle request =
-            new AnimationHolder(LaunchedAppsLogger$UpdatePredictionWorker.class).build();
+    ScheduledRequest request =
+            new AnimationHolder(LaunchedAppsLogger.UpdatePredictionWorker.class).build();
     // The unique name means requests are matched under "pred_manual_update".
-    WorkScheduler.getInstance(context).enqueueUniqueWork("pred_manual_update", 2, request);
+    WorkManagerProvider.getInstance(context).enqueue("pred_manual_update", 2, request);
   }
 
   public static void logError(String message, LogRecordData record) {
@@ -541,7 +541,7 @@ implements ContentQuery, ResultListener, StatusCallback, AnalyticsEventReceiver,
       System.err.flush();
       return;
     }
-    StateChecks.fail("cannot request log site information prior to postProcess()");
+    StateChecks.throwIllegalState("cannot request log site information prior to postProcess()");
   }
 
   // Rethrows any throwable without declaring it.

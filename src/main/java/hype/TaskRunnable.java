@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
         boolean isRtl = false;
         switch (this.type) {
             case 0: {
-                BaseHomeActivity baseActivity = (BaseHomeActivity) this.target;
+                BaseLauncherActivity baseActivity = (BaseLauncherActivity) this.target;
                 ScreenProfile grid = baseActivity.deviceProfile;
                 WindowManager wm = baseActivity.getWindowManager();
                 if (grid.isVerticalBarLayout()) {
@@ -65,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     if (grid.isSeascape != isRtl) {
                         grid.isSeascape = isRtl;
-                        HomeActivity activity = (HomeActivity) baseActivity;
+                        DeviceProfile activity = (DeviceProfile) baseActivity;
                         ((LauncherRootView) activity.rootView).m2aAMGME69m5PNW03z3A64Q522a();
                         activity.stateController.reapplyState();
                     }
@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 8: {
-                HomeActivity activity = (HomeActivity) ((ActivityHost) this.target);
+                DeviceProfile activity = (DeviceProfile) ((BaseActivity) this.target);
                 PendingCallback permHandler = activity.pendingCallback;
                 if (permHandler != null) {
                     permHandler.invoke();
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 11: {
                 ProcessLifecycleTracker fragment = (ProcessLifecycleTracker) this.target;
-                EventRegistry lifecycle = fragment.registry;
+                LifecycleOwner lifecycle = fragment.registry;
                 if (fragment.resumedCount == 0) {
                     fragment.pauseSent = true;
                     lifecycle.handleEvent(LifecycleEvent.ON_PAUSE);

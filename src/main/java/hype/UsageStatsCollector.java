@@ -16,18 +16,18 @@ import projekt.launcher.App;
  * Body runs one of two tasks chosen by variant: 0 starts a LaunchBlock for the report, and any
  * other value builds the launch statistics.
  */
-public final class UsageStatsCollector extends o1CoywbeVE17 implements tjRlwKyENsKXAsnrWqcbcc {
+public final class UsageStatsCollector extends SuspendBlock implements CoroutineContinuationInterface {
     public final int variant;
     public final HitRateReport viewModel;
 
-    public UsageStatsCollector(HitRateReport viewModel, DXATTZbbRlQS9f continuation, int variant) {
+    public UsageStatsCollector(HitRateReport viewModel, SuspendCallback continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final DXATTZbbRlQS9f s9kttDnVyAGkNmhcTo2GUDEJSIP(DXATTZbbRlQS9f continuation, Object obj) {
+    public final SuspendCallback create(SuspendCallback continuation, Object obj) {
         int i = this.variant;
         HitRateReport hitRateReport = this.viewModel;
         switch (i) {
@@ -39,23 +39,23 @@ public final class UsageStatsCollector extends o1CoywbeVE17 implements tjRlwKyEN
     }
 
     @Override
-    public final Object qqXMygw6NxNuGnl(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
         int i = this.variant;
-        G3UECQpta1051tLsXDBH coroutineScope = (G3UECQpta1051tLsXDBH) obj;
-        DXATTZbbRlQS9f continuation = (DXATTZbbRlQS9f) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SuspendCallback continuation = (SuspendCallback) obj2;
         switch (i) {
             case 0:
-                ((UsageStatsCollector) s9kttDnVyAGkNmhcTo2GUDEJSIP(continuation, coroutineScope)).rmzhkmiloPA(unit);
+                ((UsageStatsCollector) create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             default:
-                ((UsageStatsCollector) s9kttDnVyAGkNmhcTo2GUDEJSIP(continuation, coroutineScope)).rmzhkmiloPA(unit);
+                ((UsageStatsCollector) create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object rmzhkmiloPA(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
         int i = this.variant;
         final HitRateReport hitRateReport = this.viewModel;
@@ -115,7 +115,7 @@ public final class UsageStatsCollector extends o1CoywbeVE17 implements tjRlwKyEN
                 StringBuilder packagesText = new StringBuilder();
                 packagesText.append(hitRateReport.indent());
                 StringBuilder packageList = new StringBuilder();
-                ArrayList packageNames = new ArrayList(CollectionUtils.takeFirst(launches, 10));
+                ArrayList packageNames = new ArrayList(CollectionUtils.createList(launches, 10));
                 Iterator iterator = launches.iterator();
                 while (iterator.hasNext()) {
                     packageNames.add(((AppLaunch) iterator.next()).packageName);
@@ -133,9 +133,9 @@ public final class UsageStatsCollector extends o1CoywbeVE17 implements tjRlwKyEN
                 dayHeader.append("\nday total_launch\n");
                 hitRateReport.setOutput(dayHeader.toString());
                 // One entry per day in rows: the number of launches on that day.
-                Iterator it = new rewpHgLww0uv5uPEa8AQel41i1noH(0, dayCount, 1).iterator();
-                while (((itca7LBVU7ni) it).s9kttDnVyAGkNmhcTo2GUDEJSIP) {
-                    int nextInt = ((xawHDlqpsUaZztj) it).nextInt();
+                Iterator it = new IntRange(0, dayCount, 1).iterator();
+                while (((IntRangeIterator) it).hasNext) {
+                    int nextInt = ((IntIterator) it).nextInt();
                     // Day n is startTime plus n times 24 hours, read as a local date in the system
                     // default zone; launches match by that calendar date, not by a 24-hour window.
                     LocalDate localDate = Instant.from(hitRateReport.startTime).plus(Period.ofDays(nextInt)).atZone(ZoneId.systemDefault()).toLocalDate();
@@ -165,7 +165,7 @@ public final class UsageStatsCollector extends o1CoywbeVE17 implements tjRlwKyEN
                     activeDays = 0;
                     while (it3.hasNext()) {
                         if (((Number) it3.next()).intValue() > 0 && ++activeDays < 0) {
-                            ArrayUtils2.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

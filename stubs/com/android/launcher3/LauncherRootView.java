@@ -13,4 +13,10 @@ public class LauncherRootView extends FrameLayout {
     public LauncherRootView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Lays the home screen out again for the side that the bar moved to. */
+    public void m2aAMGME69m5PNW03z3A64Q522a() {
+        requestApplyInsets();
+        requestLayout();
+    }
 }

@@ -127,4 +127,8 @@ public final class vCYA1nVy8bPvoiHo {
     /** Whether bitmaps can live in graphics memory (Android 8.0 and later). */
     public static final boolean bMvZxZTfzkTKPHo3K =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
+
+    /** Runs work on the main thread. */
+    public static final java.util.concurrent.Executor ZIGRuNn7r1p4Jpqseh =
+            new android.os.Handler(android.os.Looper.getMainLooper())::post;
 }

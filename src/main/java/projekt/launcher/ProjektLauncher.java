@@ -7,6 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 
 import hype.ActivityTracker;
 import hype.AllAppsAdapter;
@@ -20,6 +21,7 @@ import hype.LauncherApp;
 import hype.LauncherHost;
 import hype.ResultChecks;
 import hype.UnitValue;
+import projekt.launcher.appprediction.CustomAppPredictor;
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 import projekt.launcher.views.smartspace.SmartspaceView;
@@ -69,7 +71,16 @@ public class ProjektLauncher extends LauncherHost {
         FallbackAppsSearchView search = findViewById(R.id.search_box_input);
         search.bindSearchComponents(findViewById(R.id.search_container_all_apps), apps, list);
         appModel.loadAllApps(this);
+        this.appModel = appModel;
+        PredictionsFloatingHeader header = findViewById(R.id.all_apps_header);
+        header.lQ4ITUBV8ZPe1D = findViewById(R.id.prediction_row);
+        allAppsContainer.Zfaom1sTTp3iQoyRo47k2FTgwIOy5 = header;
+        predictor = new CustomAppPredictor(this);
+        predictor.requestPredictionUpdate();
     }
+
+    /** The drawer's app suggestions. */
+    public CustomAppPredictor predictor;
 
     /** Shows the smartspace's clock, date and weather as its preferences say. */
     @Override

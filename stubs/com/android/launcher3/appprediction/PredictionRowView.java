@@ -20,4 +20,16 @@ public class PredictionRowView extends LinearLayout {
     public void NnfJkg4ZIfyRrfYLV4nbV4dCrMFW() {
         setVisibility(pwqVjSN2ToYPLN2qMN6VFB ? VISIBLE : GONE);
     }
+
+    /** Shows the predicted apps, most likely first; a tap starts one as the drawer does. */
+    public void setPredictedApps(java.util.List<com.android.launcher3.AppInfo> apps) {
+        removeAllViews();
+        for (com.android.launcher3.AppInfo app : apps) {
+            android.widget.TextView view = new android.widget.TextView(getContext());
+            view.setText(app.title);
+            view.setTag(app);
+            view.setOnClickListener(hype.ArrayUtils2.CLICK_LISTENER);
+            addView(view);
+        }
+    }
 }

@@ -37,4 +37,24 @@ public class Folder extends LinearLayout {
         }
         return items;
     }
+
+    /** The folder's pages of items. */
+    public final FolderPagedView QIBx1mUmpqmhfefCFCIf = new FolderPagedView(this);
+    /** The rank of the empty cell that a dragged item would take. */
+    public int nzLD9M5LEz0DNMgcv = -1;
+    /** Whether an item from outside the folder is dragged over it. */
+    public boolean xJblrK989YzNufHpOlVVbx;
+    /** Whether a drag is in progress. */
+    public boolean DI58GGX9BmelQ0tqOvH22tIMynZRg;
+    /** The home screen's drag, which the open folder takes drops of. */
+    public com.android.launcher3.dragndrop.DragController A2gez108kHtsmlYs1F4BVF =
+            new com.android.launcher3.dragndrop.DragController();
+    /** Whether the folder is open. */
+    public boolean isOpen;
+
+    /** Opens the folder: it shows. */
+    public void ThGOOgrKvdhXDw() {
+        isOpen = true;
+        setVisibility(VISIBLE);
+    }
 }

@@ -9,4 +9,39 @@ import android.animation.Animator;
 public class WorkspacePageIndicator {
     /** The indicator's running animations; a finished one leaves its slot empty. */
     public final Animator[] animators = new Animator[3];
+
+    /** The slot of the line's alpha animation. */
+    public static final int Zfaom1sTTp3iQoyRo47k2FTgwIOy5 = 0;
+    /** The line's alpha, from 0 to 255. */
+    public int A2gez108kHtsmlYs1F4BVF;
+    /** The line's alpha as an animatable property. */
+    public static final android.util.Property<WorkspacePageIndicator, Integer> AUlW9uFEu3H =
+            new android.util.Property<WorkspacePageIndicator, Integer>(Integer.class, "lineAlpha") {
+                @Override
+                public Integer get(WorkspacePageIndicator indicator) {
+                    return indicator.A2gez108kHtsmlYs1F4BVF;
+                }
+
+                @Override
+                public void set(WorkspacePageIndicator indicator, Integer alpha) {
+                    indicator.A2gez108kHtsmlYs1F4BVF = alpha;
+                }
+            };
+
+    /** Runs animator in slot, in place of the one that ran there. */
+    public void m2aAMGME69m5PNW03z3A64Q522a(android.animation.ObjectAnimator animator, int slot) {
+        if (animators[slot] != null) {
+            animators[slot].cancel();
+        }
+        animators[slot] = animator;
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (animators[slot] == animation) {
+                    animators[slot] = null;
+                }
+            }
+        });
+        animator.start();
+    }
 }

@@ -1,6 +1,9 @@
 package projekt.launcher.appprediction
 
+import android.content.ContentValues
 import android.content.Context
+import android.os.UserHandle
+import android.os.UserManager
 
 import androidx.core.content.edit
 import androidx.work.CoroutineWorker
@@ -9,6 +12,7 @@ import androidx.work.WorkerParameters
 import hype.AppPredictionKeys
 import hype.AppPredictionUtils
 import hype.AppServices
+import hype.TaggedValue
 import hype.v132XeqYzT
 
 import kotlinx.coroutines.withContext
@@ -16,6 +20,23 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 object LaunchedAppsLogger {
+    /**
+     * Logs a start of component (flattened) by user in the app_launch table, after the app started
+     * before it, and asks for the predictions to be made again.
+     */
+    @JvmStatic
+    fun logAppLaunch(context: Context, component: String, user: UserHandle) {
+        val row = ContentValues().apply {
+            put("name", component)
+            put("timestamp", System.currentTimeMillis())
+            put("last_app", AppPredictionKeys.sharedTag)
+            put("uid", (context.getSystemService(Context.USER_SERVICE) as UserManager).getSerialNumberForUser(user))
+        }
+        AppServices.readCachedSettings().instance.writableDatabase.insert("app_launch", null, row)
+        AppPredictionKeys.sharedTag = component
+        TaggedValue.schedulePredictionUpdate(context)
+    }
+
     class UpdatePredictionWorker(private val context: Context, workerParams: WorkerParameters
     ) : CoroutineWorker(context, workerParams) {
         override suspend fun doWork(): Result {

@@ -19,6 +19,7 @@ import hype.LauncherConfig;
 import hype.ShortcutHost;
 
 import projekt.launcher.R;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.providers.google.search.AppSearchProvider;
 import projekt.launcher.utils.AppItemInfoWithIcon;
 
@@ -64,6 +65,7 @@ public class AppLaunchActivity extends LauncherConfig {
                         LauncherAppsCompat launcherAppsCompat = LauncherAppsCompat.getInstance(this);
                         launcherAppsCompat.startActivityForProfile(key.component, user, getIntent().getSourceBounds(), null);
                     }
+                    LaunchedAppsLogger.logAppLaunch(this, key.component.flattenToString(), user);
 
                     // A throwaway view carries the app info as its tag for ShortcutHost.
                     View view = new View(this);

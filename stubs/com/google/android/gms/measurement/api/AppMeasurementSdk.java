@@ -14,4 +14,8 @@ public final class AppMeasurementSdk {
     public void P40JNmHTff(Object listener) {
         listeners.add(listener);
     }
+
+    /** Logs an event of origin; analytics is not rebuilt, so nothing hears it. */
+    public void logEvent(String origin, String name, android.os.Bundle params) {
+    }
 }

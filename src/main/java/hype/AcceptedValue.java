@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A value that a filter accepts whatever it holds.
+ */
+public final class AcceptedValue {
+}

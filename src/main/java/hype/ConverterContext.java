@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where a converter is used.
+ */
+public interface ConverterContext {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a converter belongs to.
+ */
+public interface ConverterOwner {
+}

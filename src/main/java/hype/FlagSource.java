@@ -1,0 +1,12 @@
+package hype;
+
+/**
+ * Flags by kind.
+ */
+public final class FlagSource {
+    public final int kind;
+
+    public FlagSource(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The receiver of a modifier's block.
+ */
+public interface ModifierReceiver {
+}

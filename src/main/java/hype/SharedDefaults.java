@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The shared default settings.
+ */
+public final class SharedDefaults {
+}

@@ -1,0 +1,21 @@
+package hype;
+
+import android.os.HandlerThread;
+import android.os.Process;
+
+/**
+ * The launcher's worker threads.
+ */
+public final class WorkerThreads {
+    /** The thread that loads the launcher's model. */
+    public static final HandlerThread modelThread = start();
+
+    private WorkerThreads() {
+    }
+
+    private static HandlerThread start() {
+        HandlerThread thread = new HandlerThread("launcher-loader", Process.THREAD_PRIORITY_DEFAULT);
+        thread.start();
+        return thread;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Launcher3's PageIndicatorDots (outside code): the folder's page dots, the active
+ * one moving between them as the pages scroll.
+ */
+package com.android.launcher3.pageindicators;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class PageIndicatorDots extends View {
+    /** How long the active dot takes to move, in ms. */
+    public static final int UBOjilNONgeiJ6 = 150;
+    /** Where the active dot is: the page it stands at, fractions between. */
+    public float activePosition;
+
+    public PageIndicatorDots(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Moves the active dot to position. */
+    public void m2aAMGME69m5PNW03z3A64Q522a(float position) {
+        activePosition = position;
+        invalidate();
+    }
+}
