@@ -56,5 +56,8 @@ public class Folder extends LinearLayout {
     public void ThGOOgrKvdhXDw() {
         isOpen = true;
         setVisibility(VISIBLE);
+        if (getParent() == null) {
+            hype.DeviceProfile.fromContext(getContext()).floatingContainer.addView(this);
+        }
     }
 }

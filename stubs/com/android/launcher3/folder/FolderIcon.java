@@ -37,6 +37,13 @@ public class FolderIcon extends FrameLayout {
         icon.folderName.setText(info.title);
         icon.setContentDescription(info.title);
         icon.setTag(info);
+        Folder folder = new Folder(launcher, null);
+        for (Object item : info.contents) {
+            android.view.View itemView = new android.view.View(launcher);
+            itemView.setTag(item);
+            folder.addView(itemView);
+        }
+        icon.pwqVjSN2ToYPLN2qMN6VFB = folder;
         return icon;
     }
 
@@ -72,4 +79,23 @@ public class FolderIcon extends FrameLayout {
 
     /** The folder that the icon opens. */
     public Folder pwqVjSN2ToYPLN2qMN6VFB;
+
+    /** Opens the folder (TaggedValue's alarm) when a drag stays over the icon for a moment. */
+    private final Runnable openAlarm = new hype.TaggedValue(3, this)::onAlarm;
+    private final android.os.Handler alarm = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    @Override
+    public boolean onDragEvent(android.view.DragEvent event) {
+        switch (event.getAction()) {
+            case android.view.DragEvent.ACTION_DRAG_ENTERED:
+                alarm.postDelayed(openAlarm, 800);
+                return true;
+            case android.view.DragEvent.ACTION_DRAG_EXITED:
+            case android.view.DragEvent.ACTION_DRAG_ENDED:
+                alarm.removeCallbacks(openAlarm);
+                return true;
+            default:
+                return event.getAction() == android.view.DragEvent.ACTION_DRAG_STARTED;
+        }
+    }
 }
