@@ -1,14 +1,14 @@
 package hype;
 
-public final class ActionItemContent extends BaseLambda implements TwoArgFunction {
+public final class ActionItemContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final boolean flag;
-    public final ActionLambda holder;
+    public final Modifier holder;
     public final ActionFactory factory;
     public final ActionOptions options;
     public final String name;
     public final ActionIcon listener;
 
-    public ActionItemContent(final boolean flag, final ActionLambda holder, final ActionFactory factory, final ActionOptions options, final String name, final ActionIcon listener, final int n) {
+    public ActionItemContent(final boolean flag, final Modifier holder, final ActionFactory factory, final ActionOptions options, final String name, final ActionIcon listener, final int n) {
         // Arity 2 matches the two arguments of apply.
         super(2);
         this.flag = flag;
@@ -20,11 +20,11 @@ public final class ActionItemContent extends BaseLambda implements TwoArgFunctio
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2) {
-        final RenderScope scope = (RenderScope)o;
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer scope = (Composer)o;
         ((Number)o2).intValue();
         // Every call renders with the stored fields and the same fixed flags value.
         ActionItem.render(this.flag, this.holder, this.factory, this.options, this.name, this.listener, scope, ObjectWrapper.updateFlags(200065));
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

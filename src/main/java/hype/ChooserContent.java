@@ -2,8 +2,7 @@ package hype;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
-import android.widget.TextView;
+import android.view.Gravity;
 
 import projekt.launcher.R;
 import projekt.launcher.activities.ActionHandlerActivity;
@@ -11,6 +10,8 @@ import projekt.launcher.activities.ActionHandlerActivity;
 /**
  * The action chooser's content: the launcher's actions that need no more than their id; the one
  * chosen becomes the shortcut result, a START_ACTION intent that ActionHandlerActivity serves.
+ * The window is transparent, so the title and each row draw their own light surface under dark
+ * text.
  */
 public final class ChooserContent implements Function2 {
     private static final String[] ACTIONS = {
@@ -32,13 +33,14 @@ public final class ChooserContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer slotComposer = (Composer) composer;
-        slotComposer.emit(item(activity.getString(R.string.chooser_title)));
+        ObjectWrapper.renderContent(BaseModifier.INSTANCE, activity.getString(R.string.chooser_title), null,
+                new ElementLayout(Gravity.START, 32), new ElementColors(ColorModelConstants.BLACK, ColorModelConstants.WHITE),
+                0f, slotComposer, 0, 0);
+        ActionOptions colors = new ActionOptions(ColorModelConstants.WHITE, ColorModelConstants.BLACK);
         for (int i = 0; i < ACTIONS.length; i++) {
             String action = ACTIONS[i];
             String label = activity.getString(LABELS[i]);
-            TextView item = item(label);
-            item.setOnClickListener(view -> choose(action, label));
-            slotComposer.emit(item);
+            ActionItem.render(true, BaseModifier.INSTANCE, () -> choose(action, label), colors, label, null, slotComposer, 0);
         }
         return null;
     }
@@ -52,15 +54,5 @@ public final class ChooserContent implements Function2 {
                 .putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
         activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
-    }
-
-    /** The window is transparent, so each row draws its own light surface under dark text. */
-    private TextView item(String text) {
-        TextView view = new TextView(activity);
-        view.setText(text);
-        view.setBackgroundColor(Color.WHITE);
-        view.setTextColor(Color.BLACK);
-        view.setPadding(32, 24, 32, 24);
-        return view;
     }
 }

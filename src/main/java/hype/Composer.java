@@ -1,6 +1,11 @@
 package hype;
 
+import android.content.Context;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Records a composition in a {@link GroupTable}: each group that the composable code starts, in
@@ -21,6 +26,12 @@ public final class Composer {
 
     /** The host's request to compose again, run by {@link #invalidate()}. */
     public Runnable recompose;
+    /** The host's request to compose one restart group again, run by {@link #invalidate(RenderNode2)}. */
+    public Consumer<RenderNode2> recomposeScope;
+    /** The context that the emitted views are made in. */
+    public Context context;
+    /** The values provided to the code that is composing now, by their keys. */
+    public final HashMap<Object, Object> locals = new HashMap<>();
 
     public boolean inserting;
     private final GroupWriter writer;
@@ -30,6 +41,7 @@ public final class Composer {
     private int depth;
     private int insertDepth;
     private boolean pendingInsert;
+    private final ArrayList<RenderNode2> openScopes = new ArrayList<>();
 
     public Composer() {
         table.groups = GroupTable.emptyGroups.clone();
@@ -141,9 +153,21 @@ public final class Composer {
         writer.moveUp();
     }
 
-    /** Starts a group that could be composed again on its own; here a plain group. */
+    /**
+     * Starts a group that can be composed again on its own: its scope, the group's first
+     * remembered value, notes where the group lies and which nodes it emits.
+     */
     public final void startRestartGroup(int key) {
         startGroup(key);
+        Object scope = rememberedValue();
+        if (scope == ComposerCompanion.empty) {
+            scope = new RenderNode2();
+            updateRememberedValue(scope);
+        }
+        RenderNode2 restartScope = (RenderNode2) scope;
+        restartScope.group = writer.currentGroup;
+        restartScope.firstNode = nodes.size();
+        openScopes.add(restartScope);
     }
 
     /** Whether {@code value} differs from the one remembered at this place, which it replaces. */
@@ -172,12 +196,62 @@ public final class Composer {
         slotIndex = writer.slotSize(writer.currentGroup);
     }
 
-    /**
-     * Ends a restart group. The host composes the whole content again when it is invalidated, so
-     * no group keeps a scope of its own: always null.
-     */
+    /** Ends a restart group; its scope's block, which the caller sets, composes it again. */
     public final RenderNode2 endRestartGroup() {
+        RenderNode2 scope = openScopes.remove(openScopes.size() - 1);
+        scope.nodes = new ArrayList<>(nodes.subList(scope.firstNode, nodes.size()));
         endGroup(false);
-        return null;
+        return scope;
+    }
+
+    /**
+     * Asks the host to compose the scope's group again; one that emitted no node has no place to
+     * show its new nodes, so the whole content composes again.
+     */
+    public final void invalidate(RenderNode2 scope) {
+        if (recomposeScope == null || scope.nodes.isEmpty()) {
+            invalidate();
+        } else {
+            recomposeScope.accept(scope);
+        }
+    }
+
+    /**
+     * Composes the scope's group again through its block, at its place: its values and groups are
+     * read back as recorded. Gives the nodes that it emits, which take the place of its old ones.
+     */
+    public final List<Object> recompose(RenderNode2 scope) {
+        List<Object> old = scope.nodes;
+        int mark = nodes.size();
+        writer.currentGroup = table.groups[scope.group + 2];
+        writer.currentSlot = scope.group;
+        inserting = false;
+        pendingInsert = false;
+        slotIndex = 0;
+        scope.block.invoke(this, 1);
+        List<Object> emitted = nodes.subList(mark, nodes.size());
+        ArrayList<Object> fresh = new ArrayList<>(emitted);
+        emitted.clear();
+        int at = old.isEmpty() ? -1 : nodes.indexOf(old.get(0));
+        if (at >= 0) {
+            nodes.subList(at, at + old.size()).clear();
+            nodes.addAll(at, fresh);
+        }
+        return fresh;
+    }
+
+    /**
+     * Composes content and gives the nodes that it emits, which the caller shows in a node of its
+     * own instead of this composition's top level.
+     */
+    public final List<Object> composeChildren(Function2 content) {
+        int mark = nodes.size();
+        if (content != null) {
+            content.invoke(this, 0);
+        }
+        List<Object> emitted = nodes.subList(mark, nodes.size());
+        ArrayList<Object> children = new ArrayList<>(emitted);
+        emitted.clear();
+        return children;
     }
 }

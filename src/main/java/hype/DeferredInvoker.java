@@ -5,13 +5,13 @@ package hype;
  */
 public final class DeferredInvoker implements Function2 {
     public final EventListener $eventListener;
-    public final ActionLambda $height;
+    public final Modifier $height;
     public final long $maxWait;
     public final DimensionSource $minWait;
     public final long $pollStep;
-    public final ComposeLambda $width;
+    public final Function2 $width;
 
-    public DeferredInvoker(ComposeLambda composeLambda, ActionLambda actionLambda, DimensionSource dimensionSource, long j, long j2, EventListener eventListener, int i) {
+    public DeferredInvoker(Function2 composeLambda, Modifier actionLambda, DimensionSource dimensionSource, long j, long j2, EventListener eventListener, int i) {
         this.$width = composeLambda;
         this.$height = actionLambda;
         this.$minWait = dimensionSource;
@@ -26,9 +26,9 @@ public final class DeferredInvoker implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj;
-        int flags = FlagUtils.updateFlags(12582913);
+        Composer continuation = (Composer) obj;
+        int flags = ObjectWrapper.updateFlags(12582913);
         BlurRunner.run(this.$width, this.$height, this.$minWait, this.$maxWait, this.$pollStep, this.$eventListener, continuation, flags);
-        return Result.value;
+        return UnitValue.INSTANCE;
     }
 }

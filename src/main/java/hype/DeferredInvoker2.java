@@ -3,7 +3,7 @@ package hype;
 public final class DeferredInvoker2 implements Function2 {
 
     public final String label;
-    public final ActionLambda target;
+    public final Modifier target;
     public final long startTime;
     public final long endTime;
     public final FontSpec kind;
@@ -15,12 +15,12 @@ public final class DeferredInvoker2 implements Function2 {
     public final boolean repeating;
     public final int priority;
     public final int flags;
-    public final ValueFactory callback;
+    public final ElementStyle callback;
     public final int mode;
     public final int weight;
     public final int limit;
 
-    public DeferredInvoker2(String label, ActionLambda target, long startTime, long endTime, FontSpec kind, SourceSpec source, long interval, ScheduleSpec schedule, long timeoutMillis, int retryCount, boolean repeating, int priority, int flags, ValueFactory callback, int mode, int weight, int limit) {
+    public DeferredInvoker2(String label, Modifier target, long startTime, long endTime, FontSpec kind, SourceSpec source, long interval, ScheduleSpec schedule, long timeoutMillis, int retryCount, boolean repeating, int priority, int flags, ElementStyle callback, int mode, int weight, int limit) {
         this.label = label;
         this.target = target;
         this.startTime = startTime;
@@ -42,7 +42,7 @@ public final class DeferredInvoker2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TextComponents.render(this.label, this.target, this.startTime, this.endTime, this.kind, this.source, this.interval, this.schedule, this.timeoutMillis, this.retryCount, this.repeating, this.priority, this.flags, this.callback, (UiComposer) composer, ObjectWrapper.updateFlags(this.mode | 1), ObjectWrapper.updateFlags(this.weight), this.limit);
-        return Result.VALUE;
+        TextComponents.render(this.label, this.target, this.startTime, this.endTime, this.kind, this.source, this.interval, this.schedule, this.timeoutMillis, this.retryCount, this.repeating, this.priority, this.flags, this.callback, (Composer) composer, ObjectWrapper.updateFlags(this.mode | 1), ObjectWrapper.updateFlags(this.weight), this.limit);
+        return UnitValue.INSTANCE;
     }
 }

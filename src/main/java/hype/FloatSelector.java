@@ -4,7 +4,7 @@ package hype;
  * Mode 0 picks one of two floats from a Boolean; any other mode draws two
  * circles at a point derived from the drawing size.
  */
-public final class FloatSelector implements ObjectFunction {
+public final class FloatSelector implements Function1 {
 
     public final int mode;
     public final float trueValue;

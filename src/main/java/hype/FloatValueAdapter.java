@@ -1,6 +1,6 @@
 package hype;
 
-public final class FloatValueAdapter implements ValueAdapter {
+public final class FloatValueAdapter implements FlingBehavior {
 
   public ValueSource source;
 
@@ -9,7 +9,7 @@ public final class FloatValueAdapter implements ValueAdapter {
   }
 
   @Override
-  public final Object getAnimationOffset(AnimationScope scope, float duration, ContinuationRef cb) {
+  public final Object getAnimationOffset(AnimationScope scope, float duration, SuspendCallback cb) {
     // AnimateAction receives this adapter and the scope, and null as its last argument.
     return CoroutineRunner.withContext(NaturalComparators.Default, new AnimateAction(duration, this, scope, null), cb);
   }

@@ -3,7 +3,6 @@ package hype;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
@@ -24,9 +23,8 @@ public final class IntroContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer slotComposer = (Composer) composer;
-        TextView title = new TextView(activity);
-        title.setText(R.string.app_name);
-        slotComposer.emit(title);
+        TextComponents.render(activity.getString(R.string.app_name), BaseModifier.INSTANCE, 16L, 0L, null, null, 0L, null, 0L,
+                1, true, Integer.MAX_VALUE, 1, null, slotComposer, 0, 0, 0);
         Button start = new Button(activity);
         start.setText(R.string.intro_start);
         start.setOnClickListener(view -> {

@@ -1,19 +1,19 @@
 package hype;
 
-public final class KeyedFunction implements BinaryFunction {
+public final class KeyedFunction implements Function2 {
 
-    public final ActionLambda composition;
+    public final Function2 composition;
     public final int flags;
     public final long key;
     public final boolean force;
-    public final ElementModifier scope;
+    public final Modifier scope;
     public final int mode;
 
     /**
      * Parameter order picks the mode: scope before force gives rendering (mode 1), force before
      * scope gives block invocation (mode 0).
      */
-    public KeyedFunction(ActionLambda function, long key, ElementModifier scope, boolean force, int flags) {
+    public KeyedFunction(Function2 function, long key, Modifier scope, boolean force, int flags) {
         mode = 1;
         composition = function;
         this.key = key;
@@ -22,7 +22,7 @@ public final class KeyedFunction implements BinaryFunction {
         this.flags = flags;
     }
 
-    public KeyedFunction(ActionLambda function, long key, boolean force, ElementModifier scope, int flags) {
+    public KeyedFunction(Function2 function, long key, boolean force, Modifier scope, int flags) {
         mode = 0;
         composition = function;
         this.key = key;
@@ -33,17 +33,17 @@ public final class KeyedFunction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a UiComposer; p2 is ignored.
-        final UiComposer composer = (UiComposer) p1;
+        // p1 must be a Composer; p2 is ignored.
+        final Composer composer = (Composer) p1;
         switch(mode) {
             case 0: {
                 // Bit 1 of the flags is always set before wrapping.
-                BlockRunner.invokeBlock(FlagWrapper.wrap(flags | 1), key, scope, composer, composition, force);
+                BlockRunner.invokeBlock(ObjectWrapper.updateFlags(flags | 1), key, scope, composer, composition, force);
                 break;
             }
             case 1:
             default: {
-                ContentRenderer.render(FlagWrapper.wrap(flags | 1), key, scope, composer, composition, force);
+                ContentRenderer.render(ObjectWrapper.updateFlags(flags | 1), key, scope, composer, composition, force);
                 break;
             }
         }

@@ -8,6 +8,9 @@ import java.util.concurrent.Executor;
 
 public final class NaturalComparators {
 
+    /** The context that a fling runs in: the caller's. */
+    public static final ExecutionContext Default = ExecutionContext.IMMEDIATE;
+
     private NaturalComparators() {
     }
 

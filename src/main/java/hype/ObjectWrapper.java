@@ -1,7 +1,9 @@
 package hype;
 
+import android.widget.TextView;
+
 /**
- * Formatting of values.
+ * Formatting of values, and composition helpers.
  */
 public final class ObjectWrapper {
 
@@ -35,5 +37,48 @@ public final class ObjectWrapper {
     /** Hands {@code error} to the suspended caller. */
     public static void suspendAndThrow(Throwable error, SuspendCallback continuation) {
         continuation.resumeWith(error);
+    }
+
+    /**
+     * The change flags of a restart, whose arguments are those of the last call: in each
+     * argument's three bits (from bit 1), "different" (0b10) becomes "same" (0b01); "static"
+     * (0b11), "uncertain" (0b00) and the other bits stay.
+     */
+    public static int updateFlags(int flags) {
+        int low = flags & 0x12492492;
+        int high = flags & 0x24924924;
+        return flags & ~(low | high) | low | high >>> 1 | (low << 1 & high);
+    }
+
+    /**
+     * A label: the text in the style's weight, the layout's gravity and padding, the colours
+     * (unspecified ones left as they are) and the size in sp (0 for the default).
+     */
+    public static void renderContent(Modifier modifier, String text, ElementStyle style, ElementLayout layout, ElementColors colors, float size, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1702520134);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            TextView view = new TextView(composer.context);
+            view.setText(text);
+            if (style != null) {
+                TextComponents.applyStyle(view, style);
+            }
+            if (layout != null) {
+                view.setGravity(layout.gravity);
+                view.setPadding(layout.padding, layout.padding, layout.padding, layout.padding);
+            }
+            if (colors != null) {
+                TextComponents.applyColors(view, colors.content, colors.container);
+            }
+            if (size > 0f) {
+                view.setTextSize(size);
+            }
+            composer.emit(view);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RenderNode2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReplaceAction(modifier, text, style, layout, colors, size, changed, defaults);
+        }
     }
 }

@@ -1,8 +1,15 @@
 package hype;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The scope of a restart group: {@link #block} composes the group again.
+ * The scope of a restart group: {@link #block} composes the group again. The composer notes the
+ * group's place in its table and the nodes that the group emitted last.
  */
 public final class RenderNode2 {
     public Function2 block;
+    public int group;
+    public int firstNode;
+    public List<Object> nodes = new ArrayList<>();
 }

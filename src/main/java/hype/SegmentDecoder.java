@@ -29,7 +29,7 @@ public final class SegmentDecoder extends Node implements DecodeOps {
     }
 
     @Override
-    public final SegmentResult readSegment(SegmentSink sink, ReadBuffer buffer, long handle) {
+    public final MeasureResult readSegment(SegmentSink sink, ReadBuffer buffer, long handle) {
         // Only the segment's start and end bounds reach the sink; the handle itself is not passed
         // on.
         SegmentInfo segmentInfo = buffer.lookup(handle);

@@ -6,6 +6,9 @@ import java.util.Set;
  * Updates a SharedSetHolder's count of running futures and its set of failures.
  */
 public abstract class SetHolderBase {
+    /** The key that a binding's target is provided under. */
+    public static final Object KEY = new Object();
+
     /** Counts one future as done; gives how many are still running. */
     public abstract int decrementCount(SharedSetHolder holder);
 

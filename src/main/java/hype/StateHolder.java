@@ -43,4 +43,9 @@ public class StateHolder {
         this.value = value;
         this.options = options;
     }
+
+    /** The value provided under a key: the held value when it was made with that key. */
+    public Object get(Object key) {
+        return ComparisonUtils.areEqual(key, options) ? value : null;
+    }
 }

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * What a binding holds while attached, and releases when detached.
+ */
+public interface BoundTarget {
+    void release();
+}

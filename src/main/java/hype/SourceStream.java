@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where intrinsic sizes are asked for.
+ */
+public interface SourceStream {
+}
