@@ -16,4 +16,9 @@ public final class ArrayUtils {
         }
         return -1;
     }
+
+    /** The list, typed as the caller needs it. */
+    public static <T> java.util.ArrayList<T> wrap(java.util.ArrayList list) {
+        return list;
+    }
 }

@@ -92,4 +92,13 @@ public final class ArrayUtils2 {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The values as a list that a saved state can hold. */
+    public static java.util.ArrayList combine(Object... values) {
+        return new java.util.ArrayList(java.util.Arrays.asList(values));
+    }
+
+    public static android.os.Bundle bundleOf() {
+        return new android.os.Bundle();
+    }
 }

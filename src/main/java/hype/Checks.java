@@ -1,5 +1,6 @@
 package hype;
 
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -20,5 +21,10 @@ public final class Checks {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
+    }
+
+    /** The map, which must not be null. */
+    public static Map checkMap(Map map) {
+        return Objects.requireNonNull(map);
     }
 }

@@ -7,7 +7,7 @@ public final class ChildNode extends TreeNode {
   public final TreeNode parent;
   public boolean notified;
 
-  public ChildNode(long key, Scope scope, Bound bound, Bound offsetRow, TreeNode parent) {
+  public ChildNode(long key, TreeSpans scope, Function1 bound, Function1 offsetRow, TreeNode parent) {
     super(key, scope, bound, offsetRow);
     this.parent = parent;
     // Registers with the parent here. Resolve and cancel each notify the parent at most once,

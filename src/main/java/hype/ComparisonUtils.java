@@ -42,4 +42,9 @@ public final class ComparisonUtils {
     public static boolean isEqual(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Compares two ids: below zero, zero or above zero as the first is less, equal or more. */
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
 }

@@ -39,4 +39,9 @@ public final class CoroutineBuildersKt {
     public static FutureTask launch(CoroutineScope scope, Object context, int mode, Runnable block, int mask) {
         return TaskLauncher.launch((NavInfoBase) scope, context, mode, block, mask);
     }
+
+    /** The value that lies the fraction of the way from start to stop. */
+    public static float interpolate(float fraction, float start, float stop) {
+        return start + (stop - start) * fraction;
+    }
 }

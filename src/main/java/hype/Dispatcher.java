@@ -5,4 +5,9 @@ package hype;
  */
 public interface Dispatcher {
     void dispatch(DispatchTarget target, DispatchMode mode);
+
+    /** Moves the owner's focus in the direction. */
+    static void dispatch(Object direction, Owner owner) {
+        owner.moveFocus(direction);
+    }
 }

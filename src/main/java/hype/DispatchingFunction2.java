@@ -21,7 +21,7 @@ public final class DispatchingFunction2 implements CoroutineContinuationInterfac
 
    @Override
    public final Object invoke(Object first, Object second) {
-      CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Casts whose results are discarded still throw ClassCastException when an argument has the
       // wrong type, so they act as argument checks.
       switch (this.switchingField) {
@@ -60,7 +60,7 @@ public final class DispatchingFunction2 implements CoroutineContinuationInterfac
             return suspended;
          case 7:
             ((Integer)second).intValue();
-            return new LongHolder(1L);
+            return new LongValue(1L);
          case 8:
             Measure measure = (Measure)second;
             return ArrayUtils2.combine(
@@ -122,7 +122,7 @@ public final class DispatchingFunction2 implements CoroutineContinuationInterfac
             while (navigatorIterator.hasNext()) {
                Map.Entry navigatorEntry = (Map.Entry)navigatorIterator.next();
                String navigatorName = (String)navigatorEntry.getKey();
-               ((Navigator)navigatorEntry.getValue()).getClass();
+               ((SectionNavigator)navigatorEntry.getValue()).getClass();
             }
 
             // saved stays null until some section has data, so a controller with nothing to keep
@@ -329,7 +329,7 @@ public final class DispatchingFunction2 implements CoroutineContinuationInterfac
                            // Eight slots per group: group 2, slot 3 is index 19.
                            int slotIndex = (group << 3) + slot;
                            Object key = keys[slotIndex];
-                           Map valueMap = ((ValueWrapper)values[slotIndex]).getMap();
+                           Map valueMap = ((MapHolder)values[slotIndex]).getMap();
                            // An empty inner map removes the key from the result instead of storing
                            // an empty map.
                            if (valueMap.isEmpty()) {
@@ -364,41 +364,41 @@ public final class DispatchingFunction2 implements CoroutineContinuationInterfac
             return second;
          case 20:
             Scope entryScope = (Scope)first;
-            SaveEntry saveEntry = (SaveEntry)second;
-            return ArrayUtils2.pairOf(
-               saveEntry.value, Savers.saveValue(saveEntry.key, Savers.offsetSaver, entryScope)
+            NamedQuad saveEntry = (NamedQuad)second;
+            return ArrayUtils2.combine(
+               saveEntry.name, Savers.saveValue(saveEntry.quad, Savers.offsetSaver, entryScope)
             );
          case 21:
-            return ((ValueHolder)second).value;
+            return ((FloatBox)second).value;
          case 22:
-            FloatRange floatRange = (FloatRange)second;
-            return ArrayUtils2.pairOf(
+            FloatPair floatRange = (FloatPair)second;
+            return ArrayUtils2.combine(
                new Float[]{
-                  floatRange.lower,
-                  floatRange.upper
+                  floatRange.first,
+                  floatRange.second
                }
             );
          case 23:
             Scope rangeScope = (Scope)first;
-            OffsetRange offsetRange = (OffsetRange)second;
-            long from = offsetRange.from;
+            LongPair offsetRange = (LongPair)second;
+            long from = offsetRange.first;
             ValueSaver valueSaver = Savers.valueSaver;
-            Object savedFrom = Savers.saveValue(new OffsetValue(from), valueSaver, rangeScope);
-            long to = offsetRange.to;
-            return ArrayUtils2.pairOf(
+            Object savedFrom = Savers.saveValue(new LongValue(from), valueSaver, rangeScope);
+            long to = offsetRange.second;
+            return ArrayUtils2.combine(
                savedFrom,
-               Savers.saveValue(new OffsetValue(to), valueSaver, rangeScope)
+               Savers.saveValue(new LongValue(to), valueSaver, rangeScope)
             );
          case 24:
             return ((FontSpec)second).value;
          case 25:
             Scope pairScope = (Scope)first;
-            OffsetPair offsetPair = (OffsetPair)second;
-            return ArrayUtils2.pairOf(
-               offsetPair.left, Savers.saveValue(offsetPair.right, Savers.rangeSaver, pairScope)
+            ListTextHolder offsetPair = (ListTextHolder)second;
+            return ArrayUtils2.combine(
+               offsetPair.text, Savers.saveValue(offsetPair.items, Savers.rangeSaver, pairScope)
             );
          case 26:
-            return ((ValueBox)second).value;
+            return ((IntBox)second).value;
          case 27:
             Scope listScope = (Scope)first;
             List items = (List)second;
@@ -417,24 +417,24 @@ public final class DispatchingFunction2 implements CoroutineContinuationInterfac
          case 28:
             // The long is split into its high and low 32 bits. For example, 0x0000000500000007
             // gives 5 and 7.
-            PackedInts packedInts = (PackedInts)second;
-            return ArrayUtils2.pairOf(
+            LongBox packedInts = (LongBox)second;
+            return ArrayUtils2.combine(
                new Integer[]{
-                  (int)(packedInts.packed >> 32), (int)(packedInts.packed & 4294967295L)
+                  (int)(packedInts.value >> 32), (int)(packedInts.value & 4294967295L)
                }
             );
          default:
             // Saves the two long fields with their own savers and passes extra through unchanged,
             // giving three values.
             Scope tripleScope = (Scope)first;
-            LongPairValue pairValue = (LongPairValue)second;
-            long firstBits = pairValue.first;
-            Object savedFirst = Savers.saveValue(new LongWrapper(firstBits), Savers.longWrapperSaver, tripleScope);
-            long secondBits = pairValue.second;
-            return ArrayUtils2.pairOf(
+            OffsetTriple pairValue = (OffsetTriple)second;
+            long firstBits = pairValue.model;
+            Object savedFirst = Savers.saveValue(new ColorModelConstants(firstBits), Savers.longWrapperSaver, tripleScope);
+            long secondBits = pairValue.offset;
+            return ArrayUtils2.combine(
                savedFirst,
-               Savers.saveValue(new LongBox(secondBits), Savers.longBoxSaver, tripleScope),
-               pairValue.extra
+               Savers.saveValue(new OffsetValue(secondBits), Savers.longBoxSaver, tripleScope),
+               pairValue.value
             );
       }
    }

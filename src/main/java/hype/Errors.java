@@ -12,4 +12,9 @@ public final class Errors {
     public static void report(String message) {
         Log.e("Launcher", message, new IllegalStateException(message));
     }
+
+    /** A saved state lacks what it names under the key. */
+    public static void throwMissing(String key) {
+        throw new IllegalStateException("Saved state lacks " + key);
+    }
 }

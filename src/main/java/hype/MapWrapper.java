@@ -11,4 +11,7 @@ public final class MapWrapper {
     public MapWrapper(Map map) {
         this.map = map;
     }
+
+    /** The registries of the keys that are composed now, by key; each saves its values. */
+    public final ObjectMap objectMap = new ObjectMap();
 }

@@ -81,4 +81,9 @@ public final class ObjectWrapper {
             scope.block = new ReplaceAction(modifier, text, style, layout, colors, size, changed, defaults);
         }
     }
+
+    /** A focus direction by its number (1 the next one). */
+    public static Object of(int direction) {
+        return direction;
+    }
 }

@@ -25,4 +25,11 @@ public final class RegistryController {
     public void restore(Bundle savedState) {
         restoredState = savedState;
     }
+
+    /** Saves the registry's state into the bundle: what was restored and not yet taken. */
+    public void saveState(Bundle out) {
+        if (restoredState != null) {
+            out.putAll(restoredState);
+        }
+    }
 }

@@ -11,4 +11,9 @@ public final class Strings {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    /** {@code first} followed by {@code second}. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

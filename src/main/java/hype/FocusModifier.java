@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A node that takes part in focus.
+ */
+public interface FocusModifier {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The focus node of a layout.
+ */
+public final class FocusModifierImpl implements FocusModifier {
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A snapshot applied.
+ */
+public enum ResolveState implements ResolveResult {
+    RESOLVED
+}
