@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Several suspend lambdas merged into one class; {@link #label} selects which body runs.
  */
-public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsKXAsnrWqcbcc {
+public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineContinuationInterface {
     /**
      * Labels 0 to 3 pick their own branch. Every other value runs the default branch, and copies
      * made from that branch always get label 4.
@@ -17,46 +17,46 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
     public final int label;
     public final Object receiver;
     /**
-     * Holds the second argument passed when s9kttDnVyAGkNmhcTo2GUDEJSIP created this instance.
+     * Holds the second argument passed when create made this instance.
      * Each body casts it to the type its label expects.
      */
     public Object cachedValue;
 
-    public SuspendLambdaImpl(final Object o, final DXATTZbbRlQS9f continuation, final int label) {
+    public SuspendLambdaImpl(final Object o, final SuspendCallback continuation, final int label) {
         super(2, continuation);
         this.label = label;
         this.receiver = o;
     }
 
     @Override
-    public final Object qqXMygw6NxNuGnl(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh copy bound to o2 and o, then runs it, so this instance's
         // cachedValue is not touched here. An o of the wrong type fails with ClassCastException.
         final int label = this.label;
         switch (label) {
             case 0 -> {
-                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (BZw08Ys6TeG41KOG71P) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (BZw08Ys6TeG41KOG71P) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
             case 1 -> {
-                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (G3UECQpta1051tLsXDBH) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (G3UECQpta1051tLsXDBH) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
             case 2 -> {
-                ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (G3UECQpta1051tLsXDBH) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+                ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (G3UECQpta1051tLsXDBH) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
                 // Label 2 discards the body's result and always returns the same constant.
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             case 3 -> {
-                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (G3UECQpta1051tLsXDBH) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (G3UECQpta1051tLsXDBH) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
             default -> {
-                return ((SuspendLambdaImpl) this.s9kttDnVyAGkNmhcTo2GUDEJSIP((DXATTZbbRlQS9f) o2, (Z3V4YZ0QNHl2XuqUp) o)).rmzhkmiloPA(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (Z3V4YZ0QNHl2XuqUp) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
         }
     }
 
 
     @Override
-    public final DXATTZbbRlQS9f s9kttDnVyAGkNmhcTo2GUDEJSIP(final DXATTZbbRlQS9f continuation, final Object cachedValue) {
+    public final SuspendCallback create(final SuspendCallback continuation, final Object cachedValue) {
         switch (this.label) {
             default -> {
                 // The receiver cast must match the label. A receiver of the wrong type throws
@@ -71,7 +71,7 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
                 return suspendLambdaImpl2;
             }
             case 1 -> {
-                final SuspendLambdaImpl suspendLambdaImpl3 = new SuspendLambdaImpl((jtFzbVtNZzihljyJ) this.receiver, continuation, 1);
+                final SuspendLambdaImpl suspendLambdaImpl3 = new SuspendLambdaImpl((MenuAction) this.receiver, continuation, 1);
                 suspendLambdaImpl3.cachedValue = cachedValue;
                 return suspendLambdaImpl3;
             }
@@ -81,7 +81,7 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
                 return suspendLambdaImpl4;
             }
             case 3 -> {
-                final SuspendLambdaImpl suspendLambdaImpl5 = new SuspendLambdaImpl((tjRlwKyENsKXAsnrWqcbcc) this.receiver, continuation, 3);
+                final SuspendLambdaImpl suspendLambdaImpl5 = new SuspendLambdaImpl((CoroutineContinuationInterface) this.receiver, continuation, 3);
                 suspendLambdaImpl5.cachedValue = cachedValue;
                 return suspendLambdaImpl5;
             }
@@ -89,13 +89,13 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
     }
 
     @Override
-    public final Object rmzhkmiloPA(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         try {
             final int label = this.label;
             final Object receiver = this.receiver;
             switch (label) {
                 case 0: {
-                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
+                    IoUtils.throwOnFailure(o);
                     final BZw08Ys6TeG41KOG71P value = (BZw08Ys6TeG41KOG71P) this.cachedValue;
                     final BZw08Ys6TeG41KOG71P reference = (BZw08Ys6TeG41KOG71P) this.receiver;
                     boolean b = true;
@@ -108,11 +108,11 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
                     return b;
                 }
                 case 3: {
-                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
-                    final hO0pXeIv7UGPjBMujXjET context = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
-                    final EOUvDaZ9pijQVV dispatcher = (EOUvDaZ9pijQVV) context.qRFCeofWizwjD0Fyw5qEa0p(e7uhr4VoLDFp57WrpAe9.s9kttDnVyAGkNmhcTo2GUDEJSIP);
+                    IoUtils.throwOnFailure(o);
+                    final CoroutineContextBase context = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
+                    final EOUvDaZ9pijQVV dispatcher = (EOUvDaZ9pijQVV) context.get(e7uhr4VoLDFp57WrpAe9.s9kttDnVyAGkNmhcTo2GUDEJSIP);
                     final n7Ekola8oVj2qiD9SLJpOG3y deferred = FGAZK0kiCl.P40JNmHTff();
-                    cI81MKE4J6lK.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new Pje1ABigWTQGCx604E5dWGl3M(deferred, (tjRlwKyENsKXAsnrWqcbcc) receiver, null, 7));
+                    cI81MKE4J6lK.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new Pje1ABigWTQGCx604E5dWGl3M(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
                     while (deferred.pvQJrPuna8iRJXn2HmB() instanceof WoliGjWaVNYNBiKXxiqnD) {
@@ -129,20 +129,20 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
                     return deferred.AUlW9uFEu3H();
                 }
                 case 2: {
-                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
-                    final ok2ATAYrrGmNvs2LY6a7 lifecycle = ((QlzAmGOdM0c2bPjcuww4q8N) receiver).dQ1xdYremJkrMZgy;
+                    IoUtils.throwOnFailure(o);
+                    final LifecycleOwner lifecycle = ((QlzAmGOdM0c2bPjcuww4q8N) receiver).dQ1xdYremJkrMZgy;
                     // Enum compareTo follows declaration order, so every state declared after
                     // INITIALIZED also takes this branch.
-                    if (lifecycle.bMvZxZTfzkTKPHo3K.compareTo(TX84SP2nikJO.INITIALIZED) >= 0) {
-                        lifecycle.P40JNmHTff((QlzAmGOdM0c2bPjcuww4q8N) receiver);
+                    if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        lifecycle.addObserver((QlzAmGOdM0c2bPjcuww4q8N) receiver);
                     } else {
                         FLRpg3zdehLSLsJ4YTFj.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe(), null);
                     }
                     return wpmdwi4cU1g.P40JNmHTff;
                 }
                 case 1: {
-                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
-                    final hO0pXeIv7UGPjBMujXjET context2 = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
+                    IoUtils.throwOnFailure(o);
+                    final CoroutineContextBase context2 = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
                     try {
                         // lets the interruption of the blocking call be caught
                         if (false) {
@@ -151,7 +151,7 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
                         final ZCWjt887jvqiR4umR zcWjt887jvqiR4umR = new ZCWjt887jvqiR4umR();
                         zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(FLRpg3zdehLSLsJ4YTFj.xJblrK989YzNufHpOlVVbx(context2));
                         try {
-                            return ((jtFzbVtNZzihljyJ) receiver).P40JNmHTff();
+                            return ((MenuAction) receiver).invoke();
                         } finally {
                             // Runs whether the receiver call returns or throws, so the helper
                             // started above is always ended.
@@ -163,7 +163,7 @@ public final class SuspendLambdaImpl extends o1CoywbeVE17 implements tjRlwKyENsK
                     }
                 }
                 default: {
-                    rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf(o);
+                    IoUtils.throwOnFailure(o);
                     final Iterable keys = (Iterable) ((Z3V4YZ0QNHl2XuqUp) this.cachedValue).P40JNmHTff().keySet();
                     final Collection keyNames = new ArrayList(EI69INfZk8eYYL5.FC9jTrmyqUNxfEbo4VRRc2mIrbu(keys, 10));
                     for (final FKNwWlBtdDLIcEh6B88x0VPZ key : (Iterable<FKNwWlBtdDLIcEh6B88x0VPZ>) keys) {

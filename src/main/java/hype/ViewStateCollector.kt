@@ -7,8 +7,8 @@ import kotlinx.coroutines.coroutineScope
 class ViewStateCollector(
     val view: View,
     val handler: ViewStateHandler,
-    val upstream: Dispatcher
-) : Dispatcher {
+    val upstream: ViewStateSource
+) : ViewStateSource {
 
     val state = AtomicReference<ViewState?>(null)
 

@@ -44,4 +44,9 @@ public final class cI81MKE4J6lK {
         }
         scope.tasks.clear();
     }
+
+    /** Launches the block on the context (an executor), else in the caller; the mask changes nothing. */
+    public static void n9iZnVWXlOl70on7gNjk1hgzb(int mask, Object context, int start, Runnable block) {
+        (context instanceof Executor ? (Executor) context : (Executor) Runnable::run).execute(block);
+    }
 }

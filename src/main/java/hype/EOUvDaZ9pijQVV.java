@@ -1,0 +1,9 @@
+package hype;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A context's dispatcher: the executor that its work runs on.
+ */
+public interface EOUvDaZ9pijQVV extends ContextElement, Executor {
+}

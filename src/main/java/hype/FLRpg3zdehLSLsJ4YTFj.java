@@ -1,0 +1,31 @@
+package hype;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+
+public final class FLRpg3zdehLSLsJ4YTFj {
+    /** The key of a context's job: the work that it belongs to (a Future). */
+    public static final ContextKey JOB = new ContextKey() {
+    };
+
+    private FLRpg3zdehLSLsJ4YTFj() {
+    }
+
+    /** Blocks this thread until the wait ends; gives what it waited for. */
+    public static Object ykjDhj6oxl3j(EOUvDaZ9pijQVV context, ywk2FSwDVgU0oCzb0JXV6BSzl2n wait) throws InterruptedException {
+        return wait.await();
+    }
+
+    /** Cancels the context's job, when it has one. */
+    public static void dfeUTqVevkjBVGfBR1Zx04XgfhVPW(CoroutineContextBase context, CancellationException cause) {
+        Object job = xJblrK989YzNufHpOlVVbx(context);
+        if (job instanceof Future) {
+            ((Future) job).cancel(true);
+        }
+    }
+
+    /** The context's job, or null. */
+    public static Object xJblrK989YzNufHpOlVVbx(CoroutineContextBase context) {
+        return context.get(JOB);
+    }
+}

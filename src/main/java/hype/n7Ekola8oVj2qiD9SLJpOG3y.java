@@ -1,0 +1,40 @@
+package hype;
+
+/**
+ * A value that is completed later, once: until then its state is incomplete
+ * ({@link WoliGjWaVNYNBiKXxiqnD}), then the value (a Throwable for a failure).
+ */
+public class n7Ekola8oVj2qiD9SLJpOG3y {
+    private Object state = WoliGjWaVNYNBiKXxiqnD.INSTANCE;
+
+    public synchronized Object pvQJrPuna8iRJXn2HmB() {
+        return state;
+    }
+
+    /** Completes with the value, unless completed already. */
+    public synchronized void complete(Object value) {
+        if (state == WoliGjWaVNYNBiKXxiqnD.INSTANCE) {
+            state = value;
+            notifyAll();
+        }
+    }
+
+    /** The completed value; a failure is thrown. */
+    public synchronized Object AUlW9uFEu3H() {
+        if (state instanceof RuntimeException) {
+            throw (RuntimeException) state;
+        }
+        if (state instanceof Throwable) {
+            throw new IllegalStateException((Throwable) state);
+        }
+        return state;
+    }
+
+    /** Waits until completed, then gives the value. */
+    public synchronized Object await() throws InterruptedException {
+        while (state == WoliGjWaVNYNBiKXxiqnD.INSTANCE) {
+            wait();
+        }
+        return AUlW9uFEu3H();
+    }
+}
