@@ -124,4 +124,9 @@ public final class BackupFiles {
             db.close();
         }
     }
+
+    /** The modifier as a node takes it: there is nothing in it to resolve. */
+    public static Modifier createNode(Composer composer, Modifier modifier) {
+        return modifier;
+    }
 }

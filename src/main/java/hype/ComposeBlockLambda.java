@@ -2,7 +2,7 @@ package hype;
 
 public final class ComposeBlockLambda implements Function2 {
    public final ChannelScope scope;
-   public final StateHolder state;
+   public final TextFieldStateHolder state;
    public final boolean animate;
    public final BindingSpec spec;
    public final Dispatcher dispatcher;
@@ -13,7 +13,7 @@ public final class ComposeBlockLambda implements Function2 {
    public final Modifiers modifiers;
    public final int groupId;
 
-   public ComposeBlockLambda(ChannelScope scope, StateHolder state, boolean animate, BindingSpec spec, Dispatcher dispatcher, ItemRegistry registry, ScopeProvider provider, ScrollListener scrollListener, MagnifierStyle magnifierStyle, Modifiers modifiers, int groupId) {
+   public ComposeBlockLambda(ChannelScope scope, TextFieldStateHolder state, boolean animate, BindingSpec spec, Dispatcher dispatcher, ItemRegistry registry, ScopeProvider provider, ScrollListener scrollListener, MagnifierStyle magnifierStyle, Modifiers modifiers, int groupId) {
       super();
       this.scope = scope;
       this.state = state;
@@ -34,7 +34,7 @@ public final class ComposeBlockLambda implements Function2 {
       // Passes the low bit of changed, and whether its low two bits differ from 2, to
       // shouldExecute. Otherwise the whole group is skipped.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         ContentBlock block = new ContentBlock(
+         TextFieldBlock block = new TextFieldBlock(
             this.state, this.scope, this.spec, this.dispatcher, this.registry, this.provider, this.scrollListener, this.magnifierStyle, this.modifiers, this.groupId
          );
          long contextKey = composer.contextKey;
@@ -42,7 +42,7 @@ public final class ComposeBlockLambda implements Function2 {
          // gives 3.
          int compoundKey = (int) (contextKey ^ contextKey >>> 32);
          CompositionLocalMap current = composer.currentCompositionLocalMap();
-         ActionLambda applier = BackupFiles.createNode(composer, ActionScheme.NODE);
+         Modifier applier = BackupFiles.createNode(composer, ActionScheme.NODE);
          NullChecks.nullCheck.getClass();
          composer.ensureStarted();
          // A new node is created only while inserting; on recomposition the existing node is
@@ -58,7 +58,7 @@ public final class ComposeBlockLambda implements Function2 {
          Updater.set(UpdaterKeys.SET_KEY, composer, boxedKey);
          Updater.complete(composer);
          Updater.set(UpdaterKeys.SET_SCOPE, composer, applier);
-         composer.setStarted(true);
+         composer.endGroup(true);
          // True only when the mode is not None, a handler exists and is active, and animate is
          // set.
          boolean key = this.state.getMode() != HitTestMode.None
@@ -68,19 +68,19 @@ public final class ComposeBlockLambda implements Function2 {
          Channel.sendEvent(this.scope, key, composer, 0);
 
          // The two branches use distinct replace-group keys so their slot contents are not mixed.
-         // Both end by clearing the started flag.
+         // Both end their group.
          if (this.state.getMode() == HitTestMode.Cursor && this.animate) {
-            composer.startReplaceGroup(-713510518);
+            composer.startGroup(-713510518);
             Channel.dispatch(this.scope, composer, 0);
-            composer.setStarted(false);
+            composer.endGroup(false);
          } else {
-            composer.startReplaceGroup(-713433638);
-            composer.setStarted(false);
+            composer.startGroup(-713433638);
+            composer.endGroup(false);
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      return Result.UNIT;
+      return UnitValue.INSTANCE;
    }
 }

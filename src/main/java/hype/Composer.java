@@ -42,6 +42,11 @@ public final class Composer {
     private int insertDepth;
     private boolean pendingInsert;
     private final ArrayList<RenderNode2> openScopes = new ArrayList<>();
+    /** The node of the node group that the code is in. */
+    public Object currentNode;
+    /** A hash of the keys of the groups around the current place, which tells the place apart. */
+    public long contextKey;
+    private final java.util.ArrayDeque<Long> outerKeys = new java.util.ArrayDeque<>();
 
     public Composer() {
         table.groups = GroupTable.emptyGroups.clone();
@@ -52,6 +57,7 @@ public final class Composer {
 
     public final void startComposition() {
         depth = 0;
+        contextKey = 0;
         inserting = false;
         pendingInsert = false;
         nodes.clear();
@@ -67,6 +73,8 @@ public final class Composer {
     }
 
     public final void startGroup(int key) {
+        outerKeys.push(contextKey);
+        contextKey = Long.rotateLeft(contextKey, 3) ^ key;
         slotIndexes.push(slotIndex);
         depth++;
         enter(key);
@@ -83,6 +91,7 @@ public final class Composer {
         }
         depth--;
         slotIndex = slotIndexes.pop();
+        contextKey = outerKeys.pop();
     }
 
     /**
@@ -166,6 +175,7 @@ public final class Composer {
         }
         RenderNode2 restartScope = (RenderNode2) scope;
         restartScope.group = writer.currentGroup;
+        restartScope.outerKey = outerKeys.peek();
         restartScope.firstNode = nodes.size();
         openScopes.add(restartScope);
     }
@@ -228,6 +238,7 @@ public final class Composer {
         inserting = false;
         pendingInsert = false;
         slotIndex = 0;
+        contextKey = scope.outerKey;
         scope.block.invoke(this, 1);
         List<Object> emitted = nodes.subList(mark, nodes.size());
         ArrayList<Object> fresh = new ArrayList<>(emitted);
@@ -253,5 +264,29 @@ public final class Composer {
         ArrayList<Object> children = new ArrayList<>(emitted);
         emitted.clear();
         return children;
+    }
+
+    /** Starts the group of a node, which holds the node as its first value. */
+    public final void ensureStarted() {
+        startGroup(125);
+    }
+
+    /** Makes the node of the current node group with the factory (given the context), and shows it. */
+    public final void createNode(Function1 factory) {
+        currentNode = factory.invoke(context);
+        rememberedValue();
+        updateRememberedValue(currentNode);
+        emit(currentNode);
+    }
+
+    /** Shows again the node that the current node group holds. */
+    public final void useNode() {
+        currentNode = rememberedValue();
+        emit(currentNode);
+    }
+
+    /** The values provided to the code at this place. */
+    public final CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap(new HashMap<>(locals));
     }
 }

@@ -11,5 +11,7 @@ public final class RenderNode2 {
     public Function2 block;
     public int group;
     public int firstNode;
+    /** The composer's context key outside the group. */
+    public long outerKey;
     public List<Object> nodes = new ArrayList<>();
 }

@@ -1,0 +1,9 @@
+package hype;
+
+public final class ActionScheme {
+    /** The empty modifier, that a node's chain starts from. */
+    public static final Modifier NODE = BaseModifier.INSTANCE;
+
+    private ActionScheme() {
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * How a text field's input is changed as it is typed.
+ */
+public interface BindingSpec {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The text layout that a text field draws.
+ */
+public interface ItemRegistry {
+}

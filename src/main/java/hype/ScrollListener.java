@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Hears a view's content scroll.
+ */
+public interface ScrollListener {
+}
