@@ -1,11 +1,19 @@
 package hype;
 
 import android.content.Context;
+import android.widget.EditText;
 
 /**
- * A node that takes part in focus.
+ * A focus node of the layout tree: its depth, and whether it is attached.
  */
-public interface FocusModifier {
-    /** Makes a text field's node in a context. */
-    Function1 NODE_FACTORY = context -> new FocusModifierImpl((Context) context);
+public class FocusModifier {
+    public int depth;
+    public boolean attached;
+
+    /** Makes a text field's node, its view, in a context. */
+    public static final Function1 NODE_FACTORY = context -> new EditText((Context) context);
+
+    public boolean isAttached() {
+        return attached;
+    }
 }

@@ -86,4 +86,9 @@ public final class ObjectWrapper {
     public static Object of(int direction) {
         return direction;
     }
+
+    /** The value itself, as a wrapper that holds it (nullable or not) gives it back. */
+    public static Object wrap(Object value, boolean nullable) {
+        return value;
+    }
 }

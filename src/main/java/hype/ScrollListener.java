@@ -1,7 +1,10 @@
 package hype;
 
 /**
- * Hears a view's content scroll.
+ * Hears a scroll's progress and when it reaches a limit.
  */
 public interface ScrollListener {
+    void onScrollLimit(int x, int y, int direction, boolean reached);
+
+    void onScrollProgress(int x, int y, int dx, int dy);
 }
