@@ -1,7 +1,8 @@
 package hype;
 
 /**
- * What a binding is bound to.
+ * What a binding holds while attached, and releases when detached.
  */
 public interface BoundTarget {
+    void release();
 }
