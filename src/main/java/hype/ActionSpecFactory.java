@@ -12,4 +12,23 @@ public final class ActionSpecFactory {
     public static CoroutineScope createScope(Object model) {
         return NavInfoBase.forType(DispatcherType.DEFAULT);
     }
+
+    /** The platform's typeface style of a weight and a style (1: italic): bold from weight 600. */
+    public static int toTypefaceStyle(FontSpec fontSpec, int style) {
+        boolean bold = fontSpec.value >= 600;
+        boolean italic = style == 1;
+        return bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD
+                : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
+
+    private static final java.util.Map<Object, RdmkY83I33> SCOPES = new java.util.WeakHashMap<>();
+
+    /**
+     * The cancellable scope that a model's work is launched in, on the shared background pool: one
+     * for each model, kept while the model is.
+     */
+    public static synchronized RdmkY83I33 create(Object model) {
+        return SCOPES.computeIfAbsent(model,
+                key -> cI81MKE4J6lK.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.DEFAULT)));
+    }
 }

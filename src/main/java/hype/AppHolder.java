@@ -195,4 +195,9 @@ public final class AppHolder {
     public static void execute(DatabaseConnection connection, String sql) {
         connection.database.execSQL(sql);
     }
+
+    /** The launch log's reads. */
+    public UsageStore create() {
+        return new UsageStore(AppServices.readCachedSettings().instance);
+    }
 }

@@ -22,9 +22,11 @@ public final class LauncherApp {
         return instance;
     }
 
+    /** The instance of the context's application, made afresh for a new application. */
     public static LauncherApp getInstance(Context context) {
-        if (instance == null) {
-            instance = new LauncherApp(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new LauncherApp(application);
         }
         return instance;
     }

@@ -1,6 +1,10 @@
 package hype;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Helpers over lists and sets.
@@ -25,5 +29,49 @@ public final class SetUtil {
             index++;
         }
         return -1;
+    }
+
+    /** A new list: the list's elements and then {@code element}. */
+    public static List plus(List list, Object element) {
+        java.util.ArrayList result = new java.util.ArrayList(list.size() + 1);
+        result.addAll(list);
+        result.add(element);
+        return result;
+    }
+
+    /**
+     * The elements' texts (or what {@code transform} makes of them) between {@code prefix} and
+     * {@code postfix}, with {@code separator} between them; a null prefix or postfix is none.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int defaults) {
+        StringBuilder text = new StringBuilder(prefix == null ? "" : prefix);
+        int count = 0;
+        for (Object item : items) {
+            if (count++ > 0) {
+                text.append(separator);
+            }
+            text.append(transform == null ? String.valueOf(item) : transform.invoke(item));
+        }
+        return text.append(postfix == null ? "" : postfix).toString();
+    }
+
+    /** The distinct elements of items, in their first order. */
+    public static Set toSet(Iterable items) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** The elements of items in their natural order. */
+    public static List sorted(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        Collections.sort(list);
+        return list;
     }
 }

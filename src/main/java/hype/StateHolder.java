@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A value that can be read at any time and that tells its observers when it may have changed.
  */
-public class StateHolder {
+public class StateHolder implements MutableFlagState {
     protected final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
     public Object getValue() {
@@ -42,5 +42,10 @@ public class StateHolder {
     public StateHolder(Object value, Object options) {
         this.value = value;
         this.options = options;
+    }
+
+    /** The value provided under a key: the held value when it was made with that key. */
+    public Object get(Object key) {
+        return ComparisonUtils.areEqual(key, options) ? value : null;
     }
 }
