@@ -29,4 +29,13 @@ public final class ChainedFuture {
             }
         }, executor));
     }
+
+    /** What the task gave, or its failure; null while it runs. */
+    public Object getResult() {
+        try {
+            return future.getNow(null);
+        } catch (CompletionException e) {
+            return e.getCause();
+        }
+    }
 }

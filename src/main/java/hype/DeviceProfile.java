@@ -37,4 +37,7 @@ public class DeviceProfile extends BaseLauncherActivity {
     public final StateController stateController = new StateController(this);
     /** Work waiting to run once the home activity can, or null. */
     public PendingCallback pendingCallback;
+    /** Loads the home's app icons again (DispatchingReceiver kind 4); the load while it waits. */
+    public final IconLoadHelper iconHelper = new IconLoadHelper(this);
+    public Object loadHandle;
 }

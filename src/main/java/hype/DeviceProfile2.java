@@ -15,6 +15,9 @@ public final class DeviceProfile2 {
     public final int allAppsCellHeightPx;
     /** The icon of an item that has none of its own. */
     public final android.graphics.drawable.Drawable fallbackIcon;
+    /** The largest widget that fits: the screen's size. */
+    public final int maxWidth;
+    public final int maxHeight;
 
     public DeviceProfile2(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -23,5 +26,7 @@ public final class DeviceProfile2 {
         iconDensity = metrics.densityDpi;
         allAppsCellHeightPx = context.getResources().getDimensionPixelSize(projekt.launcher.R.dimen.all_apps_cell_height);
         fallbackIcon = context.getPackageManager().getDefaultActivityIcon();
+        maxWidth = metrics.widthPixels;
+        maxHeight = metrics.heightPixels;
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.time.LocalDate;
-import java.util.DesugarTimeZone;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -48,7 +47,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
          if (value == null) {
             zone = TimeZone.getDefault();
          } else {
-            zone = DesugarTimeZone.getTimeZone(value);
+            zone = TimeZone.getTimeZone(value);
          }
 
          Iterator<ClockDrawable> settingsDrawables = ((Set<ClockDrawable>)settingsWatcher.drawables).iterator();
@@ -71,7 +70,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
          if (value == null) {
             zone = TimeZone.getDefault();
          } else {
-            zone = DesugarTimeZone.getTimeZone(value);
+            zone = TimeZone.getTimeZone(value);
          }
 
          Iterator<ClockDrawable> clockDrawables = ((Set<ClockDrawable>)clockWatcher.drawables).iterator();
@@ -94,7 +93,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
          if (today.getDayOfMonth() != ((DynamicIconProvider)owner).date.getDayOfMonth()) {
             ((DynamicIconProvider)owner).date = today;
             LauncherApp app = LauncherApp.getInstance(context);
-            DeviceProfile profile = app.profile;
+            LauncherConfig profile = app.config;
             // The background task runs only when the app profile is a ProjektLauncher. Otherwise
             // only the stored date changes.
             if (profile instanceof ProjektLauncher) {
@@ -104,7 +103,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             }
 
             if (launcher != null) {
-               CoroutineLauncher.launch(NavInfoBase.scopeOf(launcher), AppDispatchers.main, 0, new BackgroundLauncherTask(app, context, null, 3), 2);
+               TaskLauncher.launch(NavInfoBase.scopeOf(launcher), MainDispatcherHolder.dispatcher, 0, new BackgroundLauncherTask(app, context, null, 3), 2);
             }
          }
 
@@ -137,9 +136,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
          return;
       case 6:
          ThemeSource themeSource = (ThemeSource)owner;
-         CoroutineDispatcherBase mainDispatcher = AppDispatchers.main;
-         SharedDispatcher sharedDispatcher = SharedDispatcher.INSTANCE;
-         CoroutineLauncher.launch(ThemeScopes.scope, sharedDispatcher, 0, new ThemeLoader(themeSource, false, null), 2);
+         SchedulerDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+         SchedulerDispatcher sharedDispatcher = DefaultDispatchers.DEFAULT;
+         TaskLauncher.launch(ScopeHolder.scope, sharedDispatcher, 0, new ThemeLoader(themeSource, false, null), 2);
          return;
       case 7:
          launcher = (ProjektLauncher)owner;
@@ -169,7 +168,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
             // A date change re-applies the current icon pack and returns before the reset below.
             IconsHandler iconsHandler = LauncherApp.getInstance(launcher).getIconsHandler();
             HashSet listeners = App.initListeners;
-            iconsHandler.setIconPack(AppHolder.getInstance().getPackName(), true);
+            iconsHandler.setIconPack(AppHolder.getPreferences().getIconPack(), true);
             return;
          case 1544582882:
             if (!value.equals("android.intent.action.PACKAGE_ADDED")) {
@@ -184,7 +183,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
          // launched.
          com.android.launcher3.vCYA1nVy8bPvoiHo.pgmw33BxWlVfQe = null;
          com.android.launcher3.vCYA1nVy8bPvoiHo.rmzhkmiloPA = null;
-         CoroutineLauncher.launch(NavInfoBase.scopeOf(launcher), null, 0, new StoreConfig(launcher, context, null, 12), 3);
+         TaskLauncher.launch(NavInfoBase.scopeOf(launcher), null, 0, new StoreConfig(launcher, context, null, 12), 3);
          return;
       default:
          WorkspaceScrim scrim = (WorkspaceScrim)owner;

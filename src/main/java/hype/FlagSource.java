@@ -9,4 +9,12 @@ public final class FlagSource {
     public FlagSource(int kind) {
         this.kind = kind;
     }
+
+    /** The settings that this source's flags read. */
+    public final SettingsHolder mSettings = new SettingsHolder();
+
+    /** The flag of a package's preview. */
+    public PreviewEntry createPreview(String packageName, boolean subtitleSupported) {
+        return new PreviewEntry(packageName, mSettings, subtitleSupported);
+    }
 }

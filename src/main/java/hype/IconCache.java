@@ -284,4 +284,17 @@ public final class IconCache {
                 .getShortcutIconDrawable(shortcut.info, context.getResources().getDisplayMetrics().densityDpi);
         return icon == null ? fallback : icon;
     }
+
+    /** Gives a package item its app's title and icon. */
+    public void cacheItem(com.android.launcher3.model.PackageItemInfo item, boolean useLowResIcon) {
+        try {
+            android.content.pm.ApplicationInfo app = context.getPackageManager()
+                    .getApplicationInfo(item.packageName, 0);
+            item.title = app.loadLabel(context.getPackageManager());
+            item.iconBitmap = IconFactory.obtain(context).createIconBitmap(
+                    app.loadIcon(context.getPackageManager()), item.user).icon;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            item.title = item.packageName;
+        }
+    }
 }

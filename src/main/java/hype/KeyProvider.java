@@ -5,4 +5,9 @@ package hype;
  */
 public interface KeyProvider {
     Object keyAt(int index);
+
+    /** The key of the first item. */
+    default Object getKey() {
+        return keyAt(0);
+    }
 }

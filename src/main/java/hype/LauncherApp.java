@@ -13,6 +13,9 @@ public final class LauncherApp {
 
     private LauncherApp(Context context) {
         this.context = context;
+        model.context = context;
+        model.userManager = com.android.launcher3.compat.UserManagerCompat.getInstance(context);
+        model.database = new SqlDatabase(context);
     }
 
     /**

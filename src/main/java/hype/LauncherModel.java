@@ -34,6 +34,28 @@ public class LauncherModel extends View.AccessibilityDelegate {
         public View view;
     }
 
+    /** The users' serial numbers (a UserManagerCompat), and the widgets' previews (SqlDatabase). */
+    public Object userManager;
+    public Object database;
+    public Context context;
+
+    /** The package's version code and last update time; -1 each when it is not installed. */
+    public long[] getPreviewTimestamps(String packageName) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(packageName, 0);
+            return new long[]{info.getLongVersionCode(), info.lastUpdateTime};
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return new long[]{-1, -1};
+        }
+    }
+
+    /** Drops the package's previews of the user. */
+    public void clearPackage(String packageName, long serial) {
+        ((SqlDatabase) database).getWritableDatabase().delete(SqlDatabase.TABLE,
+                "packageName = ? AND profileId = ?", new String[]{packageName, String.valueOf(serial)});
+    }
+
     /** Keeps the item in the model once it has been written (or loaded, newItem false). */
     public void markWritten(Context context, ItemInfo item, boolean newItem) {
         items.put(item.id, item);

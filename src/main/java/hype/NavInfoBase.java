@@ -27,6 +27,11 @@ public abstract class NavInfoBase implements CoroutineScope {
         return scope;
     }
 
+    /** The scope of an activity's work: it runs on the main thread. */
+    public static NavInfoBase scopeOf(Object owner) {
+        return forType(DispatcherType.MAIN);
+    }
+
     public static Executor executorOf(DispatcherType type) {
         switch (type) {
             case IO:

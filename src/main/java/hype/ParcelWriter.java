@@ -102,4 +102,9 @@ public class ParcelWriter {
         out.writeInt(end - start);
         out.setDataPosition(end);
     }
+
+    /** Writes the callback's binder, for the remote side to answer. */
+    public static void writeCallback(Parcel out, CallbackWrapper callback) {
+        out.writeStrongBinder(callback);
+    }
 }

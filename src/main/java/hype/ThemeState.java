@@ -1,9 +1,11 @@
 package hype;
 
 /**
- * The shared theme: the colour scheme kept in a buffer by its sharing job.
+ * The shared theme: the colour scheme kept in a buffer by its sharing job, and the wallpaper's
+ * colours that it follows (its main colour; whether dark text reads on it), with the listeners
+ * told as they change.
  */
-public final class ThemeState extends StateHolder {
+public final class ThemeState extends StateHolder implements ThemeSource {
     public final SharedBuffer buffer;
     public final TaskHandle job;
 
@@ -25,5 +27,40 @@ public final class ThemeState extends StateHolder {
     @Override
     public void removeObserver(Runnable observer) {
         buffer.removeObserver(observer);
+    }
+
+    public int baseColor;
+    public boolean isDynamic;
+    public final java.util.concurrent.CopyOnWriteArrayList<ThemeListener> listeners =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
+    private android.content.Context context;
+
+    /** The shared theme, with the wallpaper's colours loaded on the first call. */
+    public static ThemeState fromProfile(DeviceProfile profile) {
+        ThemeState state = DynamicColorsKt.themeState;
+        synchronized (state) {
+            if (state.context == null) {
+                state.context = profile.getApplicationContext();
+                state.loadTheme(false);
+            }
+        }
+        return state;
+    }
+
+    /** Reads the wallpaper's colours; when notify, tells the listeners on the main thread. */
+    @Override
+    public void loadTheme(boolean notify) {
+        android.app.WallpaperColors colors = android.app.WallpaperManager.getInstance(context)
+                .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM);
+        baseColor = colors == null ? 0 : colors.getPrimaryColor().toArgb();
+        isDynamic = colors != null
+                && (colors.getColorHints() & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
+        if (notify) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                for (ThemeListener listener : listeners) {
+                    listener.onThemeChanged(this);
+                }
+            });
+        }
     }
 }

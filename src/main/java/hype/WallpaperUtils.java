@@ -34,4 +34,14 @@ public final class WallpaperUtils {
             return null;
         }
     }
+
+    /** An instance of the class that the string resource names, or of type when it names none. */
+    public static Object loadClass(Class<?> type, Context context, int className) {
+        String name = context.getString(className);
+        try {
+            return (name.isEmpty() ? type : Class.forName(name)).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot make " + name, e);
+        }
+    }
 }

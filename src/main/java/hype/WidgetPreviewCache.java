@@ -22,8 +22,6 @@ import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.model.PackageItemInfo;
 import com.google.android.gms.common.api.Status;
 
-import java.util.DesugarCollections;
-
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -63,8 +61,8 @@ public final class WidgetPreviewCache
     public WidgetPreviewCache(int i) {
         switch (i) {
             case 2: {
-                cache = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-                loader = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                cache = Collections.synchronizedMap(new WeakHashMap<>());
+                loader = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             }
             default: {
@@ -104,7 +102,7 @@ public final class WidgetPreviewCache
     public synchronized ArrayList buildSections(Context context) {
         ArrayList result = new ArrayList();
         AlphabeticIndexCompat indexCompat = new AlphabeticIndexCompat(context);
-        SectionComparator comparator = new SectionComparator();
+        WidgetItemComparator comparator = new WidgetItemComparator();
         for (Map.Entry entry : (Set<Map.Entry>) ((SectionMap) cache).entrySet()) {
             PackageItemInfo packageItem = (PackageItemInfo) entry.getKey();
             ArrayList items = (ArrayList) entry.getValue();
@@ -239,7 +237,7 @@ public final class WidgetPreviewCache
                 ((SectionMap) cache).clear();
             }
 
-            DeviceProfile profile = launcherApp.getDeviceProfile();
+            DeviceProfile2 profile = launcherApp.getDeviceProfile();
             UserHandle myUser = android.os.Process.myUserHandle();
 
             nextItem:
@@ -364,7 +362,7 @@ public final class WidgetPreviewCache
         // runs with whatever items were collected.
         try {
             PackageManager packageManager = context.getPackageManager();
-            DeviceProfile profile = launcherApp.getDeviceProfile();
+            DeviceProfile2 profile = launcherApp.getDeviceProfile();
 
             for (AppWidgetProviderInfo providerInfo : AppWidgetManagerCompat.getInstance(context).getAllProviders(iconRequestInfo)) {
                 widgetItems.add(new WidgetItem(ResizeInfo.fromProvider(context, providerInfo), packageManager, profile));
@@ -496,7 +494,7 @@ public final class WidgetPreviewCache
         CachedEntry entry = (CachedEntry) array.get(point);
         if (entry == null) {
             SettingsHolder mSettings = ((FlagSource) loader).mSettings;
-            IconEntry iconEntry = new IconEntry(url, mSettings, flags);
+            LongFlag iconEntry = new LongFlag(url, mSettings, flags);
 
             do {
                 if (array.compareAndSet(point, null, iconEntry)) {

@@ -81,7 +81,7 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
       dimEnabled = false;
     } else {
       // The gradient setting defaults to on when the key is absent.
-      var preferences = PrefsProvider.getPreferences().sharedPreferences;
+      var preferences = AppHolder.getPreferences().preferences;
       dimEnabled = preferences.getBoolean("pages_dark_mode_gradient_summary", true);
     }
 
@@ -97,7 +97,7 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
       Canvas canvas = new Canvas(bm);
       Paint p = new Paint(Paint.DITHER_FLAG);
       var palette = new LinearGradient(0, 0, 0, to,
-          new int[]{0x00FFFFFF, Colors.withAlpha(Color.WHITE, 242), Color.WHITE},
+          new int[]{0x00FFFFFF, ColorHelper.withAlpha(Color.WHITE, 242), Color.WHITE},
           new float[]{0f, .8f, 1f}, Shader.TileMode.CLAMP);
       p.setShader(palette);
       canvas.drawRect(0, 0, width, to, p);
@@ -131,19 +131,19 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
   }
 
   public final void loadDimmerSettings() {
-    LauncherPreferences preferences = PrefsProvider.getPreferences();
-    boolean dimmerToggle = preferences.sharedPreferences.getBoolean("wallpaper_dimmer_toggle", false);
+    LauncherPreferences preferences = AppHolder.getPreferences();
+    boolean dimmerToggle = preferences.preferences.getBoolean("wallpaper_dimmer_toggle", false);
     if (dimmerToggle) {
       Context context = dragLayer.getContext();
       // The wallpaper is only dimmed while the system is in night mode.
       boolean nightMode = (context.getApplicationContext().getResources().getConfiguration().uiMode
           & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
       if (nightMode) {
-        float strength = preferences.sharedPreferences.getFloat("wallpaper_dimmer_strength", 0.2f);
+        float strength = preferences.preferences.getFloat("wallpaper_dimmer_strength", 0.2f);
         // The default strength of 0.2 gives 0.2 * 255 = 51, rounded to an alpha of 51.
         float value = strength * 255.0f;
         int convertedValue = Math.round(value);
-        scrimColor = Colors.withAlpha(Color.BLACK, convertedValue);
+        scrimColor = ColorHelper.withAlpha(Color.BLACK, convertedValue);
       } else {
         // A color of 0 is fully transparent, so the wallpaper is not dimmed.
         scrimColor = 0;
@@ -161,7 +161,7 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
 
   @Override
   public final void onThemeChanged(ThemeState state) {
-    int combinedColor = Colors.blend(0x55000000, state.baseColor);
+    int combinedColor = ColorUtilsKt.blend(0x55000000, state.baseColor);
     // setColor replaces the paint's alpha, so updateScrim must follow to reapply it.
     paint.setColor(combinedColor);
     updateScrim();
@@ -205,10 +205,10 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
       dragLayer.getContext().registerReceiver(screenReceiver, filter);
     }
 
-    var preferences = PrefsProvider.getPreferences();
+    var preferences = AppHolder.getPreferences();
     preferences.addPreferenceListener(this);
 
-    assistantWatcher.observe(ThemeSettings.tertiaryColor,
+    assistantWatcher.observe(DynamicColorsKt.tertiaryColor$delegate,
         new DispatchingCallback(15, this));
   }
 
@@ -220,9 +220,9 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
       dragLayer.getContext().unregisterReceiver(screenReceiver);
     }
 
-    var preferences = PrefsProvider.getPreferences();
+    var preferences = AppHolder.getPreferences();
     preferences.removePreferenceListener(this);
 
-    assistantWatcher.release();
+    assistantWatcher.cancel();
   }
 }

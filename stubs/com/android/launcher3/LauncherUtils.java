@@ -35,4 +35,16 @@ public final class LauncherUtils {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** Whether the launcher may bind widgets (the launcher's own are listed only then). */
+    public static boolean isAllowed(android.content.Context context, Object unused) {
+        return context.checkSelfPermission(android.Manifest.permission.BIND_APPWIDGET)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether a failure came from a call to another process that was too large or died. */
+    public static boolean isIgnorable(Exception e) {
+        return e.getCause() instanceof android.os.TransactionTooLargeException
+                || e.getCause() instanceof android.os.DeadObjectException;
+    }
 }

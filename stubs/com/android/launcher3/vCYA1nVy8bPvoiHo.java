@@ -131,4 +131,7 @@ public final class vCYA1nVy8bPvoiHo {
     /** Runs work on the main thread. */
     public static final java.util.concurrent.Executor ZIGRuNn7r1p4Jpqseh =
             new android.os.Handler(android.os.Looper.getMainLooper())::post;
+    /** Caches of the installed packages' state, dropped when a package changes. */
+    public static Object pgmw33BxWlVfQe;
+    public static Object rmzhkmiloPA;
 }

@@ -145,4 +145,8 @@ public class HomeScreenTest {
         dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(-1, dragLayer.indexOfChild(preview));
     }
+
+
+
+
 }

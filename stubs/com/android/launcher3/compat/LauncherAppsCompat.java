@@ -67,4 +67,15 @@ public class LauncherAppsCompat {
             return null;
         }
     }
+
+    /** The apps' create-shortcut activities, or the package's for its user. */
+    public List<ShortcutConfigActivityInfo> getCustomShortcutActivityList(hype.PackageUser packageUser) {
+        List<ShortcutConfigActivityInfo> found = new java.util.ArrayList<>();
+        for (LauncherActivityInfo info : launcherApps.getShortcutConfigActivityList(
+                packageUser == null ? null : packageUser.packageName,
+                packageUser == null ? android.os.Process.myUserHandle() : packageUser.user)) {
+            found.add(new ShortcutConfigActivityInfo(info));
+        }
+        return found;
+    }
 }

@@ -76,4 +76,8 @@ public class UserManagerCompat {
     public long getSerialNumberForUser(UserHandle user) {
         return userManager.getSerialNumberForUser(user);
     }
+
+    public UserHandle getUserForSerialNumber(long serialNumber) {
+        return userManager.getUserForSerialNumber(serialNumber);
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Launcher3's WidgetsFullSheet (outside code): the sheet of the widget list. While it
- * opens, its list is held still and its previews are deferred.
+ * Stand-in for Launcher3's WidgetsFullSheet (outside code): the sheet of the widget list, by
+ * package. While it opens, its list is held still and its previews are deferred.
  */
 package com.android.launcher3.widget;
 
@@ -29,6 +29,36 @@ public class WidgetsFullSheet extends FrameLayout {
         ValueAnimator slide = ValueAnimator.ofFloat(1f, 0f);
         slide.addUpdateListener(a -> setTranslationY((float) a.getAnimatedValue() * getHeight()));
         pgmw33BxWlVfQe = slide;
+    }
+
+    /** Lists the sections (hype.SectionInfo): each package's title, then its widgets' labels. */
+    public void bind(java.util.List sections) {
+        java.util.ArrayList<String> rows = new java.util.ArrayList<>();
+        for (Object o : sections) {
+            hype.SectionInfo section = (hype.SectionInfo) o;
+            rows.add(String.valueOf(section.packageItem.title));
+            for (Object item : section.items) {
+                rows.add("  " + ((hype.WidgetItem) item).label);
+            }
+        }
+        Tmou84AqsGkZP4r.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        Tmou84AqsGkZP4r.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+                return new RecyclerView.ViewHolder(new android.widget.TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((android.widget.TextView) holder.itemView).setText(rows.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows.size();
+            }
+        });
     }
 
     /** Slides the sheet in; the list moves and shows previews once it is in. */

@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * What an icon load covers.
+ */
+public enum LoadMode {
+    /** Every app's icon. */
+    ALL
+}
