@@ -2,6 +2,8 @@ package hype;
 
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 /**
  * One setting in the shared preferences, with its default; it tells its observers when it
  * changes.
@@ -39,6 +41,10 @@ public final class BaseSettingModel extends StateHolder implements SharedPrefere
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Set) {
+            editor.putStringSet(key, (Set<String>) value);
         } else if (value == null) {
             editor.remove(key);
         } else {

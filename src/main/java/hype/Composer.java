@@ -1,5 +1,7 @@
 package hype;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 /**
@@ -18,6 +20,9 @@ public final class Composer {
 
     public final GroupTable table = new GroupTable();
     public final ArrayList<Object> nodes = new ArrayList<>();
+
+    /** The context of the host, which the nodes are made in. */
+    public Context context;
 
     /** The host's request to compose again, run by {@link #invalidate()}. */
     public Runnable recompose;

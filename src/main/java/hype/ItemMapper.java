@@ -28,7 +28,7 @@ public final class ItemMapper implements ValueFunction {
       int kind = this.kind;
       UnitResult result = UnitResult.INSTANCE;
       ArrayList items = this.items;
-      ValueHolder source = this.source;
+      MutableValue source = this.source;
       switch (kind) {
          case 0: {
             ListScope scope = (ListScope)input;

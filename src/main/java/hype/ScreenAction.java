@@ -14,7 +14,7 @@ public final class ScreenAction implements MenuAction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.step) {
             // Steps 0 and 4 both complete the state and return UnitResult.INSTANCE; the other
             // steps return true.

@@ -2,32 +2,16 @@ package hype;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import projekt.launcher.R;
+import projekt.launcher.activities.SettingsActivity;
 
 /**
- * The settings' content: a navigation graph of routes with a remembered back stack. It starts at
- * the integration settings or the smartspace settings when its flags ask, else at "home", which
- * lists the routes that open without arguments; every other route offers the way back. On the
- * first run, "home" also offers to finish on the home screen.
+ * The settings' content: the route graph that SuspendLambda's case 11 builds, shown a page at a
+ * time from its navigation's back stack. It starts at the integration settings or the smartspace
+ * settings when its flags ask, else at "home". Leaving "home" (the home action) ends the settings,
+ * on the first run on the home screen.
  */
-public final class SettingsContent implements Function2 {
-
-    /** The graph's routes, in the order that the settings navigation graph adds them. */
-    public static final List<String> ROUTES = Arrays.asList(
-        "search", "home", "about", "about_libraries", "colors", "colors_theme", "iconography", "iconography_desktop",
-        "iconography_dock", "iconography_drawer", "iconography_folder", "typography", "interface", "interface_desktop",
-        "interface_dock", "interface_drawer", "interface_drawer_folders", "interface_drawer_tabs", "hidden_apps",
-        "locked_apps", "custom_folders", "custom_folders_content/{index}", "custom_tabs", "custom_tabs_content/{index}",
-        "desktop_overview", "grid", "widgets", "widgets_qsb", "widgets_smartspace", "gestures", "animations",
-        "integrations", "backup_restore", "backup", "restore/{uri}", "debugging", "lapp_debug", "test", "soon"
-    );
-
+public final class SettingsContent implements Function2, jtFzbVtNZzihljyJ {
     public final boolean configIntegration;
     public final boolean launchSmartspaceSettings;
     public final Activity activity;
@@ -40,62 +24,37 @@ public final class SettingsContent implements Function2 {
         this.firstRun = firstRun;
     }
 
-    public final String startRoute() {
-        return configIntegration ? "integrations" : launchSmartspaceSettings ? "widgets_smartspace" : "home";
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer slotComposer = (Composer) composer;
         Object remembered = slotComposer.rememberedValue();
         if (remembered == ComposerCompanion.empty) {
-            remembered = new ArrayList<>(List.of(startRoute()));
+            ei6Sn0o5JjL5UoeiIpz4t navigation = new ei6Sn0o5JjL5UoeiIpz4t();
+            String start = configIntegration ? "integrations" : launchSmartspaceSettings ? "widgets_smartspace" : "home";
+            M0wnOBjFaVdhQf1BYMWInC4lXyc graph = new M0wnOBjFaVdhQf1BYMWInC4lXyc("settings", start);
+            new SuspendLambda(11, navigation, this).XwPCc8ef3B2TIO(graph);
+            navigation.CQNIiBaxvrETfKNeeG2U.setGraph(graph.build());
+            navigation.CQNIiBaxvrETfKNeeG2U.onChange = slotComposer::invalidate;
+            ((SettingsActivity) activity).navigation = navigation;
+            remembered = navigation;
             slotComposer.updateRememberedValue(remembered);
         }
-        ArrayList<String> backStack = (ArrayList<String>) remembered;
-        String route = backStack.get(backStack.size() - 1);
-        // Each destination composes in a group of its own, so what one remembers stays its own.
-        slotComposer.startGroup(route.hashCode());
-        slotComposer.emit(item(route));
-        if (route.equals("home")) {
-            for (String destination : ROUTES) {
-                if (!destination.equals("home") && !destination.contains("{")) {
-                    TextView item = item(destination);
-                    item.setOnClickListener(view -> {
-                        backStack.add(destination);
-                        slotComposer.invalidate();
-                    });
-                    slotComposer.emit(item);
-                }
-            }
-        }
-        TextView back = item(activity.getString(R.string.settings_back));
-        back.setOnClickListener(view -> {
-            backStack.remove(backStack.size() - 1);
-            if (backStack.isEmpty()) {
-                activity.finish();
-            } else {
-                slotComposer.invalidate();
-            }
-        });
-        slotComposer.emit(back);
-        if (firstRun && route.equals("home")) {
-            TextView done = item(activity.getString(R.string.settings_done));
-            done.setOnClickListener(view -> {
-                activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-                        .setPackage(activity.getPackageName()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                activity.finish();
-            });
-            slotComposer.emit(done);
-        }
+        NavBackStackEntry entry = ((ei6Sn0o5JjL5UoeiIpz4t) remembered).CQNIiBaxvrETfKNeeG2U.currentEntry();
+        // Each entry composes in a group of its own, so what one page remembers stays its own.
+        slotComposer.startGroup(entry.entryId.hashCode());
+        ((WbxiFylmr30) entry.destination).content.invoke(null, entry, composer, 0);
         slotComposer.endGroup(false);
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private TextView item(String text) {
-        TextView view = new TextView(activity);
-        view.setText(text);
-        view.setPadding(32, 24, 32, 24);
-        return view;
+    /** Leaves the settings. */
+    @Override
+    public Object P40JNmHTff() {
+        if (firstRun) {
+            activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                    .setPackage(activity.getPackageName()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        activity.finish();
+        return Unit.INSTANCE;
     }
 }

@@ -17,16 +17,16 @@ public final class StateCallback implements TwoArgFunction {
     @Override
     public final Object invoke(Object o, Object o2) {
         int kind = this.kind;
-        Result result = Result.INSTANCE;
-        Sentinel sentinel = Markers.INSTANCE;
+        Unit result = Unit.INSTANCE;
+        FillMarker sentinel = Markers.INSTANCE;
         ResultTarget target = this.target;
         boolean fallback = false;
         switch (kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) o;
+                Composer composer = (Composer) o;
                 int flags = (Integer) o2;
                 // The low bits of flags decide whether to compose or skip the whole group.
-                if (composer.shouldUpdate(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.changed(target);
                     Object cached = composer.rememberedValue();
                     // The lambda is rebuilt only when target changed or nothing is remembered yet,
@@ -39,14 +39,14 @@ public final class StateCallback implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                // Both branches always return Result.INSTANCE.
+                // Both branches always return Unit.INSTANCE.
                 return result;
             }
             default: {
-                ComposeContext composer = (ComposeContext) o;
+                Composer composer = (Composer) o;
                 int flags = (Integer) o2;
                 // fallback is always false, so this test matches the one in case 0.
-                if (composer.shouldUpdate(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                     boolean changed = composer.changed(target);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == sentinel) {

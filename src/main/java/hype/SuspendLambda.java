@@ -9,6 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Ref;
+
 import projekt.launcher.models.weather.Coordinate;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
@@ -66,7 +69,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                             WbxiFylmr30 currentDestination = navController.s120RROFffVaVqT3uvYuDI5Sj();
                             // A null current destination is compared as null rather than
                             // dereferenced.
-                            if (hm0V8WhnDXvZK67VvnzBoewnQeAg8.XLWv8R0J2RSx5FuO5KqNI(hierarchyEntry, currentDestination != null ? currentDestination.s9kttDnVyAGkNmhcTo2GUDEJSIP : null)) {
+                            if (ComparisonUtils.areEqual(hierarchyEntry, currentDestination != null ? currentDestination.s9kttDnVyAGkNmhcTo2GUDEJSIP : null)) {
                                 break;
                             }
                         }
@@ -89,7 +92,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 eDzpYON5ZVQaDZ3n2TV newOwner = (eDzpYON5ZVQaDZ3n2TV) this.second;
                 bFBxtKh9TwHKTGz5JC9 ownerScope = (bFBxtKh9TwHKTGz5JC9) input;
                 r9bdxVlT3kp ownerController = hostController.CQNIiBaxvrETfKNeeG2U;
-                bO17Epk66BkvF86 ownerObserver = ownerController.s9kttDnVyAGkNmhcTo2GUDEJSIP;
+                LifecycleEventListener ownerObserver = ownerController.s9kttDnVyAGkNmhcTo2GUDEJSIP;
                 // Nothing changes when newOwner equals the current owner. Otherwise the observer
                 // is removed from the previous owner's lifecycle before the owner is replaced and
                 // the observer is added to the new lifecycle. A null newOwner throws here.
@@ -98,13 +101,13 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                     // A missing previous owner or a null lifecycle skips only the removal step.
                     // The new owner is still installed.
                     if (previousOwner != null) {
-                        ok2ATAYrrGmNvs2LY6a7 previousLifecycle = previousOwner.wo37xG0m9eU0uaM37RaF();
+                        LifecycleOwner previousLifecycle = previousOwner.wo37xG0m9eU0uaM37RaF();
                         if (previousLifecycle != null) {
-                            previousLifecycle.m2aAMGME69m5PNW03z3A64Q522a(ownerObserver);
+                            previousLifecycle.removeObserver(ownerObserver);
                         }
                     }
                     ownerController.GWgoPJzariAPi = newOwner;
-                    newOwner.wo37xG0m9eU0uaM37RaF().P40JNmHTff(ownerObserver);
+                    newOwner.wo37xG0m9eU0uaM37RaF().addObserver(ownerObserver);
                 }
                 return new StatelessDisposeLambda(3);
             case 5:
@@ -145,16 +148,16 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 8:
                 tjRlwKyENsKXAsnrWqcbcc indexCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
-                mLfHfhTycSY6lX0bD38NocZcp itemHolder = (mLfHfhTycSY6lX0bD38NocZcp) this.second;
+                Ref.ObjectRef itemHolder = (Ref.ObjectRef) this.second;
                 Integer index = ((m7RnnKAtgAxDSiiKzxmBr) input).P40JNmHTff;
-                nVjwVvHbU7SIY3syri0 heldItem = (nVjwVvHbU7SIY3syri0) itemHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP;
+                nVjwVvHbU7SIY3syri0 heldItem = (nVjwVvHbU7SIY3syri0) itemHolder.element;
                 indexCallback.qqXMygw6NxNuGnl(index, (heldItem != null ? heldItem : null).CQNIiBaxvrETfKNeeG2U);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 9:
-                ok2ATAYrrGmNvs2LY6a7 lifecycle = (ok2ATAYrrGmNvs2LY6a7) this.first;
-                qJPEg6W674CnUelWEJMTnEWRgj lifecycleObserver = (qJPEg6W674CnUelWEJMTnEWRgj) this.second;
+                LifecycleOwner lifecycle = (LifecycleOwner) this.first;
+                LifecycleEventListener lifecycleObserver = (LifecycleEventListener) this.second;
                 bFBxtKh9TwHKTGz5JC9 lifecycleScope = (bFBxtKh9TwHKTGz5JC9) input;
-                lifecycle.P40JNmHTff(lifecycleObserver);
+                lifecycle.addObserver(lifecycleObserver);
                 // The observer is added before the disposer is built. The disposer holds the same
                 // lifecycle and observer.
                 return new PairDisposeLambda(5, lifecycle, lifecycleObserver);
@@ -181,95 +184,95 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 // Screens that share a lambda class and settingsNav differ only by the id passed
                 // with them, so each id must stay paired with its route string.
                 SettingsScreenLambda searchScreen = new SettingsScreenLambda(settingsNav, 4);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "search", new HNb53ikP7Oba3DFcqRLGzLOyl6(615864116, searchScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "search", new ActionIcon(615864116, searchScreen, true));
                 NavScreenLambda homeScreen = new NavScreenLambda(1, settingsNav, homeAction);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "home", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(-1045540246, homeScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "home", null, new ActionIcon(-1045540246, homeScreen, true), 254);
                 SettingsRouteLambda aboutScreen = new SettingsRouteLambda(settingsNav, 5);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "about", new HNb53ikP7Oba3DFcqRLGzLOyl6(-805028117, aboutScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "about", new ActionIcon(-805028117, aboutScreen, true));
                 SettingsRouteLambda aboutLibrariesScreen = new SettingsRouteLambda(settingsNav, 6);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "about_libraries", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(313214113, aboutLibrariesScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "about_libraries", null, new ActionIcon(313214113, aboutLibrariesScreen, true), 254);
                 SettingsRouteLambda colorsScreen = new SettingsRouteLambda(settingsNav, 7);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "colors", new HNb53ikP7Oba3DFcqRLGzLOyl6(-226261972, colorsScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "colors", new ActionIcon(-226261972, colorsScreen, true));
                 SettingsRouteLambda colorsThemeScreen = new SettingsRouteLambda(settingsNav, 8);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "colors_theme", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(891980258, colorsThemeScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "colors_theme", null, new ActionIcon(891980258, colorsThemeScreen, true), 254);
                 SettingsRouteLambda iconographyScreen = new SettingsRouteLambda(settingsNav, 13);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1960943164, iconographyScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography", new ActionIcon(-1960943164, iconographyScreen, true));
                 SettingsRouteLambda iconographyDesktopScreen = new SettingsRouteLambda(settingsNav, 14);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_desktop", new HNb53ikP7Oba3DFcqRLGzLOyl6(-449177171, iconographyDesktopScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_desktop", new ActionIcon(-449177171, iconographyDesktopScreen, true));
                 SettingsRouteLambda iconographyDockScreen = new SettingsRouteLambda(settingsNav, 15);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_dock", new HNb53ikP7Oba3DFcqRLGzLOyl6(2035886540, iconographyDockScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_dock", new ActionIcon(2035886540, iconographyDockScreen, true));
                 SettingsRouteLambda iconographyDrawerScreen = new SettingsRouteLambda(settingsNav, 16);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_drawer", new HNb53ikP7Oba3DFcqRLGzLOyl6(225982955, iconographyDrawerScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_drawer", new ActionIcon(225982955, iconographyDrawerScreen, true));
                 SettingsRouteLambda iconographyFolderScreen = new SettingsRouteLambda(settingsNav, 17);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_folder", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1583920630, iconographyFolderScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_folder", new ActionIcon(-1583920630, iconographyFolderScreen, true));
                 SettingsRouteLambda typographyScreen = new SettingsRouteLambda(settingsNav, 9);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "typography", new HNb53ikP7Oba3DFcqRLGzLOyl6(352504173, typographyScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "typography", new ActionIcon(352504173, typographyScreen, true));
                 SettingsRouteLambda interfaceScreen = new SettingsRouteLambda(settingsNav, 18);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface", new HNb53ikP7Oba3DFcqRLGzLOyl6(-925163124, interfaceScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface", new ActionIcon(-925163124, interfaceScreen, true));
                 SettingsRouteLambda interfaceDesktopScreen = new SettingsRouteLambda(settingsNav, 23);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_desktop", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1960460363, interfaceDesktopScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_desktop", new ActionIcon(-1960460363, interfaceDesktopScreen, true));
                 SettingsRouteLambda interfaceDockScreen = new SettingsRouteLambda(settingsNav, 24);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_dock", new HNb53ikP7Oba3DFcqRLGzLOyl6(2042121108, interfaceDockScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_dock", new ActionIcon(2042121108, interfaceDockScreen, true));
                 SettingsRouteLambda interfaceDrawerScreen = new SettingsRouteLambda(settingsNav, 25);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer", new HNb53ikP7Oba3DFcqRLGzLOyl6(1749735283, interfaceDrawerScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer", new ActionIcon(1749735283, interfaceDrawerScreen, true));
                 SettingsRouteLambda interfaceDrawerFoldersScreen = new SettingsRouteLambda(settingsNav, 26);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_folders", new HNb53ikP7Oba3DFcqRLGzLOyl6(1457349458, interfaceDrawerFoldersScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_folders", new ActionIcon(1457349458, interfaceDrawerFoldersScreen, true));
                 SettingsRouteLambda interfaceDrawerTabsScreen = new SettingsRouteLambda(settingsNav, 27);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_tabs", new HNb53ikP7Oba3DFcqRLGzLOyl6(1164963633, interfaceDrawerTabsScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_tabs", new ActionIcon(1164963633, interfaceDrawerTabsScreen, true));
                 SettingsRouteLambda hiddenAppsScreen = new SettingsRouteLambda(settingsNav, 28);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "hidden_apps", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1880863510, hiddenAppsScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "hidden_apps", null, new ActionIcon(1880863510, hiddenAppsScreen, true), 254);
                 SettingsRouteLambda lockedAppsScreen = new SettingsRouteLambda(settingsNav, 29);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "locked_apps", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1686640319, lockedAppsScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "locked_apps", null, new ActionIcon(1686640319, lockedAppsScreen, true), 254);
                 SettingsScreenLambda customFoldersScreen = new SettingsScreenLambda(settingsNav, 0);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1394254494, customFoldersScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new ActionIcon(1394254494, customFoldersScreen, true), 254);
                 // Each "{index}" placeholder must match the argument name "index". Folders and
                 // tabs each get their own argument object of the same type.
                 WQtDAYXqZXNdiH1vqEos3Wa indexType = sx1cPbfuKJC3y13Cnc.CQNIiBaxvrETfKNeeG2U;
                 CVoybsUaHx folderIndexArgument = new CVoybsUaHx(indexType, false);
                 List folderIndexArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("index", folderIndexArgument));
                 SettingsRouteLambda customFoldersContentScreen = new SettingsRouteLambda(settingsNav, 19);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new HNb53ikP7Oba3DFcqRLGzLOyl6(1101868669, customFoldersContentScreen, true), 252);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new ActionIcon(1101868669, customFoldersContentScreen, true), 252);
                 SettingsRouteLambda customTabsScreen = new SettingsRouteLambda(settingsNav, 20);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(809482844, customTabsScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs", null, new ActionIcon(809482844, customTabsScreen, true), 254);
                 CVoybsUaHx tabIndexArgument = new CVoybsUaHx(indexType, false);
                 List tabIndexArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("index", tabIndexArgument));
                 SettingsRouteLambda customTabsContentScreen = new SettingsRouteLambda(settingsNav, 21);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new HNb53ikP7Oba3DFcqRLGzLOyl6(517097019, customTabsContentScreen, true), 252);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new ActionIcon(517097019, customTabsContentScreen, true), 252);
                 SettingsRouteLambda desktopOverviewScreen = new SettingsRouteLambda(settingsNav, 22);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "desktop_overview", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(224711194, desktopOverviewScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "desktop_overview", null, new ActionIcon(224711194, desktopOverviewScreen, true), 254);
                 SettingsRouteLambda gridScreen = new SettingsRouteLambda(settingsNav, 10);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "grid", new HNb53ikP7Oba3DFcqRLGzLOyl6(931270318, gridScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "grid", new ActionIcon(931270318, gridScreen, true));
                 SettingsScreenLambda widgetsScreen = new SettingsScreenLambda(settingsNav, 1);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets", new HNb53ikP7Oba3DFcqRLGzLOyl6(6568278, widgetsScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets", new ActionIcon(6568278, widgetsScreen, true));
                 SettingsScreenLambda widgetsQsbScreen = new SettingsScreenLambda(settingsNav, 2);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_qsb", new HNb53ikP7Oba3DFcqRLGzLOyl6(702696895, widgetsQsbScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_qsb", new ActionIcon(702696895, widgetsQsbScreen, true));
                 SettingsScreenLambda widgetsSmartspaceScreen = new SettingsScreenLambda(settingsNav, 3);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_smartspace", new HNb53ikP7Oba3DFcqRLGzLOyl6(487867742, widgetsSmartspaceScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_smartspace", new ActionIcon(487867742, widgetsSmartspaceScreen, true));
                 SettingsRouteLambda gesturesScreen = new SettingsRouteLambda(settingsNav, 11);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "gestures", new HNb53ikP7Oba3DFcqRLGzLOyl6(1510036463, gesturesScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "gestures", new ActionIcon(1510036463, gesturesScreen, true));
                 SettingsRouteLambda animationsScreen = new SettingsRouteLambda(settingsNav, 12);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "animations", new HNb53ikP7Oba3DFcqRLGzLOyl6(2088802608, animationsScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "animations", new ActionIcon(2088802608, animationsScreen, true));
                 SettingsScreenLambda integrationsScreen = new SettingsScreenLambda(settingsNav, 5);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "integrations", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1627398543, integrationsScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "integrations", new ActionIcon(-1627398543, integrationsScreen, true));
                 SettingsScreenLambda backupRestoreScreen = new SettingsScreenLambda(settingsNav, 6);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new HNb53ikP7Oba3DFcqRLGzLOyl6(-1048632398, backupRestoreScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new ActionIcon(-1048632398, backupRestoreScreen, true));
                 SettingsScreenLambda backupScreen = new SettingsScreenLambda(settingsNav, 7);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(1470746403, backupScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
                 WQtDAYXqZXNdiH1vqEos3Wa uriType = sx1cPbfuKJC3y13Cnc.m2aAMGME69m5PNW03z3A64Q522a;
                 wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
                 CVoybsUaHx uriArgument = new CVoybsUaHx(uriType, false);
                 // The "{uri}" placeholder must match the argument name "uri".
                 List uriArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("uri", uriArgument));
                 SettingsRouteLambda restoreScreen = new SettingsRouteLambda(settingsNav, 0);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "restore/{uri}", uriArguments, new HNb53ikP7Oba3DFcqRLGzLOyl6(2049512548, restoreScreen, true), 252);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "restore/{uri}", uriArguments, new ActionIcon(2049512548, restoreScreen, true), 252);
                 SettingsRouteLambda debuggingScreen = new SettingsRouteLambda(settingsNav, 1);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "debugging", new HNb53ikP7Oba3DFcqRLGzLOyl6(-469866253, debuggingScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "debugging", new ActionIcon(-469866253, debuggingScreen, true));
                 SettingsRouteLambda lappDebugScreen = new SettingsRouteLambda(settingsNav, 2);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "lapp_debug", null, new HNb53ikP7Oba3DFcqRLGzLOyl6(-1666688603, lappDebugScreen, true), 254);
+                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "lapp_debug", null, new ActionIcon(-1666688603, lappDebugScreen, true), 254);
                 SettingsRouteLambda testScreen = new SettingsRouteLambda(settingsNav, 3);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "test", new HNb53ikP7Oba3DFcqRLGzLOyl6(425260171, testScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "test", new ActionIcon(425260171, testScreen, true));
                 SettingsRouteLambda soonScreen = new SettingsRouteLambda(settingsNav, 4);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "soon", new HNb53ikP7Oba3DFcqRLGzLOyl6(1004026316, soonScreen, true));
+                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "soon", new ActionIcon(1004026316, soonScreen, true));
                 // unit is the same object the other bodies return.
                 return unit;
             case 12:
@@ -300,26 +303,26 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                             completionCause = null;
                         }
                         if (completionCause != null) {
-                            lZKiAAS57RBHNS9WAHBbCG.dQ1xdYremJkrMZgy(closeCause, completionCause);
+                            kotlin.ExceptionsKt.addSuppressed(closeCause, completionCause);
                         }
                     }
                     // closeCause is stored before the state changes to ShutDown.
                     shutdownTarget.XLWv8R0J2RSx5FuO5KqNI = closeCause;
-                    shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.wo37xG0m9eU0uaM37RaF(null, Hw0HrlYfMNRfpciuQ73FWHTjGDBoD.ShutDown);
+                    shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.updateState(null, Hw0HrlYfMNRfpciuQ73FWHTjGDBoD.ShutDown);
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 14:
                 tjRlwKyENsKXAsnrWqcbcc itemCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
                 dMdvHmKuHQHCja itemState = (dMdvHmKuHQHCja) this.second;
-                DajUe9Ogk7kZMxaqDMPl0U itemEntry = (DajUe9Ogk7kZMxaqDMPl0U) input;
+                IndexedValue itemEntry = (IndexedValue) input;
                 boolean accepted = true;
                 // With no callback, every entry is accepted. Otherwise the callback gets the
-                // current index and value paired as a DajUe9Ogk7kZMxaqDMPl0U, then the incoming
+                // current index and value paired as an IndexedValue, then the incoming
                 // entry, and its Boolean result decides.
                 if (itemCallback != null) {
                     int itemIndex = itemState.P40JNmHTff();
                     Object itemValue = itemState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW.getValue();
-                    accepted = (Boolean) itemCallback.qqXMygw6NxNuGnl(new DajUe9Ogk7kZMxaqDMPl0U(itemIndex, itemValue), itemEntry);
+                    accepted = (Boolean) itemCallback.qqXMygw6NxNuGnl(new IndexedValue(itemIndex, itemValue), itemEntry);
                 }
                 return accepted;
             case 15:
@@ -354,7 +357,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 CKJUSPbSZPpqq48E3JI2sJ lazyList = (CKJUSPbSZPpqq48E3JI2sJ) input;
                 // The item count comes from items.size() at this call. The key and item lambdas
                 // keep the same list.
-                lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new HNb53ikP7Oba3DFcqRLGzLOyl6(802480018, new ListItemLambda(items, itemContext, 3), true));
+                lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new ActionIcon(802480018, new ListItemLambda(items, itemContext, 3), true));
                 return wpmdwi4cU1g.P40JNmHTff;
             case 19:
                 ei6Sn0o5JjL5UoeiIpz4t backupNav = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
@@ -376,7 +379,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 PblthyTS25OSlAs onPermissionNeeded = (PblthyTS25OSlAs) this.second;
                 boolean allowed = false;
                 // Only the wallpaper option may need the storage permission first.
-                if (!((String) input).equals("wallpaper") || com.android.launcher3.StorageFlags.SKIPS_STORAGE_PERMISSION || (!com.android.launcher3.StorageFlags.FORCES_STORAGE_PERMISSION && QKgio0PmGpUgXHd.P40JNmHTff(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                if (!((String) input).equals("wallpaper") || com.android.launcher3.StorageFlags.SKIPS_STORAGE_PERMISSION || (!com.android.launcher3.StorageFlags.FORCES_STORAGE_PERMISSION && PermissionUtils.checkSelfPermission(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
                     allowed = true;
                 } else {
                     // When not allowed, onPermissionNeeded receives TRUE and this call returns
@@ -390,11 +393,11 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 T2W70TdvTnJ.dQ1xdYremJkrMZgy((T2W70TdvTnJ) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 22:
-                Z8ffvU9FBqfeyL0kl locationTask = (Z8ffvU9FBqfeyL0kl) this.first;
+                FutureResult locationTask = (FutureResult) this.first;
                 SmartspaceView smartspaceView = (SmartspaceView) this.second;
                 Location location = (Location) input;
                 int defaultFlag = SmartspaceView.DEFAULT_FLAG;
-                Location lastLocation = (Location) locationTask.m2aAMGME69m5PNW03z3A64Q522a();
+                Location lastLocation = (Location) locationTask.getResult();
                 // The request uses the location held by locationTask, not the passed location.
                 // When that is null, no request is made.
                 if (lastLocation != null) {
@@ -454,7 +457,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 closeable.close();
                 return wpmdwi4cU1g.P40JNmHTff;
             case 28:
-                G3UECQpta1051tLsXDBH launchScope = (G3UECQpta1051tLsXDBH) this.first;
+                RdmkY83I33 launchScope = (RdmkY83I33) this.first;
                 qXYGfzoKMC9zJPaVKs launchTarget = (qXYGfzoKMC9zJPaVKs) this.second;
                 bFBxtKh9TwHKTGz5JC9 launchEffectScope = (bFBxtKh9TwHKTGz5JC9) input;
                 // The block is launched in launchScope, and the returned disposer carries no

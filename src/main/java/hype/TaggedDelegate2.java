@@ -233,7 +233,7 @@ public final class TaggedDelegate2
     CallbackExecutor executor = CallbackExecutors.defaultExecutor;
     locationTask.addCompleteListener(executor, listener);
     FutureResult weatherTask = handler.result;
-    ResultRelay weatherListener = new ResultRelay(22, weatherTask, view);
+    SuspendLambda weatherListener = new SuspendLambda(22, weatherTask, view);
     weatherTask.addSuccessListener(
         executor,
         new TaggedDelegate2(
@@ -329,8 +329,8 @@ public final class TaggedDelegate2
 
   @Override
   public void forwardValue(Object value) {
-    ResultRelay weatherTask = (ResultRelay) payload;
-    weatherTask.deliver(value);
+    SuspendLambda weatherTask = (SuspendLambda) payload;
+    weatherTask.XwPCc8ef3B2TIO(value);
   }
 
   public boolean commitContent(ContentInfoWrapper info, int intFlags, Bundle opts) {

@@ -1,8 +1,28 @@
 package hype;
 
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The base of {@link BaseSuspendLambda}. SuspendLambda also calls static helpers on it; they come
- * in with their callers.
+ * The base of {@link BaseSuspendLambda}, and helpers that SuspendLambda calls.
  */
 public abstract class ryfJKiD5bmiVKe {
+
+    /** The destination and the graphs around it, innermost first. */
+    public static List<WbxiFylmr30> QCLCJSXgWaEcuMQLu6ebT9S9Kk(WbxiFylmr30 destination) {
+        ArrayList<WbxiFylmr30> hierarchy = new ArrayList<>();
+        for (WbxiFylmr30 node = destination; node != null; node = node.s9kttDnVyAGkNmhcTo2GUDEJSIP) {
+            hierarchy.add(node);
+        }
+        return hierarchy;
+    }
+
+    /** Fills the outline with the colour (its ARGB value in the high 32 bits). */
+    public static void qqXMygw6NxNuGnl(MbH8nYxVEDzGptLPG5 target, AO2WkJ6Sum4DmO outline, long color) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor((int) (color >>> 32));
+        target.canvas.drawRect(outline.bounds, paint);
+    }
 }

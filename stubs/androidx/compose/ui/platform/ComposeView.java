@@ -24,6 +24,7 @@ public class ComposeView extends LinearLayout {
     public ComposeView(Context context, AttributeSet attrs, int defaults) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        composer.context = context;
         composer.recompose = () -> post(this::compose);
     }
 

@@ -1,5 +1,7 @@
 package projekt.launcher.activities;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import hype.ActionIcon;
@@ -7,15 +9,22 @@ import hype.BaseActivity;
 import hype.ComparisonUtils;
 import hype.ComposeActivityUtils;
 import hype.IoUtils;
+import hype.PblthyTS25OSlAs;
 import hype.PreferencesProvider;
 import hype.SettingsContent;
 import hype.SettingsFlags;
+import hype.ei6Sn0o5JjL5UoeiIpz4t;
 
 import projekt.launcher.App;
 
 public final class SettingsActivity extends BaseActivity {
 
     public static final int $stable = 0;
+
+    /** The navigation of the settings' pages, which the system Back key goes back through. */
+    public ei6Sn0o5JjL5UoeiIpz4t navigation;
+    /** Takes what a page's request gives back: a picked document's uri, or a permission's grant. */
+    public PblthyTS25OSlAs resultHandler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,5 +47,27 @@ public final class SettingsActivity extends BaseActivity {
         // adjacent, so check positions when editing.
         SettingsContent settingsContent = new SettingsContent(isConfigIntegration, launchSmartspaceSettings, this, isFirstRun);
         ComposeActivityUtils.setContent(this, new ActionIcon(1270918438, settingsContent, true));
+    }
+
+    /** Goes back a page; on the first page, leaves the settings. */
+    @Override
+    public void onBackPressed() {
+        if (navigation == null || !navigation.CQNIiBaxvrETfKNeeG2U.popBackStack()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultHandler != null && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            resultHandler.XwPCc8ef3B2TIO(data.getData());
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (resultHandler != null) {
+            resultHandler.XwPCc8ef3B2TIO(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * The smartspace popup's shortcut to the smartspace's settings (the settings screen, opened at
- * its smartspace key).
+ * its smartspace page).
  */
 public final class CustomShortcutsUtil$SmartspacePreferencesShortcut implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class CustomShortcutsUtil$SmartspacePreferencesShortcut implements 
         Context context = view.getContext();
         Intent intent = new Intent()
                 .setClassName(context.getPackageName(), "projekt.launcher.activities.SettingsActivity")
-                .putExtra("key", "pref_smartspace")
+                .putExtra("extra:launch_smartspace_settings", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);

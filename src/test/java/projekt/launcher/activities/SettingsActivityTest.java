@@ -5,79 +5,263 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import hype.AdapterItem;
+import hype.AllAppsAdapter;
+import hype.LicenseStore;
 import hype.PreferencesProvider;
+import projekt.launcher.ProjektLauncher;
+import projekt.launcher.R;
+import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+
+    @After
+    public void unpaid() {
+        LicenseStore.premiumState.updateState(null, Boolean.FALSE);
+    }
 
     private static SettingsActivity start(Intent intent) {
         return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
     }
 
-    private static ViewGroup screen(SettingsActivity activity) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    private static List<View> rows(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            View row = screen.getChildAt(i);
+            rows.add(row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(0) : row);
+        }
+        return rows;
     }
 
-    private static List<String> texts(SettingsActivity activity) {
-        ViewGroup screen = screen(activity);
+    private static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            texts.add(((TextView) screen.getChildAt(i)).getText().toString());
+        for (View row : rows(activity)) {
+            texts.add(row instanceof TextView ? ((TextView) row).getText().toString() : "");
         }
         return texts;
     }
 
-    private static void click(SettingsActivity activity, String text) {
-        screen(activity).getChildAt(texts(activity).indexOf(text)).performClick();
+    /** The row that shows the text, or the row that starts with it followed by ": ". */
+    private static View row(Activity activity, String text) {
+        for (View row : rows(activity)) {
+            String shown = row instanceof TextView ? ((TextView) row).getText().toString() : "";
+            if (shown.equals(text) || shown.startsWith(text + ": ")) {
+                return row;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(activity));
+    }
+
+    /** Clicks the row, or the button that holds it. */
+    private static void click(Activity activity, String... path) {
+        for (String text : path) {
+            View row = row(activity, text);
+            View parent = (View) row.getParent();
+            (parent.hasOnClickListeners() ? parent : row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void choose(String value) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<CharSequence> items = new ArrayList<>();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            items.add((CharSequence) dialog.getListView().getAdapter().getItem(i));
+        }
+        shadowOf(dialog.getListView()).performItemClick(items.indexOf(value));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void opensAtHomeAfterCreatingTheMissingPreferences() {
-        assertFalse(PreferencesProvider.exists(RuntimeEnvironment.getApplication()));
-        SettingsActivity activity = start(new Intent());
-        assertTrue(PreferencesProvider.exists(RuntimeEnvironment.getApplication()));
-        List<String> home = texts(activity);
+    public void opensAtHomeWithTheAreasAfterCreatingTheMissingPreferences() {
+        assertFalse(PreferencesProvider.exists(app));
+        List<String> home = texts(start(new Intent()));
+        assertTrue(PreferencesProvider.exists(app));
         assertEquals("home", home.get(0));
-        assertTrue(home.contains("widgets_smartspace"));
-        assertFalse(home.contains("Done"));
+        assertTrue(home.containsAll(List.of("colors", "gestures", "interface", "widgets", "backup_restore", "Back")));
     }
 
     @Test
-    public void flagsPickTheFirstScreen() {
-        Intent integration = new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION");
-        assertEquals("integrations", texts(start(integration)).get(0));
-        Intent smartspace = new Intent().putExtra("extra:launch_smartspace_settings", true);
-        assertEquals("widgets_smartspace", texts(start(smartspace)).get(0));
+    public void integrationActionAndSmartspaceShortcutPickTheFirstPage() {
+        assertEquals("integrations", texts(start(new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION"))).get(0));
+        new CustomShortcutsUtil$SmartspacePreferencesShortcut().onClick(new View(app));
+        Intent shortcut = shadowOf(app).getNextStartedActivity();
+        assertEquals("widgets_smartspace", texts(start(shortcut)).get(0));
+    }
+
+    @Test
+    public void backGoesBackAPageAndLeavesFromHome() {
+        SettingsActivity activity = start(new Intent());
+        click(activity, "interface", "interface_drawer");
+        activity.onBackPressed();
+        assertEquals("interface", texts(activity).get(0));
+        click(activity, "Back");
+        assertEquals("home", texts(activity).get(0));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
 
         SettingsActivity firstRun = start(new Intent().putExtra("first_run", true));
-        click(firstRun, "Done");
+        click(firstRun, "Back");
         assertTrue(shadowOf(firstRun).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(firstRun.isFinishing());
     }
 
     @Test
-    public void routesOpenAndBackReturnsUntilSettingsClose() {
+    public void gesturesAreForTheFullVersionWhereTheChosenActionIsWritten() {
         SettingsActivity activity = start(new Intent());
-        click(activity, "colors");
-        assertEquals(List.of("colors", "Back"), texts(activity));
-        click(activity, "Back");
-        assertEquals("home", texts(activity).get(0));
-        click(activity, "Back");
-        assertTrue(activity.isFinishing());
+        click(activity, "gestures");
+        assertFalse(row(activity, "pref_double_tap_action").isEnabled());
+
+        LicenseStore.premiumState.updateState(null, Boolean.TRUE);
+        activity.onBackPressed();
+        click(activity, "gestures", "pref_swipe_down_action");
+        choose("all_apps");
+        assertEquals("all_apps", prefs.getString("pref_swipe_down_action", null));
+        assertEquals("pref_swipe_down_action: all_apps", ((TextView) row(activity, "pref_swipe_down_action")).getText().toString());
+    }
+
+    @Test
+    public void pagesWriteTheKeysThatTheLauncherReads() {
+        SettingsActivity activity = start(new Intent());
+        click(activity, "interface", "interface_desktop", "wallpaper_dimmer_toggle");
+        assertTrue(prefs.getBoolean("wallpaper_dimmer_toggle", false));
+        SeekBar strength = (SeekBar) rows(activity).get(texts(activity).indexOf("wallpaper_dimmer_strength: 0.2") + 1);
+        strength.setProgress(50);
+        shadowOf(strength).getOnSeekBarChangeListener().onStopTrackingTouch(strength);
+        assertEquals(0.5f, prefs.getFloat("wallpaper_dimmer_strength", 0f), 0f);
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        click(activity, "iconography", "pref_icon_badging_placement");
+        choose("bottom_left");
+        assertEquals("bottom_left", prefs.getString("pref_icon_badging_placement", null));
+
+        activity.onBackPressed();
+        prefs.edit().putString("pref_accent_color", "#ff0000").putString("pref_theme", "dark").commit();
+        click(activity, "colors", "Reset");
+        assertFalse(prefs.contains("pref_accent_color"));
+        assertEquals("dark", prefs.getString("pref_theme", null));
+    }
+
+    @Test
+    public void hiddenAppsPageHidesAnAppThatTheDrawerLeavesOut() {
+        ComponentName zebra = install("com.example.zebra", "Zebra");
+        install("com.example.apple", "Apple");
+        SettingsActivity activity = start(new Intent());
+        click(activity, "interface", "interface_drawer", "hidden_apps", "Zebra");
+        assertTrue(((CheckBox) row(activity, "Zebra")).isChecked());
+        assertEquals(Set.of(zebra.flattenToString()), prefs.getStringSet("all_apps_hide", null));
+
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        List<String> shown = new ArrayList<>();
+        for (Object item : ((AllAppsAdapter) list.getAdapter()).allAppsModel.items) {
+            AppInfo info = ((AdapterItem) item).appInfo;
+            if (info != null) {
+                shown.add(info.title.toString());
+            }
+        }
+        assertEquals(List.of("Apple"), shown);
+    }
+
+    @Test
+    public void backupIsWrittenAndRestorePutsItsSettingsBack() throws Exception {
+        prefs.edit().putString("pref_icon_badging_style", "text").commit();
+        SettingsActivity activity = start(new Intent());
+        click(activity, "backup_restore", "Back up");
+        assertEquals("backup", texts(activity).get(0));
+        click(activity, "includeWallpaper", "includeLayout", "Back up");
+        File file = new File(app.getCacheDir(), "settings.zip");
+        answer(activity, Intent.ACTION_CREATE_DOCUMENT, Uri.fromFile(file));
+        for (int i = 0; i < 500 && !"backup_restore".equals(texts(activity).get(0)); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(file.length() > 0);
+
+        prefs.edit().putString("pref_icon_badging_style", "dot").putBoolean("wallpaper_zoom", false).commit();
+        click(activity, "Restore");
+        answer(activity, Intent.ACTION_OPEN_DOCUMENT, Uri.fromFile(file));
+        for (int i = 0; i < 500 && !texts(activity).contains("preferences"); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("settings", texts(activity).get(1));
+        click(activity, "Restore");
+        assertEquals("text", prefs.getString("pref_icon_badging_style", null));
+        assertFalse(prefs.contains("wallpaper_zoom"));
+        assertEquals("backup_restore", texts(activity).get(0));
+    }
+
+    /** Answers the document request that the page started with the uri. */
+    private static void answer(SettingsActivity activity, String action, Uri uri) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(action, request.intent.getAction());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Installs a launchable app whose activity has the given label. */
+    private ComponentName install(String packageName, String label) {
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = packageName + ".Main";
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        activity.applicationInfo = new ApplicationInfo();
+        activity.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(activity);
+        LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, app),
+                ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(
+                        activity, new IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle())));
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), info);
+        return new ComponentName(packageName, activity.name);
     }
 }

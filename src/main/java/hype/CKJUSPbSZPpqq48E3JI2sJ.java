@@ -1,0 +1,10 @@
+package hype;
+
+/**
+ * Where a lazy list's items are declared: their count, each one's key and content type (functions
+ * of the index; a null key function gives none) and their content, a composable of the item's
+ * scope and index.
+ */
+public interface CKJUSPbSZPpqq48E3JI2sJ {
+    void QOYIvEFIyl4nryosnTuIWW6d(int count, PblthyTS25OSlAs key, PblthyTS25OSlAs contentType, Function4 itemContent);
+}

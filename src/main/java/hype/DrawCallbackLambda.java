@@ -1,0 +1,19 @@
+package hype;
+
+/**
+ * A drawing callback that runs its block on what it is given to draw on.
+ */
+public final class DrawCallbackLambda implements PblthyTS25OSlAs {
+    public final int kind;
+    public final PblthyTS25OSlAs block;
+
+    public DrawCallbackLambda(int kind, PblthyTS25OSlAs block) {
+        this.kind = kind;
+        this.block = block;
+    }
+
+    @Override
+    public Object XwPCc8ef3B2TIO(Object target) {
+        return block.XwPCc8ef3B2TIO(target);
+    }
+}

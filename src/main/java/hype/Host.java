@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Acts on the requests of its buttons, told apart by code.
+ */
+public interface Host {
+    void request(int code);
+}

@@ -1,0 +1,31 @@
+package hype;
+
+import java.util.List;
+
+/**
+ * A lazy list's function of an item's index over a list: with a selector, the item's key (the
+ * selector's result for the item); else its content type, which a plain list leaves unset.
+ */
+public final class IndexedItemFunction implements PblthyTS25OSlAs {
+    public final ValueFunction selector;
+    public final int kind;
+    public final List items;
+
+    public IndexedItemFunction(ValueFunction selector, List items) {
+        this.selector = selector;
+        this.kind = 0;
+        this.items = items;
+    }
+
+    public IndexedItemFunction(int kind, List items) {
+        this.selector = null;
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object XwPCc8ef3B2TIO(Object index) {
+        Object item = items.get((Integer) index);
+        return selector != null ? selector.apply(item) : null;
+    }
+}

@@ -1,0 +1,26 @@
+package hype;
+
+import java.util.ArrayList;
+
+/**
+ * The block that an effect launches over a registry: it runs each of the registry's entries that
+ * is runnable, as they stand when it starts.
+ */
+public final class LaunchBlockLambda implements Runnable {
+    public final qXYGfzoKMC9zJPaVKs registry;
+    public final Object continuation;
+
+    public LaunchBlockLambda(qXYGfzoKMC9zJPaVKs registry, Object continuation) {
+        this.registry = registry;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void run() {
+        for (Object entry : new ArrayList<>(registry.UmUwnyEPzkNPYpDPOhoF3)) {
+            if (entry instanceof Runnable) {
+                ((Runnable) entry).run();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package hype;
+
+/**
+ * A lazy list's host (Compose's renderer is not rebuilt): it runs the list's content to learn its
+ * items, then composes each item, in order, in a group of its key.
+ */
+public final class LazyColumn implements ListScope {
+    private final Composer composer;
+
+    private LazyColumn(Composer composer) {
+        this.composer = composer;
+    }
+
+    /** Shows the list that the content (a function of the list's scope) declares. */
+    public static void compose(Composer composer, Object content) {
+        LazyColumn scope = new LazyColumn(composer);
+        if (content instanceof ValueFunction) {
+            ((ValueFunction) content).apply(scope);
+        } else {
+            ((PblthyTS25OSlAs) content).XwPCc8ef3B2TIO(scope);
+        }
+    }
+
+    @Override
+    public void QOYIvEFIyl4nryosnTuIWW6d(int count, PblthyTS25OSlAs key, PblthyTS25OSlAs contentType, Function4 itemContent) {
+        for (int index = 0; index < count; index++) {
+            Object itemKey = key != null ? key.XwPCc8ef3B2TIO(index) : Integer.valueOf(index);
+            composer.startGroup(itemKey.hashCode());
+            itemContent.invoke(this, index, composer, 0);
+            composer.endGroup(false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package hype;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a navigation graph: the destinations added to it, and the route it starts at.
+ */
+public final class M0wnOBjFaVdhQf1BYMWInC4lXyc {
+    public final String route;
+    public final String startRoute;
+    public final ArrayList<WbxiFylmr30> destinations = new ArrayList<>();
+
+    public M0wnOBjFaVdhQf1BYMWInC4lXyc(String route, String startRoute) {
+        this.route = route;
+        this.startRoute = startRoute;
+    }
+
+    public caaj7UtUpU build() {
+        return new caaj7UtUpU(route, startRoute, destinations);
+    }
+}

@@ -1,0 +1,27 @@
+package hype;
+
+/**
+ * A screen of the settings' route graph that has its own way out (id 1: "home", which lists the
+ * settings' areas; its way back runs the home action, which leaves the settings).
+ */
+public final class NavScreenLambda implements Function4 {
+    public final int id;
+    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final jtFzbVtNZzihljyJ homeAction;
+
+    public NavScreenLambda(int id, ei6Sn0o5JjL5UoeiIpz4t navigation, jtFzbVtNZzihljyJ homeAction) {
+        this.id = id;
+        this.navigation = navigation;
+        this.homeAction = homeAction;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        SettingsPage page = new SettingsPage(composer, navigation, entry);
+        page.links("search", "colors", "iconography", "typography", "interface", "grid", "widgets", "gestures",
+                "animations", "integrations", "backup_restore", "debugging", "about");
+        page.text(page.context.getString(projekt.launcher.R.string.settings_back))
+                .setOnClickListener(view -> homeAction.P40JNmHTff());
+        return Unit.INSTANCE;
+    }
+}

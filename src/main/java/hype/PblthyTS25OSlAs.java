@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A function of one argument, under the name that the merged lambda classes implement.
+ */
+public interface PblthyTS25OSlAs {
+    Object XwPCc8ef3B2TIO(Object input);
+}

@@ -1,0 +1,176 @@
+package hype;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * The rows of a settings page, as its screen lambda composes them: its title (the route), links
+ * to other routes, and rows of the preferences that the launcher reads, each labelled by its key,
+ * that write what is chosen. The way back is the navigation's back button.
+ */
+public final class SettingsPage {
+    public final Composer composer;
+    public final Context context;
+    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final NavBackStackEntry entry;
+    public final SharedPreferences preferences;
+
+    public SettingsPage(Object composer, ei6Sn0o5JjL5UoeiIpz4t navigation, Object entry) {
+        this.composer = (Composer) composer;
+        this.context = this.composer.context;
+        this.navigation = navigation;
+        this.entry = (NavBackStackEntry) entry;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        text(((WbxiFylmr30) this.entry.destination).route);
+    }
+
+    public TextView text(CharSequence text) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setPadding(32, 24, 32, 24);
+        composer.emit(view);
+        return view;
+    }
+
+    /** Rows that open the routes. */
+    public void links(String... routes) {
+        for (String route : routes) {
+            text(route).setOnClickListener(view -> ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, route));
+        }
+    }
+
+    /** The way back a page: the navigation's back button. */
+    public void back() {
+        new StepDispatcher(navigation, 0).invoke(composer, 1);
+    }
+
+    /** What this page remembers from one composition to the next, made the first time. */
+    public Object remember(Supplier<Object> factory) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerCompanion.empty) {
+            value = factory.get();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** A state of this page, remembered; setting it composes the page again. */
+    public umICAQA1ZU0yZ1hcHtZZT05z state(Object initial) {
+        return (umICAQA1ZU0yZ1hcHtZZT05z) remember(() -> new umICAQA1ZU0yZ1hcHtZZT05z() {
+            private Object value = initial;
+
+            @Override
+            public Object getValue() {
+                return value;
+            }
+
+            @Override
+            public void setValue(Object value) {
+                this.value = value;
+                composer.invalidate();
+            }
+        });
+    }
+
+    /** A check box that hands each change on. */
+    public void check(String label, boolean checked, Consumer<Boolean> onChange) {
+        CheckBox row = new CheckBox(context);
+        row.setText(label);
+        row.setChecked(checked);
+        row.setOnCheckedChangeListener((view, value) -> onChange.accept(value));
+        composer.emit(row);
+    }
+
+    public BaseSettingModel setting(String key, Object defaultValue) {
+        return new BaseSettingModel(preferences, key, defaultValue);
+    }
+
+    /** A switch, set through {@link BooleanSetter}. */
+    public void toggle(String key, boolean defaultValue) {
+        BaseSettingModel setting = setting(key, defaultValue);
+        check(key, (Boolean) setting.get(), checked -> new BooleanSetter(setting, checked ? 0 : 1).invoke());
+    }
+
+    /** One of the values that the launcher handles, chosen in a dialog. */
+    public void choice(String key, String defaultValue, String... values) {
+        BaseSettingModel setting = setting(key, defaultValue);
+        choose(key, preferences.getString(key, defaultValue), values, value -> {
+            setting.set(value);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A gesture's action, chosen in a dialog among the actions that the launcher performs. The row
+     * is for the full version ("supreme"): without it, the row shows but can't be chosen.
+     */
+    public void gesture(String key, String defaultValue) {
+        GestureActionPreference preference = new GestureActionPreference(setting(key, defaultValue), key, null, 8);
+        String current = preferences.getString(key, defaultValue);
+        TextView row = choose(preference.getTitle(), current, GESTURE_ACTIONS, value -> {
+            preference.preference.set(value);
+            return preference.onValueChanged.invoke(value);
+        });
+        if (preference.isSupreme() && !(Boolean) LicenseStore.premiumState.getValue()) {
+            row.setOnClickListener(null);
+            row.setEnabled(false);
+        }
+    }
+
+    private TextView choose(String label, String current, String[] values, Function1 onChosen) {
+        TextView row = text(label + ": " + current);
+        row.setOnClickListener(view -> new AlertDialog.Builder(context)
+                .setTitle(label)
+                .setSingleChoiceItems(values, Arrays.asList(values).indexOf(current), (dialog, which) -> {
+                    onChosen.invoke(values[which]);
+                    dialog.dismiss();
+                    composer.invalidate();
+                })
+                .show());
+        return row;
+    }
+
+    /** A whole number from min to max (a float from 0 to 1 when scaled), set when the slider stops. */
+    public void number(String key, Number defaultValue, int min, int max, boolean scaled) {
+        BaseSettingModel setting = setting(key, defaultValue);
+        Number current = (Number) setting.get();
+        TextView label = text(key + ": " + current);
+        SeekBar slider = new SeekBar(context);
+        slider.setMin(min);
+        slider.setMax(max);
+        slider.setProgress(scaled ? Math.round(current.floatValue() * max) : current.intValue());
+        slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+                Number value = scaled ? (Number) (bar.getProgress() / (float) max) : (Number) bar.getProgress();
+                setting.set(value);
+                label.setText(key + ": " + value);
+            }
+        });
+        slider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        composer.emit(slider);
+    }
+
+    /** The actions that the gestures' code performs (the empty one: none). */
+    static final String[] GESTURE_ACTIONS = {
+        "", "lock_screen", "qs_pulldown", "all_apps", "app_search", "show_overview", "default_page", "show_iconpack", "hide_content"
+    };
+}

@@ -1,0 +1,123 @@
+package hype;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import projekt.launcher.R;
+import projekt.launcher.activities.SettingsActivity;
+
+/**
+ * Screens of the settings' route graph, by id: 0 custom_folders, 1 widgets, 2 widgets_qsb,
+ * 3 widgets_smartspace, 4 search, 5 integrations, 6 backup_restore, 7 backup.
+ */
+public final class SettingsScreenLambda implements Function4 {
+    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final int id;
+
+    public SettingsScreenLambda(ei6Sn0o5JjL5UoeiIpz4t navigation, int id) {
+        this.navigation = navigation;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        SettingsPage page = new SettingsPage(composer, navigation, entry);
+        switch (id) {
+            case 1:
+                page.links("widgets_qsb", "widgets_smartspace");
+                break;
+            case 2:
+                page.toggle("pref_show_search_bar_mic", true);
+                page.toggle("qsb_new_style", false);
+                break;
+            case 3:
+                page.toggle("pref_smartspace", false);
+                page.toggle("pref_smartspace_show_time", false);
+                page.toggle("pref_smartspace_show_date", false);
+                page.toggle("pref_smartspace_show_events", false);
+                page.toggle("pref_smartspace_show_weather", false);
+                page.toggle("pref_weather_location_auto", false);
+                page.choice("pref_temperature_unit", "", "use_celsius", "use_fahrenheit", "use_kelvin");
+                break;
+            case 6:
+                backupRestore(page);
+                break;
+            case 7:
+                backup(page);
+                break;
+            default:
+                break;
+        }
+        page.back();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Backup goes to its page once reading the wallpaper is allowed, asking for the storage
+     * permission first where it must; restore opens the backup that is picked.
+     */
+    private void backupRestore(SettingsPage page) {
+        SettingsActivity activity = (SettingsActivity) page.context;
+        umICAQA1ZU0yZ1hcHtZZT05z declined = page.state(Boolean.FALSE);
+        if (Boolean.TRUE.equals(declined.getValue())) {
+            page.text(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        page.text(page.context.getString(R.string.settings_backup)).setOnClickListener(view -> {
+            PblthyTS25OSlAs askPermission = asked -> {
+                activity.resultHandler = new SuspendLambda(19, navigation, (PblthyTS25OSlAs) value -> {
+                    declined.setValue(value);
+                    return Unit.INSTANCE;
+                });
+                activity.requestPermissions(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                return Unit.INSTANCE;
+            };
+            if ((Boolean) new SuspendLambda(20, activity, askPermission).XwPCc8ef3B2TIO("wallpaper")) {
+                ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, "backup");
+            }
+        });
+        page.text(page.context.getString(R.string.settings_restore)).setOnClickListener(view -> {
+            activity.resultHandler = uri -> {
+                ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, "restore/" + Uri.encode(uri.toString()));
+                return Unit.INSTANCE;
+            };
+            activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/zip"), 0);
+        });
+    }
+
+    /**
+     * What goes into the backup (the model's state), and the backup itself, written to the
+     * document that is created for it.
+     */
+    private void backup(SettingsPage page) {
+        SettingsActivity activity = (SettingsActivity) page.context;
+        BackupViewModel model = (BackupViewModel) page.remember(() -> {
+            BackupViewModel created = new BackupViewModel();
+            created.uiState.observe(page.composer::invalidate);
+            return created;
+        });
+        BackupUiState state = (BackupUiState) model.uiState.getValue();
+        // Each box changes its own part of the state as it is then; the masks keep the others.
+        page.check("includeWallpaper", state.includeWallpaper, checked -> model.uiState.updateState(null,
+                BackupUiState.copy((BackupUiState) model.uiState.getValue(), false, null, checked, false, false, 27)));
+        page.check("includeSettings", state.includeSettings, checked -> model.uiState.updateState(null,
+                BackupUiState.copy((BackupUiState) model.uiState.getValue(), false, null, false, checked, false, 23)));
+        page.check("includeLayout", state.includeLayout, checked -> model.uiState.updateState(null,
+                BackupUiState.copy((BackupUiState) model.uiState.getValue(), false, null, false, false, checked, 15)));
+        if (state.busy) {
+            return;
+        }
+        page.text(page.context.getString(R.string.settings_backup)).setOnClickListener(view -> {
+            activity.resultHandler = uri -> {
+                CoroutineScope scope = ActionSpecFactory.createScope(model);
+                FinishCallback onFinished = () -> navigation.CQNIiBaxvrETfKNeeG2U.popBackStack();
+                CoroutineBuildersKt.launch(scope, null, 0,
+                        () -> new ThemeExportAction(2, null, onFinished, model, activity, (Uri) uri).invoke(scope, null), 2);
+                return Unit.INSTANCE;
+            };
+            activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("application/zip").putExtra(Intent.EXTRA_TITLE, "backup.zip"), 0);
+        });
+    }
+}

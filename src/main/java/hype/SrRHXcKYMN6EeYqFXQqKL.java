@@ -1,0 +1,21 @@
+package hype;
+
+/**
+ * Reports drags: each pointer change as how far it lies from the drag's origin.
+ */
+public final class SrRHXcKYMN6EeYqFXQqKL {
+    public final Origin rmzhkmiloPA;
+
+    public SrRHXcKYMN6EeYqFXQqKL(long origin) {
+        this.rmzhkmiloPA = new Origin(origin);
+    }
+
+    /** Where the drag started, a packed offset. */
+    public static final class Origin {
+        public final long SGXc63zvOAKB8ZZDVo5c;
+
+        public Origin(long origin) {
+            this.SGXc63zvOAKB8ZZDVo5c = origin;
+        }
+    }
+}

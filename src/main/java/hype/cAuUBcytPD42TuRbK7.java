@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Takes a result.
+ */
+public interface cAuUBcytPD42TuRbK7 extends PblthyTS25OSlAs {
+}

@@ -1,0 +1,18 @@
+package hype;
+
+/**
+ * A selection: the current index and the state of its value.
+ */
+public final class dMdvHmKuHQHCja {
+    public int index;
+    public final Greqz7MbUIuU2MC NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+
+    public dMdvHmKuHQHCja(int index, Greqz7MbUIuU2MC value) {
+        this.index = index;
+        this.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = value;
+    }
+
+    public int P40JNmHTff() {
+        return index;
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * One end of a change from one state to another.
+ */
+public class iObdopiaNlZLM {
+}

@@ -1,0 +1,13 @@
+package hype;
+
+/**
+ * An entry of a registry, holding a value that can be read as a state.
+ */
+public class kWhysZM7okIX2iUGjX3nRhunVy implements Greqz7MbUIuU2MC {
+    public Object value;
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,28 @@
+package hype;
+
+import java.util.List;
+
+/**
+ * Adds composable destinations to a graph, and reads pointer changes.
+ */
+public final class lfrbzA85aswCYIRJKc2g93Cbs9 {
+    private lfrbzA85aswCYIRJKc2g93Cbs9() {
+    }
+
+    /**
+     * Adds a destination with its named arguments (null: none); mask tells the arguments left at
+     * their defaults, and the content is always given.
+     */
+    public static void QIBx1mUmpqmhfefCFCIf(M0wnOBjFaVdhQf1BYMWInC4lXyc builder, String route, List arguments, Function4 content, int mask) {
+        builder.destinations.add(new WbxiFylmr30(route, (mask & 2) != 0 ? null : arguments, content));
+    }
+
+    /** How far the pointer moved (a packed offset); zero once consumed, unless that is ignored. */
+    public static long vpkCRAcadhDl004NsiGE2ML(oE2tYWQo4tOmmrB9ZUVe change, boolean ignoreConsumed) {
+        if (change.consumed && !ignoreConsumed) {
+            return gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.pack(0.0f, 0.0f);
+        }
+        return gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.pack(gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(change.XwPCc8ef3B2TIO) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(change.previousPosition),
+                gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(change.XwPCc8ef3B2TIO) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(change.previousPosition));
+    }
+}

@@ -1,0 +1,14 @@
+package hype;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the values registered with it.
+ */
+public final class p06qj0EzMXg0njNC8MPvLpcwqJQl9 {
+    public final ArrayList<zwOzvcEobluUCX0qZyA> registered = new ArrayList<>();
+
+    public static void P40JNmHTff(p06qj0EzMXg0njNC8MPvLpcwqJQl9 holder, zwOzvcEobluUCX0qZyA value) {
+        holder.registered.add(value);
+    }
+}

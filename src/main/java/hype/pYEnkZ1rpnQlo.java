@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Listens to a state.
+ */
+public interface pYEnkZ1rpnQlo {
+}

@@ -1,0 +1,81 @@
+package hype;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * Navigates a graph: its back stack of entries, bottom first. Each entry's lifecycle follows its
+ * host's (the owner's, through the observer), up to resumed while it is on top and destroyed once
+ * popped. Whoever shows the top entry is told of each change.
+ */
+public final class r9bdxVlT3kp {
+    public final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
+    public eDzpYON5ZVQaDZ3n2TV GWgoPJzariAPi;
+    public final LifecycleEventListener s9kttDnVyAGkNmhcTo2GUDEJSIP = (source, event) -> {
+        for (NavBackStackEntry entry : backStack) {
+            entry.hostLifecycleState = source.currentState;
+            entry.updateState();
+        }
+    };
+    public Runnable onChange;
+    private caaj7UtUpU graph;
+
+    public caaj7UtUpU YfnWqslqezYFkM() {
+        return graph;
+    }
+
+    /** The destination on top of the back stack; null when it is empty. */
+    public WbxiFylmr30 s120RROFffVaVqT3uvYuDI5Sj() {
+        NavBackStackEntry entry = currentEntry();
+        return entry != null ? (WbxiFylmr30) entry.destination : null;
+    }
+
+    public NavBackStackEntry currentEntry() {
+        return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
+    }
+
+    /** Sets the graph and goes to where it starts. */
+    public void setGraph(caaj7UtUpU graph) {
+        this.graph = graph;
+        navigate(graph.startRoute);
+    }
+
+    /** Puts the destination that the route leads to on top, with the route's arguments. */
+    public void navigate(String route) {
+        for (WbxiFylmr30 destination : graph.nodes) {
+            Bundle arguments = destination.match(route);
+            if (arguments != null) {
+                NavBackStackEntry previous = currentEntry();
+                if (previous != null) {
+                    previous.setMaxLifecycle(LifecycleState.CREATED);
+                }
+                LifecycleState host = GWgoPJzariAPi != null ? GWgoPJzariAPi.wo37xG0m9eU0uaM37RaF().currentState : LifecycleState.RESUMED;
+                NavBackStackEntry entry = new NavBackStackEntry(null, destination, arguments, host, null, UUID.randomUUID().toString(), null);
+                backStack.add(entry);
+                entry.setMaxLifecycle(LifecycleState.RESUMED);
+                changed();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("Navigation destination that matches route " + route + " cannot be found in the navigation graph " + graph.route);
+    }
+
+    /** Pops the top entry; false, popping nothing, when it is the last one. */
+    public boolean popBackStack() {
+        if (backStack.size() < 2) {
+            return false;
+        }
+        backStack.remove(backStack.size() - 1).setMaxLifecycle(LifecycleState.DESTROYED);
+        currentEntry().setMaxLifecycle(LifecycleState.RESUMED);
+        changed();
+        return true;
+    }
+
+    private void changed() {
+        if (onChange != null) {
+            onChange.run();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package hype;
+
+/**
+ * Builds what is drawn for a size and layout direction; the block that it is given draws behind
+ * the content.
+ */
+public final class uEAV3TXBa1yiXzwAS {
+    public final Params dQ1xdYremJkrMZgy;
+    public PblthyTS25OSlAs drawBehind;
+
+    public uEAV3TXBa1yiXzwAS(long size, int layoutDirection) {
+        this.dQ1xdYremJkrMZgy = new Params(size, layoutDirection);
+    }
+
+    /** Keeps the block that draws behind the content; gives it back as the result. */
+    public Object P40JNmHTff(PblthyTS25OSlAs block) {
+        drawBehind = block;
+        return block;
+    }
+
+    /** The size (a packed pair of floats) and layout direction that drawing is built for. */
+    public static final class Params {
+        public final long size;
+        public final int layoutDirection;
+
+        public Params(long size, int layoutDirection) {
+            this.size = size;
+            this.layoutDirection = layoutDirection;
+        }
+
+        public long m2aAMGME69m5PNW03z3A64Q522a() {
+            return size;
+        }
+
+        public int getLayoutDirection() {
+            return layoutDirection;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * The axis that something scrolls or swipes along.
+ */
+public enum uQBV6RRpi1bN {
+    Vertical,
+    Horizontal
+}
