@@ -115,7 +115,11 @@ public final class SettingsRouteLambda implements Function4 {
                 page.links("custom_tabs");
                 break;
             case 28:
-                hiddenApps(page);
+                page.toggle("hidden_apps_search", false);
+                apps(page, "all_apps_hide");
+                break;
+            case 29:
+                apps(page, "locked_apps");
                 break;
             default:
                 break;
@@ -130,30 +134,29 @@ public final class SettingsRouteLambda implements Function4 {
     }
 
     /**
-     * The apps that the drawer leaves out: whether search leaves them out too, and the launchable
-     * apps, each checked while it is hidden.
+     * A set of apps (all_apps_hide: those that the drawer leaves out; locked_apps: those that start
+     * behind the lock prompt): the launchable apps, each checked while it is in the set.
      */
-    private static void hiddenApps(SettingsPage page) {
-        page.toggle("hidden_apps_search", false);
+    private static void apps(SettingsPage page, String key) {
         Map<String, String> apps = new LinkedHashMap<>();
         for (LauncherActivityInfo app : page.context.getSystemService(LauncherApps.class).getActivityList(null, Process.myUserHandle())) {
             apps.put(app.getComponentName().flattenToString(), String.valueOf(app.getActivityInfo().loadLabel(page.context.getPackageManager())));
         }
-        MultiSelectPreference hidden = new MultiSelectPreference(page.setting("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS),
-                "all_apps_hide", null, true, apps);
+        MultiSelectPreference preference = new MultiSelectPreference(page.setting(key, HiddenAppConstants.DEFAULT_HIDDEN_APPS),
+                key, null, true, apps);
         MutableValue chosen = new MutableValue() {
             @Override
             public Object getValue() {
-                return page.preferences.getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS);
+                return page.preferences.getStringSet(key, HiddenAppConstants.DEFAULT_HIDDEN_APPS);
             }
 
             @Override
             public void setValue(Object value) {
-                hidden.pref.set(value);
-                hidden.onValueChanged.invoke(value);
+                preference.pref.set(value);
+                preference.onValueChanged.invoke(value);
             }
         };
-        LazyColumn.compose(page.composer, new ItemMapper(new ArrayList(hidden.entries.entrySet()), chosen));
+        LazyColumn.compose(page.composer, new ItemMapper(new ArrayList(preference.entries.entrySet()), chosen));
     }
 
     /**

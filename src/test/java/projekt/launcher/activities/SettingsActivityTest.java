@@ -2,6 +2,7 @@ package projekt.launcher.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,10 @@ import java.util.Set;
 import hype.AdapterItem;
 import hype.AllAppsAdapter;
 import hype.LicenseStore;
+import hype.LifecycleState;
+import hype.NavBackStackEntry;
 import hype.PreferencesProvider;
+import hype.r9bdxVlT3kp;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
@@ -151,6 +155,27 @@ public class SettingsActivityTest {
         click(firstRun, "Back");
         assertTrue(shadowOf(firstRun).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(firstRun.isFinishing());
+    }
+
+    @Test
+    public void routesCarryTheirArgumentsAndEntriesFollowTheBackStack() {
+        r9bdxVlT3kp navigation = start(new Intent()).navigation.CQNIiBaxvrETfKNeeG2U;
+        NavBackStackEntry home = navigation.currentEntry();
+        navigation.navigate("custom_tabs_content/2");
+        NavBackStackEntry tab = navigation.currentEntry();
+        assertEquals(2, tab.arguments.getInt("index"));
+        assertEquals(LifecycleState.CREATED, home.savedStateController.currentState);
+        assertEquals(LifecycleState.RESUMED, tab.savedStateController.currentState);
+        assertThrows(IllegalArgumentException.class, () -> navigation.navigate("custom_tabs_content/2/3"));
+        assertThrows(IllegalArgumentException.class, () -> navigation.navigate("custom_tab"));
+
+        navigation.navigate("restore/" + Uri.encode("content://docs/a b.zip"));
+        assertEquals("content://docs/a b.zip", navigation.currentEntry().arguments.getString("uri"));
+        assertTrue(navigation.popBackStack());
+        assertTrue(navigation.popBackStack());
+        assertEquals(LifecycleState.DESTROYED, tab.savedStateController.currentState);
+        assertEquals(LifecycleState.RESUMED, home.savedStateController.currentState);
+        assertFalse(navigation.popBackStack());
     }
 
     @Test
