@@ -1,5 +1,10 @@
 package hype;
 
+import android.app.Activity;
+import android.widget.TextView;
+
+import projekt.launcher.R;
+
 /**
  * A screen of the settings' route graph that has its own way out (id 1: "home", which lists the
  * settings' areas; its way back runs the home action, which leaves the settings).
@@ -20,8 +25,16 @@ public final class NavScreenLambda implements Function4 {
         SettingsPage page = new SettingsPage(composer, navigation, entry);
         page.links("search", "colors", "iconography", "typography", "interface", "grid", "widgets", "gestures",
                 "animations", "integrations", "backup_restore", "debugging", "about");
-        page.text(page.context.getString(projekt.launcher.R.string.settings_back))
-                .setOnClickListener(view -> homeAction.P40JNmHTff());
+        // The premium purchase runs through the billing client and shows what it answered.
+        Activity activity = (Activity) page.context;
+        TextView premium = page.text(activity.getString(R.string.settings_premium));
+        premium.setOnClickListener(view -> new PurchaseHandler(new ServiceContext(activity), (code, payload) -> {
+            int answer = (Integer) code;
+            premium.setText(answer == PurchaseHandler.OK ? activity.getString(R.string.settings_premium_paid)
+                    : activity.getString(R.string.settings_premium_unpaid, answer));
+            return null;
+        }).startPurchase(activity));
+        page.text(activity.getString(R.string.settings_back)).setOnClickListener(view -> homeAction.P40JNmHTff());
         return Unit.INSTANCE;
     }
 }

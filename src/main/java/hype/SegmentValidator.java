@@ -6,10 +6,14 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 /**
- * Composable buttons.
+ * Composable buttons, and whether a node can start a segment: one that exists.
  */
 public final class SegmentValidator {
     private SegmentValidator() {
+    }
+
+    public static boolean isValid(Object node) {
+        return node != null;
     }
 
     /**

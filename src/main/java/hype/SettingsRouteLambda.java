@@ -1,12 +1,15 @@
 package hype;
 
+import android.content.ComponentName;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import projekt.launcher.R;
 
@@ -150,9 +153,14 @@ public final class SettingsRouteLambda implements Function4 {
                 return page.preferences.getStringSet(key, HiddenAppConstants.DEFAULT_HIDDEN_APPS);
             }
 
+            /** Stores the chosen apps as the set of their names. */
             @Override
             public void setValue(Object value) {
-                preference.pref.set(value);
+                List<ComponentName> components = new ArrayList<>();
+                for (Object name : (Set) value) {
+                    components.add(ComponentName.unflattenFromString((String) name));
+                }
+                new DispatchFunction(8, preference.pref).invoke(components);
                 preference.onValueChanged.invoke(value);
             }
         };
