@@ -37,4 +37,9 @@ public class n7Ekola8oVj2qiD9SLJpOG3y {
         }
         return AUlW9uFEu3H();
     }
+
+    /** Sets the value: here, completes with it. */
+    public void P40JNmHTff(Object value) {
+        complete(value);
+    }
 }
