@@ -23,8 +23,7 @@ public final class NavScreenLambda implements Function4 {
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         SettingsPage page = new SettingsPage(composer, navigation, entry);
-        page.links("search", "colors", "iconography", "typography", "interface", "grid", "widgets", "gestures",
-                "animations", "integrations", "backup_restore", "debugging", "about");
+        page.links();
         // The premium purchase runs through the billing client and shows what it answered.
         Activity activity = (Activity) page.context;
         TextView premium = page.text(activity.getString(R.string.settings_premium));

@@ -10,6 +10,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -40,6 +42,31 @@ public final class SettingsPage {
         view.setPadding(32, 24, 32, 24);
         composer.emit(view);
         return view;
+    }
+
+    /** The routes that each page opens, which also make the settings search's breadcrumbs. */
+    public static final Map<String, String[]> LINKS = new LinkedHashMap<>();
+
+    static {
+        LINKS.put("home", new String[] {"search", "colors", "iconography", "typography", "interface", "grid",
+                "widgets", "gestures", "animations", "integrations", "backup_restore", "debugging", "about"});
+        LINKS.put("debugging", new String[] {"lapp_debug", "test", "soon"});
+        LINKS.put("about", new String[] {"about_libraries"});
+        LINKS.put("colors", new String[] {"colors_theme"});
+        LINKS.put("iconography", new String[] {"iconography_desktop", "iconography_dock", "iconography_drawer",
+                "iconography_folder"});
+        LINKS.put("interface", new String[] {"interface_desktop", "interface_dock", "interface_drawer"});
+        LINKS.put("interface_desktop", new String[] {"desktop_overview"});
+        LINKS.put("interface_drawer", new String[] {"interface_drawer_folders", "interface_drawer_tabs",
+                "hidden_apps", "locked_apps"});
+        LINKS.put("interface_drawer_folders", new String[] {"custom_folders"});
+        LINKS.put("interface_drawer_tabs", new String[] {"custom_tabs"});
+        LINKS.put("widgets", new String[] {"widgets_qsb", "widgets_smartspace"});
+    }
+
+    /** Rows that open the routes that this page links to. */
+    public void links() {
+        links(LINKS.get(((WbxiFylmr30) entry.destination).route));
     }
 
     /** Rows that open the routes. */

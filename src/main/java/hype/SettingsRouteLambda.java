@@ -38,18 +38,17 @@ public final class SettingsRouteLambda implements Function4 {
                 restore(page);
                 break;
             case 1:
-                page.links("lapp_debug", "test", "soon");
+                page.links();
                 break;
             case 2:
-                HitRateReport report = (HitRateReport) page.remember(HitRateReport::new);
-                page.text((String) report.outputHolder.getValue());
+                page.composer.emit(page.remember(() -> LaunchDebugPage.show(page.context, new HitRateReport())));
                 break;
             case 5:
-                page.links("about_libraries");
+                page.links();
                 break;
             case 7:
                 new StateCallback(AppHolder.settings(), 0).invoke(composer, 1);
-                page.links("colors_theme");
+                page.links();
                 break;
             case 8:
                 page.choice("pref_theme", "follow_system", "follow_system", "dark", "light");
@@ -70,7 +69,7 @@ public final class SettingsRouteLambda implements Function4 {
                 page.choice("pref_icon_badging_style", "dot", "dot", "text");
                 page.choice("pref_icon_badging_placement", "top_right", "top_right", "top_left", "bottom_right", "bottom_left");
                 page.number("pref_notification_dot_size", 100, 0, 200, false);
-                page.links("iconography_desktop", "iconography_dock", "iconography_drawer", "iconography_folder");
+                page.links();
                 break;
             case 14:
                 iconSize(page, "pref_custom_workspace_icon_size");
@@ -83,7 +82,7 @@ public final class SettingsRouteLambda implements Function4 {
                 break;
             case 18:
                 page.choice("status_navigation_bars", "show_both", "show_both", "sb_only", "nav_only", "hide_both");
-                page.links("interface_desktop", "interface_dock", "interface_drawer");
+                page.links();
                 break;
             case 23:
                 page.toggle("wallpaper_dimmer_toggle", false);
@@ -92,7 +91,7 @@ public final class SettingsRouteLambda implements Function4 {
                 page.toggle("wallpaper_zoom", true);
                 page.choice("pref_hidden_dashboards", "no_dashboards",
                         "no_dashboards", "substratum_dashboards", "icon_pack_dashboards", "all_dashboards");
-                page.links("desktop_overview");
+                page.links();
                 break;
             case 24:
                 page.toggle("pref_show_smartspace_in_dock", false);
@@ -109,13 +108,13 @@ public final class SettingsRouteLambda implements Function4 {
                 page.toggle("pref_hide_apps_main_page", false);
                 page.toggle("pages_enable_drawer_blur", false);
                 page.number("pages_drawer_blur_strength", 50, 0, 100, false);
-                page.links("interface_drawer_folders", "interface_drawer_tabs", "hidden_apps", "locked_apps");
+                page.links();
                 break;
             case 26:
-                page.links("custom_folders");
+                page.links();
                 break;
             case 27:
-                page.links("custom_tabs");
+                page.links();
                 break;
             case 28:
                 page.toggle("hidden_apps_search", false);

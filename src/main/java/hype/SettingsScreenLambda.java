@@ -4,6 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.Locale;
+import java.util.Map;
 
 import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
@@ -26,7 +36,7 @@ public final class SettingsScreenLambda implements Function4 {
         SettingsPage page = new SettingsPage(composer, navigation, entry);
         switch (id) {
             case 1:
-                page.links("widgets_qsb", "widgets_smartspace");
+                page.links();
                 break;
             case 2:
                 page.toggle("pref_show_search_bar_mic", true);
@@ -41,6 +51,9 @@ public final class SettingsScreenLambda implements Function4 {
                 page.toggle("pref_weather_location_auto", false);
                 page.choice("pref_temperature_unit", "", "use_celsius", "use_fahrenheit", "use_kelvin");
                 break;
+            case 4:
+                search(page);
+                break;
             case 6:
                 backupRestore(page);
                 break;
@@ -52,6 +65,66 @@ public final class SettingsScreenLambda implements Function4 {
         }
         page.back();
         return Unit.INSTANCE;
+    }
+
+    /** The settings search: a field, and the pages whose titles hold what is typed in it. */
+    private void search(SettingsPage page) {
+        LinearLayout hits = new LinearLayout(page.context);
+        hits.setOrientation(LinearLayout.VERTICAL);
+        EditText field = new EditText(page.context);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                hits.removeAllViews();
+                for (Map.Entry<String, SearchEntry> hit : search(text.toString()).entrySet()) {
+                    TextView row = new TextView(page.context);
+                    row.setText(hit.getValue().label + "\n" + hit.getValue().breadcrumb);
+                    row.setPadding(32, 24, 32, 24);
+                    row.setOnClickListener(view -> ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, hit.getKey()));
+                    hits.addView(row);
+                }
+            }
+        });
+        page.composer.emit(field);
+        page.composer.emit(hits);
+    }
+
+    /**
+     * The routes whose titles hold the query, ignoring case, each with its search entry: the
+     * breadcrumb is the way from "home" through the pages that link to it.
+     */
+    public static Map<String, SearchEntry> search(String query) {
+        Map<String, String> parents = new LinkedHashMap<>();
+        for (Map.Entry<String, String[]> links : SettingsPage.LINKS.entrySet()) {
+            for (String route : links.getValue()) {
+                parents.put(route, links.getKey());
+            }
+        }
+        Map<String, SearchEntry> hits = new LinkedHashMap<>();
+        String wanted = query.trim().toLowerCase(Locale.ROOT);
+        if (wanted.isEmpty()) {
+            return hits;
+        }
+        for (String route : parents.keySet()) {
+            if (route.toLowerCase(Locale.ROOT).contains(wanted)) {
+                LinkedList<String> path = new LinkedList<>();
+                for (String page = parents.get(route); page != null; page = parents.get(page)) {
+                    path.addFirst(page);
+                }
+                PathResolver resolver = new PathResolver(path, path.getLast());
+                hits.put(route, (SearchEntry) new DispatchFunction(29, resolver)
+                        .invoke(new Pair2(null, new CategoryItem(route))));
+            }
+        }
+        return hits;
     }
 
     /**

@@ -26,6 +26,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -57,6 +58,7 @@ import hype.PreferencesProvider;
 import hype.r9bdxVlT3kp;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
 
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +215,27 @@ public class SettingsActivityTest {
         click(activity, "colors", "Reset");
         assertFalse(prefs.contains("pref_accent_color"));
         assertEquals("dark", prefs.getString("pref_theme", null));
+    }
+
+    @Test
+    public void searchListsThePagesWhoseTitleHoldsTheQueryWithTheirWay() {
+        SettingsActivity settings = start(new Intent());
+        click(settings, "search");
+        ViewGroup screen = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) screen.getChildAt(1)).setText("HIDDEN");
+        click(settings, "hidden_apps\nhome > interface > interface_drawer");
+        assertEquals("hidden_apps", texts(settings).get(0));
+    }
+
+    @Test
+    public void debuggingShowsTheReportOfTheLaunchLog() throws Exception {
+        LaunchedAppsLogger.INSTANCE.logAppLaunch(app, "a/.A", Process.myUserHandle());
+        SettingsActivity settings = start(new Intent());
+        click(settings, "debugging", "lapp_debug");
+        for (int i = 0; i < 200 && texts(settings).get(1).isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(texts(settings).get(1), texts(settings).get(1).startsWith("apps 1\nentries 1\n"));
     }
 
     @Test
