@@ -47,16 +47,7 @@ public class LauncherAppsCompat {
         return launcherApps.getActivityList(packageName, user);
     }
 
-    /** The launchable activity that the intent names, among its package's. */
     public LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
-        ComponentName component = intent.getComponent();
-        if (component != null) {
-            for (LauncherActivityInfo info : getActivityList(component.getPackageName(), user)) {
-                if (info.getComponentName().equals(component)) {
-                    return info;
-                }
-            }
-        }
         return launcherApps.resolveActivity(intent, user);
     }
 
