@@ -30,4 +30,14 @@ public final class ActionDispatcher {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
+
+    /**
+     * Carries out the action that a span or a menu names by its id, with the extras (or none), on
+     * the host's context, as {@link #dispatch(Context, Bundle)} does.
+     */
+    public static void dispatch(Object actionId, Bundle extras, ActionHost host) {
+        Bundle all = extras == null ? new Bundle() : new Bundle(extras);
+        all.putString("action", String.valueOf(actionId));
+        dispatch(host.getContext(), all);
+    }
 }

@@ -16,6 +16,11 @@ public final class ByteString {
         return new ByteString(bytes.clone());
     }
 
+    /** Reads these bytes in the protocol buffer wire format. */
+    public CodedInput newCodedInput() {
+        return new CodedInput(com.google.protobuf.CodedInputStream.newInstance(bytes));
+    }
+
     public byte[] toByteArray() {
         return bytes.clone();
     }

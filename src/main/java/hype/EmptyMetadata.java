@@ -4,7 +4,7 @@ package hype;
  * Shared zero-entry metadata: any key lookup yields null, and every indexed read throws because no
  * index is valid.
  */
-public final class EmptyMetadata extends ItemMatcher {
+public final class EmptyMetadata extends LogMetadata {
    public static final EmptyMetadata INSTANCE = new EmptyMetadata();
 
    public EmptyMetadata() {
@@ -17,7 +17,7 @@ public final class EmptyMetadata extends ItemMatcher {
    }
 
    @Override
-   public final Object getValueFor(MetadataKey key) {
+   public final Object getValueFor(LogMetadataKey key) {
       return null;
    }
 
@@ -27,7 +27,7 @@ public final class EmptyMetadata extends ItemMatcher {
    }
 
    @Override
-   public final MetadataKey getSlot(int index) {
+   public final LogMetadataKey getSlot(int index) {
       throw new IndexOutOfBoundsException("cannot read from empty metadata");
    }
 }

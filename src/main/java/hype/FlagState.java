@@ -11,6 +11,36 @@ public final class FlagState extends MappedState {
         super(source, kind);
     }
 
+    /**
+     * Collects this state as a flow: hands its value to the collector (a SuspendHandler). When the
+     * collector suspends, its continuation re-enters here (label's sign bit set) and the call ends.
+     */
+    public Object execute(Object collector, SuspendCallback completion) {
+        ContinuationImpl frame;
+        if (completion instanceof ContinuationImpl
+                && (((ContinuationImpl) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (ContinuationImpl) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ContinuationImpl(this, completion);
+        }
+        switch (frame.label) {
+            case 0:
+                frame.label = 1;
+                if (((SuspendHandler) collector).invoke(getValue(), frame)
+                        == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                IoUtils.throwOnFailure(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return UnitValue.INSTANCE;
+    }
+
     @Override
     protected Object map(Object value) {
         Object[] values = (Object[]) value;

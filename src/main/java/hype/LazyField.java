@@ -1,13 +1,13 @@
 package hype;
 
 public final class LazyField {
-    public volatile ImmutableBytes byteString;
-    public final ProtoMessage defaultInstance;
+    public volatile ByteString byteString;
+    public final MessageLite defaultInstance;
     public volatile boolean corrupted;
     public final ExtensionCatalog extensionRegistry;
-    public volatile ProtoMessage value;
+    public volatile MessageLite value;
 
-    public LazyField(ProtoMessage message) {
+    public LazyField(MessageLite message) {
         this.value = message;
         this.defaultInstance = message.getDefaultInstanceForType();
         this.extensionRegistry = ExtensionCatalog.getEmptyRegistry();
@@ -15,40 +15,40 @@ public final class LazyField {
         this.corrupted = false;
     }
 
-    public final ProtoMessage getValue() {
+    public final MessageLite getValue() {
         try {
             parseValue();
             return this.value;
-        } catch (InvalidMessageException e) {
+        } catch (MessageParseException e) {
             ExtensionCatalog emptyRegistry = ExtensionCatalog.EMPTY;
             return this.defaultInstance;
         }
     }
 
-    public final void parseValue() throws InvalidMessageException {
+    public final void parseValue() throws MessageParseException {
         if (this.value != null) {
             return;
         }
         synchronized (this) {
             if (this.corrupted) {
-                throw new InvalidMessageException("Repeat access to corrupted lazy field");
+                throw new MessageParseException("Repeat access to corrupted lazy field");
             }
             try {
                 ExtensionCatalog emptyRegistry = ExtensionCatalog.EMPTY;
-                MessageParser parser = this.defaultInstance.getParserForType();
-                ImmutableBytes bytes = this.byteString;
+                PayloadParser parser = this.defaultInstance.getParserForType();
+                ByteString bytes = this.byteString;
                 ExtensionCatalog registry = this.extensionRegistry;
-                InstanceBackedParser instanceParser = (InstanceBackedParser) parser;
+                PayloadParserImpl instanceParser = (PayloadParserImpl) parser;
                 CodedInput input = bytes.newCodedInput();
-                ParsedMessage message = ParsedMessage.parsePartialFrom(instanceParser.defaultInstance, input,
+                GeneratedMessageBase message = GeneratedMessageBase.parsePartialFrom(instanceParser.defaultInstance, input,
                         registry);
                 input.checkLastTagWas(0);
                 if (message != null && !message.isInitialized()) {
                     Throwable exception = message.newUninitializedMessageException();
-                    throw new InvalidMessageException(exception.getMessage());
+                    throw new MessageParseException(exception.getMessage());
                 }
                 this.value = message;
-            } catch (InvalidMessageException e) {
+            } catch (MessageParseException e) {
                 this.corrupted = true;
                 throw e;
             }

@@ -3,7 +3,7 @@ package hype;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapSerializer implements ValueSerializer {
+public final class MapSerializer implements Serializer {
     public static final MapSerializer INSTANCE = new MapSerializer();
     public static final MapDescriptor mapType;
 
@@ -13,12 +13,12 @@ public final class MapSerializer implements ValueSerializer {
     }
 
     @Override
-    public final TypeDescriptor getType() {
+    public final SerialDescriptor getDescriptor() {
         return mapType;
     }
 
     @Override
-    public final void write(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MapObject mapObject = (MapObject) obj;
         ObjectWrapper.checkEncoder(encoder);
         StringSerializer keySerializer = StringSerializer.INSTANCE;
@@ -27,7 +27,7 @@ public final class MapSerializer implements ValueSerializer {
         // alternating key and value slots.
         KeyValueDescriptor keyValueDescriptor = new KeyValueDescriptor(StringSerializer.DESCRIPTOR, ElementSerializer.DESCRIPTOR);
         mapObject.size();
-        ValueEncoder structure = encoder.beginStructure(keyValueDescriptor);
+        Encoder structure = encoder.beginStructure(keyValueDescriptor);
         Iterator iterator = mapObject.entries.entrySet().iterator();
         int i = 0;
         while (iterator.hasNext()) {
@@ -46,7 +46,7 @@ public final class MapSerializer implements ValueSerializer {
     }
 
     @Override
-    public final Object read(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         ObjectWrapper.checkDecoder(decoder);
         StringSerializer keySerializer = StringSerializer.INSTANCE;
         ElementSerializer valueSerializer = ElementSerializer.INSTANCE;

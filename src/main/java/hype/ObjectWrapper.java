@@ -34,6 +34,16 @@ public final class ObjectWrapper {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
+    /** Fails unless there is an encoder to write to. */
+    public static void checkEncoder(Encoder encoder) {
+        java.util.Objects.requireNonNull(encoder, "encoder");
+    }
+
+    /** Fails unless there is a decoder to read from. */
+    public static void checkDecoder(Decoder decoder) {
+        java.util.Objects.requireNonNull(decoder, "decoder");
+    }
+
     /** Hands {@code error} to the suspended caller. */
     public static void suspendAndThrow(Throwable error, SuspendCallback continuation) {
         continuation.resumeWith(error);

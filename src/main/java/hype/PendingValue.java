@@ -1,19 +1,19 @@
 package hype;
 
-public final class PendingValue extends ContinuationFrame {
+public final class PendingValue extends BaseContinuation {
    public final Owner owner;
    public Slot callback;
    public Link next;
    public Object value;
    public int flags;
 
-    public PendingValue(Owner owner, ContinuationFrame parent) {
+    public PendingValue(Owner owner, SuspendCallback parent) {
         super(parent);
         this.owner = owner;
     }
 
     @Override
-    public final Object setValue(Object v) {
+    public final Object deliverResult(Object v) {
         // The value and the bit 31 flag, which makes flags negative, are set before owner.invoke
         // receives this.
         this.value = v;

@@ -3,7 +3,7 @@ package hype;
 /**
  * Keeps the last value emitted into it and tells its observers of each new one.
  */
-public final class SharedBuffer extends StateHolder {
+public final class SharedBuffer extends StateHolder implements SuspendHandler {
     public final int replay;
     public final int capacity;
     public final int overflowPolicy;
@@ -22,6 +22,13 @@ public final class SharedBuffer extends StateHolder {
     public void emit(Object newValue) {
         value = newValue;
         notifyObservers();
+    }
+
+    /** Emits the value collected into this buffer; no reader holds it back, so it never suspends. */
+    @Override
+    public Object invoke(Object value, SuspendCallback continuation) {
+        emit(value);
+        return UnitValue.INSTANCE;
     }
 
     @Override

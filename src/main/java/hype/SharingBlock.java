@@ -17,7 +17,14 @@ public final class SharingBlock implements Runnable {
         this.buffer = buffer;
         this.initial = initial;
         this.completion = completion;
-        this.onChange = () -> buffer.emit(upstream.state.getValue());
+        // A theme flow (FlagState) is collected into the buffer through its own collect.
+        this.onChange = () -> {
+            if (upstream.state instanceof FlagState) {
+                ((FlagState) upstream.state).execute(buffer, null);
+            } else {
+                buffer.emit(upstream.state.getValue());
+            }
+        };
     }
 
     @Override
