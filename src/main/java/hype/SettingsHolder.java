@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * The settings that flags are read from: their source.
+ * The settings that flags are read under: their source.
  */
 public final class SettingsHolder {
     public FlagSource source;
