@@ -23,7 +23,7 @@ public final class AbsentValue implements Option {
     return (Option) fallback.invoke();
   }
   @Override public final Option or(Option other) {
-    return OptionDefaults.merge(this, other);
+    return HypeUtils.merge(this, other);
   }
   static {
     INSTANCE = new AbsentValue();

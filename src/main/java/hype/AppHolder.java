@@ -195,4 +195,17 @@ public final class AppHolder {
     public UsageStore create() {
         return new UsageStore(AppServices.readCachedSettings().instance);
     }
+
+    /**
+     * The span index of the item at {@code position} in a grid of {@code spanCount} columns (the
+     * placement's span cache).
+     */
+    public static int flagsOf(Placement placement, int position, int spanCount) {
+        return position % spanCount;
+    }
+
+    /** The row (span group) of the item at {@code position} in a grid of {@code spanCount} columns. */
+    public static int extentOf(Placement placement, int position, int spanCount) {
+        return position / spanCount;
+    }
 }

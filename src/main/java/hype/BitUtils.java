@@ -15,4 +15,12 @@ public final class BitUtils {
     public static int ancestorMask(int bit) {
         return bit << 1;
     }
+
+    /**
+     * Opens the system's accessibility setting over the activity, where the app's accessibility
+     * service is turned on.
+     */
+    public static void attach(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS));
+    }
 }

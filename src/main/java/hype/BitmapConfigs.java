@@ -24,4 +24,9 @@ public final class BitmapConfigs {
     public static void reportMissing(String message) {
         fail(message);
     }
+
+    /** As fail: a report of an error that stops the caller. */
+    public static void reportError(String message) {
+        fail(message);
+    }
 }

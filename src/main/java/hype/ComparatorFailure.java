@@ -26,6 +26,18 @@ public final class ComparatorFailure {
         return builder.append(value).append(end).toString();
     }
 
+    /**
+     * The case of a path's winding direction, by its ordinal: 0 counter-clockwise, 1 clockwise.
+     */
+    public static int directionIndex(int ordinal) {
+        return ordinal;
+    }
+
+    /** A builder that holds the three parts one after the other. */
+    public static StringBuilder buildMessage(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     /** start and end between open and close, parted by separator: "[1, 5)". */
     public static String format(Object start, Object end, String open, String separator, String close) {
         return open + start + separator + end + close;

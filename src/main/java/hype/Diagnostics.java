@@ -20,6 +20,11 @@ public final class Diagnostics {
         android.util.Log.e("Diagnostics", "state", new Throwable());
     }
 
+    /** Logs that a value of no known case was met. */
+    public static void fail() {
+        android.util.Log.e("Diagnostics", "no case for the value", new Throwable());
+    }
+
     /** Logs {@code message} followed by the value that was not found. */
     public static void reportMissing(Object value, String message) {
         android.util.Log.e("Diagnostics", message + value);

@@ -11,4 +11,9 @@ public final class DimensionPair {
         this.width = width;
         this.height = height;
     }
+
+    /** Two floats packed in a long, the first in the high 32 bits (PackedPair). */
+    public static long pack(float first, float second) {
+        return PackedPair.pack(first, second);
+    }
 }

@@ -34,11 +34,11 @@ public final class DispatchTask implements MenuAction {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.opcode) {
             case 0:
                 ActionChooserActivity actionChooserActivity = (ActionChooserActivity) this.payload;
-                int chooserStability = ActionChooserActivity.stability;
+                int chooserStability = ActionChooserActivity.$stable;
                 actionChooserActivity.finish();
                 return wpmdwi4cU1g.P40JNmHTff;
             case 1:
@@ -66,7 +66,7 @@ public final class DispatchTask implements MenuAction {
                 MenuAction menuAction = ((MenuHolder) this.payload).action;
                 // A missing action is skipped, and TRUE is returned either way.
                 if (menuAction != null) {
-                    menuAction.execute();
+                    menuAction.invoke();
                 }
                 return Boolean.TRUE;
             case 10:
@@ -155,7 +155,7 @@ public final class DispatchTask implements MenuAction {
                 counter.setValue(counter.getValue() + 1);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 20:
-                Context context = (Context) ((ContextHolder) this.payload).context;
+                Context context = (Context) ((ContextHolder) this.payload).heldValue;
                 // The cache gets 20% of the memory class, or 15% on low-RAM devices. If the lookup
                 // fails, the share stays at 20%.
                 double percent = 0.2d;
@@ -190,15 +190,15 @@ public final class DispatchTask implements MenuAction {
                 Logs.fail("percent must be in the range [0.0, 1.0].");
                 return null;
             case 21:
-                return LayerRenderer.renderLayer(((Dispatcher) this.payload).getState());
+                return LayerRenderer.renderLayer(((LayerSource) this.payload).getState());
             case 22:
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                return (InputMethodManager) ((InputHostView) ((WeatherResultHandler) this.payload).view).getContext().getSystemService("input_method");
+                return (InputMethodManager) ((InputHostView) ((InputHolder) this.payload).view).getContext().getSystemService("input_method");
             case 23:
                 return (InputMethodManager) ((View) ((DbItem) this.payload).view).getContext().getSystemService("input_method");
             case 24:
                 IntroActivity introActivity = (IntroActivity) this.payload;
-                int introStability = IntroActivity.stability;
+                int introStability = IntroActivity.$stable;
                 cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(ScopeUtils.scopeOf(introActivity), null, 0, new ActivityLauncher(introActivity, null, 2), 3);
                 ProjektAccessibilityService projektAccessibilityService = ProjektAccessibilityService.instance;
                 BitUtils.attach(introActivity);
@@ -207,7 +207,7 @@ public final class DispatchTask implements MenuAction {
                 // The held value must be a non-null Number, otherwise this throws.
                 return Float.valueOf(((Number) ((ValueState) this.payload).getValue()).floatValue());
             case 26:
-                StateHolder stateHolder = ((FocusModifier) this.payload).holder;
+                FocusHolder stateHolder = ((FocusModifier) this.payload).holder;
                 // The state is enabled even when there is no target to focus.
                 stateHolder.state.enabled = true;
                 Focusable focusable = stateHolder.target;

@@ -50,4 +50,9 @@ public final class ErrorUtil implements ProviderListener {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalStateException: a value was met where none can be. */
+    public static void raise() {
+        throw new IllegalStateException("Unexpected value");
+    }
 }

@@ -12,4 +12,9 @@ public final class Failures {
     public static void illegalArgument(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }
+
+    /** Throws an IllegalArgumentException of {@code message}. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.EditText;
  */
 public class FocusModifier {
     public int depth;
+    /** The focus state and target that this modifier sets. */
+    public FocusHolder holder;
     public boolean attached;
 
     /** Makes a text field's node, its view, in a context. */

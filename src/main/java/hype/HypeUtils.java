@@ -199,7 +199,11 @@ public abstract class HypeUtils {
         }
         bl = autoCloseable instanceof MediaMetadataRetriever;
         if (bl) {
-            ((MediaMetadataRetriever)autoCloseable).release();
+            try {
+                ((MediaMetadataRetriever)autoCloseable).release();
+            } catch (java.io.IOException exception) {
+                throw HypeUtils.sneakyThrow(exception);
+            }
             return;
         }
         bl = autoCloseable instanceof MediaDrm;
@@ -341,7 +345,7 @@ public abstract class HypeUtils {
         if (!bl && option instanceof Weighted) {
             return option;
         }
-        return other.apply(new Task(27, option));
+        return other.orElseGet(new Task(27, option));
     }
 
     public static int intrinsicHeightMin(LayoutMeasurer measurer, LayoutContext context, List list, int n) {
@@ -434,8 +438,8 @@ public abstract class HypeUtils {
      * Replaces node with node2 only while the field still holds node, compared by reference. The
      * loop gives up once another thread has changed the field.
      */
-    public static void compareAndSetNode(Owner owner, Node node, Node node2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = Owner.updater;
+    public static void compareAndSetNode(NodeRef owner, Node node, Node node2) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = NodeRef.updater;
         do {
             if (!atomicReferenceFieldUpdater.compareAndSet(owner, node, node2)) continue;
             return;
@@ -450,7 +454,7 @@ public abstract class HypeUtils {
             path2.addPath(other.internalPath, Float.intBitsToFloat(0), Float.intBitsToFloat(0));
             return;
         }
-        ErrorUtil.failNow("Unable to obtain android.graphics.Path");
+        ErrorUtil.fail("Unable to obtain android.graphics.Path");
     }
 
     public static String formatAt(JsonSink jsonSink, int n, int n2, JsonSink jsonSink2, boolean bl) {
@@ -502,7 +506,7 @@ public abstract class HypeUtils {
             Double d = Double.valueOf(string);
             // Double.valueOf accepts "NaN" and "Infinity". These are rejected unless the reader's
             // leniency is 1.
-            if ((d.isInfinite() || d.isNaN()) && reader.leniency != 1) {
+            if ((d.isInfinite() || d.isNaN()) && reader.strictness != 1) {
                 throw HypeUtils.sneakyThrow(new NonFiniteException("JSON forbids NaN and infinities: " + d + "; at path " + reader.getPath(true)));
             }
             return d;

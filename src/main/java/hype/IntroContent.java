@@ -8,8 +8,9 @@ import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
 
 /**
- * The intro's content: the first-run screen, whose button opens the settings for the first run
- * and leaves the intro.
+ * The intro's content: the first-run screen, with its accessibility step (DispatchTask 24: the
+ * system's accessibility setting, where the app's service is turned on) and the button that opens
+ * the settings for the first run and leaves the intro.
  */
 public final class IntroContent implements Function2 {
     public final Activity activity;
@@ -25,6 +26,10 @@ public final class IntroContent implements Function2 {
         Composer slotComposer = (Composer) composer;
         TextComponents.render(activity.getString(R.string.app_name), BaseModifier.INSTANCE, 16L, 0L, null, null, 0L, null, 0L,
                 1, true, Integer.MAX_VALUE, 1, null, slotComposer, 0, 0, 0);
+        Button accessibility = new Button(activity);
+        accessibility.setText(R.string.intro_accessibility);
+        accessibility.setOnClickListener(view -> new DispatchTask(24, activity).invoke());
+        slotComposer.emit(accessibility);
         Button start = new Button(activity);
         start.setText(R.string.intro_start);
         start.setOnClickListener(view -> {

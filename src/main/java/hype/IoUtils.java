@@ -13,6 +13,11 @@ import java.io.OutputStream;
  */
 public final class IoUtils {
 
+    /** A value as a cache keeps it. */
+    public static int normalize(int value) {
+        return value;
+    }
+
     /**
      * With decorFits false the window's content is laid out behind the system bars (edge to edge);
      * with true it fits inside them.

@@ -32,4 +32,26 @@ public final class JsonTokenReader {
             throw new UncheckedIOException(e);
         }
     }
+
+    public String nextString() {
+        try {
+            return reader().nextString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The next value as a number: a double. */
+    public Number nextNumber() {
+        try {
+            return reader().nextDouble();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The path of the value read last ({@code previous}), else of the next one, as "$.a[2]". */
+    public String getPath(boolean previous) {
+        return previous ? reader.getPreviousPath() : reader.getPath();
+    }
 }

@@ -19,8 +19,8 @@ public abstract class MiscUtils {
    * Stores updated only while the field still holds expected. Returns false as soon as another
    * thread has put a different value there.
    */
-  public static boolean casNextState(StateHolder receiver, StateNode expected, StateNode updated) {
-    AtomicReferenceFieldUpdater updater = StateHolder.nextUpdater;
+  public static boolean casNextState(AtomicState receiver, StateNode expected, StateNode updated) {
+    AtomicReferenceFieldUpdater updater = AtomicState.nextUpdater;
     // A failed compareAndSet is retried only if a re-read still sees expected.
     while (!updater.compareAndSet(receiver, expected, updated)) {
       if (updater.get(receiver) != expected) {
@@ -72,8 +72,8 @@ public abstract class MiscUtils {
     receiver.drawImage(path, 0L, primaryColor, secondaryColor, alpha, style, drawStyle);
   }
 
-  public static boolean casUpdateValue(StateHolder receiver, StateNode expected, StateValue updated) {
-    AtomicReferenceFieldUpdater updater = StateHolder.valueUpdater;
+  public static boolean casUpdateValue(AtomicState receiver, StateNode expected, StateValue updated) {
+    AtomicReferenceFieldUpdater updater = AtomicState.valueUpdater;
     while (!updater.compareAndSet(receiver, expected, updated)) {
       if (updater.get(receiver) != expected) {
         return false;
@@ -94,7 +94,7 @@ public abstract class MiscUtils {
   /**
    * Only a SqlDatabaseHandle is migrated. Any other handle returns without changes.
    */
-  public static void resetEnqueueCounters(MigrationStep adapter, DatabaseHandle db) {
+  public static void resetEnqueueCounters(MigrationStep adapter, SqlConnection db) {
     if (!(db instanceof SqlDatabaseHandle)) {
       return;
     }
@@ -277,8 +277,8 @@ public abstract class MiscUtils {
     receiver.drawLine(startAngle, sweepAngle, useCenter, thickness, brush);
   }
 
-  public static boolean casLinkState(StateHolder receiver, StateNode expected, StateNode updated) {
-    AtomicReferenceFieldUpdater updater = StateHolder.linkUpdater;
+  public static boolean casLinkState(AtomicState receiver, StateNode expected, StateNode updated) {
+    AtomicReferenceFieldUpdater updater = AtomicState.linkUpdater;
     while (!updater.compareAndSet(receiver, expected, updated)) {
       if (updater.get(receiver) != expected) {
         return false;
@@ -333,8 +333,8 @@ public abstract class MiscUtils {
     receiver.drawBrushRoundRect(snapshot, offset, size, cornerRadius, 1.0F, colorFilter);
   }
 
-  public static boolean casReplaceValue(StateHolder receiver, StateNode expected, StateNode updated) {
-    AtomicReferenceFieldUpdater updater = StateHolder.valueUpdater;
+  public static boolean casReplaceValue(AtomicState receiver, StateNode expected, StateNode updated) {
+    AtomicReferenceFieldUpdater updater = AtomicState.valueUpdater;
     while (!updater.compareAndSet(receiver, expected, updated)) {
       if (updater.get(receiver) != expected) {
         return false;
@@ -373,7 +373,7 @@ public abstract class MiscUtils {
   }
 
   public static void renderLayerPass(NodePainter receiver, RasterImage layer, TintFilter next) {
-    CanvasPainter layers = receiver.drawScope;
+    CanvasDrawScope layers = receiver.drawScope;
     layers.drawParams.canvas.drawImage(layer,
             layers.configurePaint(
                     null,

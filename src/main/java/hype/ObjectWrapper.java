@@ -91,4 +91,9 @@ public final class ObjectWrapper {
     public static Object wrap(Object value, boolean nullable) {
         return value;
     }
+
+    /** Lets go of what the value holds. */
+    public static void release(Releasable releasable) {
+        releasable.release();
+    }
 }

@@ -3,6 +3,6 @@ package hype;
 /**
  * A state whose value can be read.
  */
-public interface ObservableState {
+public interface ObservableState extends ValueState {
     Object getValue();
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * A connection to one of the launcher's SQLite databases.
  */
-public final class SqlConnection {
+public class SqlConnection {
     private final SQLiteDatabase database;
 
     public SqlConnection(SQLiteDatabase database) {

@@ -3,6 +3,7 @@ package hype;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -15,6 +16,8 @@ public final class SqlStatement {
     private final String sql;
     private final ArrayList<Object> arguments = new ArrayList<>();
     private Cursor cursor;
+    /** The statement as the database compiled it (SqlDatabase.compileStatement), run once bound. */
+    public SQLiteStatement statement;
 
     SqlStatement(SQLiteDatabase database, String sql) {
         this.database = database;

@@ -4,7 +4,7 @@ import android.view.View
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.coroutineScope
 
-class ViewStateCollector(
+class ViewStateFlow(
     val view: View,
     val handler: ViewStateHandler,
     val upstream: ViewStateSource

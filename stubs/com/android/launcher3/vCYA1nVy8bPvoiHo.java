@@ -131,4 +131,9 @@ public final class vCYA1nVy8bPvoiHo {
     /** Runs work on the main thread. */
     public static final java.util.concurrent.Executor ZIGRuNn7r1p4Jpqseh =
             new android.os.Handler(android.os.Looper.getMainLooper())::post;
+
+    /** The sorted items as a list that is only read. */
+    public static java.util.List AUlW9uFEu3H(java.util.List items) {
+        return java.util.Collections.unmodifiableList(items);
+    }
 }

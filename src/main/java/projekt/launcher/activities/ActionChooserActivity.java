@@ -10,6 +10,7 @@ import hype.ActionIcon;
 import hype.BaseActivity;
 import hype.ChooserContent;
 import hype.ComparisonUtils;
+import hype.DispatchTask;
 
 public final class ActionChooserActivity extends BaseActivity {
 
@@ -35,5 +36,7 @@ public final class ActionChooserActivity extends BaseActivity {
         composeView.setContent(new ActionIcon(-322074293, chooserContent, true));
 
         setContentView(composeView);
+        // A tap outside the rows, on the transparent rest of the window, closes the chooser.
+        composeView.setOnClickListener(view -> new DispatchTask(0, this).invoke());
     }
 }

@@ -56,4 +56,13 @@ public class ActionChooserActivityTest {
         assertEquals(0, ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildCount());
         assertNull(shadowOf(chooser).getResultIntent());
     }
+
+    @Test
+    public void aTapOutsideTheRowsClosesTheChooserWithoutAShortcut() {
+        ActionChooserActivity chooser = start(Intent.ACTION_CREATE_SHORTCUT);
+        ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());
+        assertNull(shadowOf(chooser).getResultIntent());
+    }
 }

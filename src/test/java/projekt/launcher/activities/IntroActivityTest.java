@@ -2,10 +2,13 @@ package projekt.launcher.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -13,6 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import projekt.launcher.utils.services.ProjektAccessibilityService;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
@@ -31,5 +39,49 @@ public class IntroActivityTest {
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertTrue(settings.getBooleanExtra("first_run", false));
         assertTrue(activity.isFinishing());
+    }
+
+    private static Button accessibilityStep(IntroActivity activity) {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return (Button) screen.getChildAt(screen.getChildCount() - 2);
+    }
+
+    @Test
+    public void accessibilityStepOpensTheSystemSettingAndBringsTheIntroBackOnceTheServiceRuns() {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        accessibilityStep(activity).performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        // While the service is off the intro waits.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ProjektAccessibilityService.instance = new ProjektAccessibilityService();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent back = shadowOf(activity).getNextStartedActivity();
+            assertEquals(IntroActivity.class.getName(), back.getComponent().getClassName());
+            assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
+        } finally {
+            ProjektAccessibilityService.instance = null;
+        }
+    }
+
+    @Test
+    public void theWaitForTheServiceEndsWithTheIntro() {
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        IntroActivity activity = controller.get();
+        accessibilityStep(activity).performClick();
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().stop().destroy();
+
+        ProjektAccessibilityService.instance = new ProjektAccessibilityService();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            ProjektAccessibilityService.instance = null;
+        }
     }
 }

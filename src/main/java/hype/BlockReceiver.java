@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a block runs on (ReceiverBlock).
+ */
+public interface BlockReceiver {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A child of a layout that can be measured.
+ */
+public interface ChildMeasurable {
+}

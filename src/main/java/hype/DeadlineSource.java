@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * What has a deadline, in milliseconds.
+ */
+public interface DeadlineSource {
+    long getDeadline();
+}

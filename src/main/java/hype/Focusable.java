@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * What takes focus.
+ */
+public final class Focusable {
+    public boolean focused;
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a forwarding wrapper hands on.
+ */
+public interface Payload {
+}

@@ -1,0 +1,60 @@
+package hype;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * An activity's own scope (its lifecycle's): work launched in it runs on the main thread, and the
+ * scope is cancelled once the activity is destroyed.
+ */
+public final class ScopeUtils {
+    private static final Map<Activity, RdmkY83I33> SCOPES = new WeakHashMap<>();
+
+    private ScopeUtils() {
+    }
+
+    public static synchronized RdmkY83I33 scopeOf(Activity activity) {
+        RdmkY83I33 scope = SCOPES.get(activity);
+        if (scope == null) {
+            RdmkY83I33 created = cI81MKE4J6lK.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.MAIN));
+            activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityDestroyed(Activity destroyed) {
+                    cI81MKE4J6lK.XwPCc8ef3B2TIO(created, null);
+                    destroyed.unregisterActivityLifecycleCallbacks(this);
+                }
+
+                @Override
+                public void onActivityCreated(Activity created, Bundle state) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity started) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity resumed) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity paused) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity stopped) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity saved, Bundle state) {
+                }
+            });
+            SCOPES.put(activity, created);
+            scope = created;
+        }
+        return scope;
+    }
+}

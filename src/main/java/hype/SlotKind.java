@@ -1,0 +1,9 @@
+package hype;
+
+/**
+ * Where a slot's task runs.
+ */
+public enum SlotKind {
+    Main,
+    Background
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A task that a slot dispatcher runs.
+ */
+public interface SlotTask {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a task runs in.
+ */
+public interface TaskContext {
+}

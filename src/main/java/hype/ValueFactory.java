@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Makes a value; HypeUtils.combineHash folds its hash in.
+ */
+public interface ValueFactory {
+}

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A state whose value is read.
+ */
+public interface ValueState {
+    Object getValue();
+}

@@ -1,0 +1,13 @@
+package hype;
+
+/**
+ * A collection that runs in a scope of its own ({@link #upstream}); DispatchTask 1 cancels that
+ * scope when the collection is disposed.
+ */
+public final class ViewStateCollector {
+    public final RdmkY83I33 upstream;
+
+    public ViewStateCollector(RdmkY83I33 upstream) {
+        this.upstream = upstream;
+    }
+}
