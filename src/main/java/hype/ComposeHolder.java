@@ -1,10 +1,15 @@
 package hype;
 
+import projekt.launcher.R;
+
 /**
  * A spring that animates a value: its damping ratio, its stiffness and the change under which it
- * is done (null for the default).
+ * is done (null for the default). The name also holds an icon that buttons show: the theme
+ * settings' reset icon (see {@link Channel}).
  */
 public final class ComposeHolder {
+    public static final Function2 INSTANCE = new Channel.Icon(0xFF00897B, R.string.settings_reset);
+
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;

@@ -3,10 +3,15 @@ package hype;
 import android.graphics.Rect;
 
 /**
- * Density helpers: sizes packed as PackedPair floats, between pixels and dp.
+ * Density helpers; sizes packed as PackedPair floats, between pixels and dp.
  */
 public final class TrxnHE4OiUI5Lw2 {
     private TrxnHE4OiUI5Lw2() {
+    }
+
+    /** Density-independent pixels to whole pixels, rounded. */
+    public static int XLWv8R0J2RSx5FuO5KqNI(T2W70TdvTnJ scope, float dp) {
+        return Math.round(dp * scope.density);
     }
 
     /** A rectangle's size in dp. */
