@@ -20,6 +20,7 @@ import com.android.launcher3.PendingAddItemInfo;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.Workspace;
 import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.widget.WidgetsFullSheet;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -78,6 +79,7 @@ public final class Launcher {
         for (View page : launcher.workspace.viewsById.values()) {
             ((CellLayout) page).countX = columns;
             ((CellLayout) page).countY = ROWS;
+            page.setOnLongClickListener(v -> launcher.showWidgets());
         }
         launcher.loadItems();
         return launcher;
@@ -178,6 +180,27 @@ public final class Launcher {
         dragLayer.addView(preview, new ViewGroup.LayoutParams(picture.getWidth(), picture.getHeight()));
         preview.lift();
         itemWriter.executor.execute(new IconLoadRunnable(preview, (ItemInfo) view.getTag()));
+        return true;
+    }
+
+    /**
+     * Lists the widgets, grouped by package and sorted by the packages' titles, on a sheet over the
+     * drag layer; the list is made on the model's worker, where stale previews are dropped too.
+     */
+    public boolean showWidgets() {
+        LauncherApp app = LauncherApp.getInstance(activity);
+        itemWriter.executor.execute(() -> {
+            model.widgets.refreshPreviews(app, null);
+            ArrayList<SectionInfo> sections = model.widgets.buildSections(activity);
+            sections.sort((a, b) -> String.CASE_INSENSITIVE_ORDER.compare(
+                    String.valueOf(a.packageItem.title), String.valueOf(b.packageItem.title)));
+            activity.runOnUiThread(() -> {
+                WidgetsFullSheet sheet = new WidgetsFullSheet(activity, null);
+                sheet.bind(sections);
+                dragLayer.addView(sheet);
+                sheet.open();
+            });
+        });
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class LauncherApp {
         this.context = context;
         model.context = context;
         model.userManager = com.android.launcher3.compat.UserManagerCompat.getInstance(context);
-        model.database = new SqlDatabase(context);
+        model.database = SqlDatabase.openPreviews(context);
     }
 
     /**

@@ -38,6 +38,8 @@ public class LauncherModel extends View.AccessibilityDelegate {
     public Object userManager;
     public Object database;
     public Context context;
+    /** The widget list, grouped by package (WidgetPreviewCache). */
+    public final WidgetPreviewCache widgets = new WidgetPreviewCache(0);
 
     /** The package's version code and last update time; -1 each when it is not installed. */
     public long[] getPreviewTimestamps(String packageName) {
@@ -52,7 +54,7 @@ public class LauncherModel extends View.AccessibilityDelegate {
 
     /** Drops the package's previews of the user. */
     public void clearPackage(String packageName, long serial) {
-        ((SqlDatabase) database).getWritableDatabase().delete(SqlDatabase.TABLE,
+        ((SqlDatabase) database).database.delete(SqlDatabase.PREVIEWS,
                 "packageName = ? AND profileId = ?", new String[]{packageName, String.valueOf(serial)});
     }
 

@@ -1,35 +1,47 @@
 package hype;
 
-import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The widgets' previews (widgetpreviews.db): a row for each widget and user, with its package's
- * version and update time when the preview was made.
+ * A platform SQLite database, as a migration runs SQL on it; the widgets' previews
+ * (widgetpreviews.db) are one: a row for each widget and user, with its package's version and
+ * update time when the preview was made.
  */
-public final class SqlDatabase extends SQLiteOpenHelper {
-    public static final String TABLE = "shortcut_and_widget_previews";
+public final class SqlDatabase {
+    /** What an UPDATE or INSERT does on a conflict, by SQLiteDatabase's CONFLICT_ values. */
+    public static final String[] conflictClauses = {"", " OR ROLLBACK ", " OR ABORT ", " OR FAIL ", " OR IGNORE ", " OR REPLACE "};
 
-    public SqlDatabase(Context context) {
-        super(context, "widgetpreviews.db", null, 1);
+    public final SQLiteDatabase database;
+
+    public SqlDatabase(SQLiteDatabase database) {
+        this.database = database;
     }
 
-    @Override
-    public void onCreate(SQLiteDatabase db) {
+    public void execSql(String sql) {
+        database.execSQL(sql);
+    }
+
+    /** A statement of sql compiled once, run with the values bound to it (StatementBinder). */
+    public SqlStatement compileStatement(String sql) {
+        SqlStatement statement = new SqlStatement(database, sql);
+        statement.statement = database.compileStatement(sql);
+        return statement;
+    }
+
+    public static final String PREVIEWS = "shortcut_and_widget_previews";
+
+    /** The widgets' previews, their table made when missing. */
+    public static SqlDatabase openPreviews(android.content.Context context) {
+        SQLiteDatabase db = context.openOrCreateDatabase("widgetpreviews.db", 0, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS shortcut_and_widget_previews (componentName TEXT NOT NULL,"
                 + " profileId INTEGER NOT NULL, size TEXT NOT NULL, packageName TEXT NOT NULL,"
                 + " lastUpdated INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 0,"
                 + " preview_bitmap BLOB, PRIMARY KEY (componentName, profileId, size))");
+        return new SqlDatabase(db);
     }
 
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    }
-
-    /** The rows' columns that the selection picks, all rows when it is null. */
-    public Cursor query(String selection, String[] columns, String[] selectionArgs) {
-        return getReadableDatabase().query(TABLE, columns, selection, selectionArgs, null, null, null);
+    /** The previews' columns that the selection picks, all rows when it is null. */
+    public android.database.Cursor query(String selection, String[] columns, String[] selectionArgs) {
+        return database.query(PREVIEWS, columns, selection, selectionArgs, null, null, null);
     }
 }

@@ -134,4 +134,9 @@ public final class vCYA1nVy8bPvoiHo {
     /** Caches of the installed packages' state, dropped when a package changes. */
     public static Object pgmw33BxWlVfQe;
     public static Object rmzhkmiloPA;
+
+    /** The sorted items as a list that is only read. */
+    public static java.util.List AUlW9uFEu3H(java.util.List items) {
+        return java.util.Collections.unmodifiableList(items);
+    }
 }

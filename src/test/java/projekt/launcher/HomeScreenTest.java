@@ -7,13 +7,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.graphics.Color;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.UserHandle;
 import android.view.MotionEvent;
@@ -27,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.widget.WidgetsFullSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +51,7 @@ import java.util.List;
 
 import hype.FlagHolder;
 import hype.Launcher;
+import hype.SqlDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -172,4 +180,44 @@ public class HomeScreenTest {
 
 
 
+
+    private static void addWidget(String packageName, String label) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(packageName, packageName + ".Widget");
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.packageName = packageName;
+        info.providerInfo.name = info.provider.getClassName();
+        info.providerInfo.nonLocalizedLabel = label;
+        info.providerInfo.applicationInfo = new ApplicationInfo();
+        info.providerInfo.applicationInfo.packageName = packageName;
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).addInstalledProvider(info);
+    }
+
+    @Test
+    public void theWidgetListGroupsWidgetsByPackageSortedAndDropsStalePreviews() throws Exception {
+        addWidget("com.example.zoo", "Zoo clock");
+        addWidget("com.example.apple", "b notes");
+        addWidget("com.example.apple", "A notes");
+        ContentValues stale = new ContentValues();
+        stale.put("componentName", "com.example.gone/.Widget");
+        stale.put("profileId", 0);
+        stale.put("size", "1x1");
+        stale.put("packageName", "com.example.gone");
+        SqlDatabase previews = SqlDatabase.openPreviews(RuntimeEnvironment.getApplication());
+        previews.database.insert(SqlDatabase.PREVIEWS, null, stale);
+        ProjektLauncher launcher = start();
+        assertTrue(page(launcher).performLongClick());
+        Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
+        RecyclerView list = ((WidgetsFullSheet) dragLayer.getChildAt(dragLayer.getChildCount() - 1)).Tmou84AqsGkZP4r;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertEquals(List.of("com.example.apple", "  A notes", "  b notes", "com.example.zoo", "  Zoo clock"),
+                titles(list));
+        try (Cursor rows = previews.query(null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
+        previews.database.close();
+    }
 }
