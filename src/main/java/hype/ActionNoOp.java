@@ -8,4 +8,7 @@ public final class ActionNoOp {
 
     private ActionNoOp() {
     }
+
+    /** As INSTANCE: what a slot that holds nothing gives. */
+    public static final Object EMPTY = ComposerCompanion.empty;
 }

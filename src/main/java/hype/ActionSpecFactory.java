@@ -12,4 +12,9 @@ public final class ActionSpecFactory {
     public static CoroutineScope createScope(Object model) {
         return NavInfoBase.forType(DispatcherType.DEFAULT);
     }
+
+    /** The value that the node's composition provides for the key, else the key's default. */
+    public static Object currentValue(LocalConsumerNode node, LocalKey key) {
+        return node.provided.containsKey(key) ? node.provided.get(key) : key.defaultValue;
+    }
 }

@@ -124,4 +124,9 @@ public final class BackupFiles {
             db.close();
         }
     }
+
+    /** A restored value as it was saved: kept as it is. */
+    public static Object convert(Object value) {
+        return value;
+    }
 }

@@ -25,4 +25,9 @@ public final class ComparatorFailure {
     public static String finishMessage(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The failure of a comparison that has no order for {@code value}. */
+    public static IllegalStateException create(Object value) {
+        return new IllegalStateException("Can't compare " + value);
+    }
 }

@@ -42,4 +42,17 @@ public final class ComparisonUtils {
     public static boolean isEqual(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** As areEqual. */
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
 }

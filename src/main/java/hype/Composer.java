@@ -19,6 +19,9 @@ public final class Composer {
     public final GroupTable table = new GroupTable();
     public final ArrayList<Object> nodes = new ArrayList<>();
 
+    /** The context of the host, which the content's views are made in. */
+    public android.content.Context context;
+
     /** The host's request to compose again, run by {@link #invalidate()}. */
     public Runnable recompose;
 
@@ -179,5 +182,24 @@ public final class Composer {
     public final RenderNode2 endRestartGroup() {
         endGroup(false);
         return null;
+    }
+
+    /** Whether {@code value} differs from the one remembered here (as changed). */
+    public final boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    public final boolean hasIntChanged(int value) {
+        return changed(value);
+    }
+
+    /** Whether {@code value} is another object than the one remembered here, which it replaces. */
+    public final boolean hasInstanceChanged(Object value) {
+        Object previous = rememberedValue();
+        if (previous != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
     }
 }

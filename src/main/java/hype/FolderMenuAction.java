@@ -37,7 +37,7 @@ public final class FolderMenuAction implements FiveArgFunction {
         int i = (Integer) index;
         DrawerFolderInfo folderInfo = (DrawerFolderInfo) item;
         ContentBlock contentBlock = (ContentBlock) content;
-        SlotComposer slotComposer = (SlotComposer) composer;
+        Composer slotComposer = (Composer) composer;
         int changedInt = (Integer) changed;
         OneArgFunction renameTarget = this.renameTarget;
         boolean renameChanged = slotComposer.hasChanged(renameTarget);

@@ -80,4 +80,9 @@ public final class IoUtils {
     public static long toLong(Integer argb) {
         return packColor(argb);
     }
+
+    /** As ResultChecks.checkResult: throws the failure that a step was resumed with. */
+    public static void checkResult(Object result) {
+        ResultChecks.checkResult(result);
+    }
 }

@@ -34,6 +34,9 @@ public final class LauncherApp {
      */
     public final LauncherModel model = new LauncherModel();
 
+    /** Loads the running drawer's apps again; set by the home activity. */
+    public AppsUpdater appsUpdater;
+
     public LauncherModel getModel(Context context) {
         return model;
     }

@@ -42,4 +42,9 @@ public final class NaturalComparators {
         }
         return first.compareTo(second);
     }
+
+    /** As compareNullable: the values' natural order, null first. */
+    public static int naturalCompare(Comparable first, Comparable second) {
+        return compareNullable(first, second);
+    }
 }

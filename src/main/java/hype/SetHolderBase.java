@@ -11,4 +11,12 @@ public abstract class SetHolderBase {
 
     /** Stores {@code set} as the holder's values unless it has some already. */
     public abstract void setIfAbsent(SharedSetHolder holder, Set set);
+
+    /**
+     * An animation of {@code durationMillis}; the mask tells which of delay and easing the call
+     * site left to their defaults, no delay and {@link Easing#FAST}.
+     */
+    public static TimedSpec timedSpec(int durationMillis, int mask, Easing easing) {
+        return new TimedSpec(durationMillis, 0, (mask & 4) != 0 || easing == null ? Easing.FAST : easing);
+    }
 }

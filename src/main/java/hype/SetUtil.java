@@ -26,4 +26,19 @@ public final class SetUtil {
         }
         return -1;
     }
+
+    /** The items in a new list, sorted by the comparator (a stable sort). */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        java.util.ArrayList sorted = new java.util.ArrayList();
+        for (Object item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
+
+    /** The items as a set, in their order; equal items count once. */
+    public static java.util.Set toSet(java.util.Collection items) {
+        return new java.util.LinkedHashSet(items);
+    }
 }

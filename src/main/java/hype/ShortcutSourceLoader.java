@@ -14,21 +14,21 @@ import com.android.launcher3.LauncherActivityLoader;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class ShortcutSourceLoader extends CoroutineBlock implements Function2 {
+public final class ShortcutSourceLoader extends SuspendingLambda implements Function2 {
 
     // 0 loads the launcher activities, 1 loads the shortcut-creating activities
     public final int resumeLabel;
     public final AppPickerModel shortcutHolder;
     public final Application application;
 
-    public ShortcutSourceLoader(Application application, AppPickerModel holder, ContinuationHandle completion) {
+    public ShortcutSourceLoader(Application application, AppPickerModel holder, Continuation completion) {
         super(2, completion);
         this.resumeLabel = 1;
         this.shortcutHolder = holder;
         this.application = application;
     }
 
-    public ShortcutSourceLoader(AppPickerModel holder, Application application, ContinuationHandle completion) {
+    public ShortcutSourceLoader(AppPickerModel holder, Application application, Continuation completion) {
         super(2, completion);
         this.resumeLabel = 0;
         this.shortcutHolder = holder;
@@ -39,10 +39,10 @@ public final class ShortcutSourceLoader extends CoroutineBlock implements Functi
     public final Object invoke(Object scope, Object continuation) {
         switch (resumeLabel) {
             case 0:
-                ((ShortcutSourceLoader) create((ContinuationHandle) continuation, (Dispatcher) scope)).invokeSuspend(Result.VALUE);
+                ((ShortcutSourceLoader) create((Continuation) continuation, (Dispatcher) scope)).invokeSuspend(Result.VALUE);
                 return Result.VALUE;
             default:
-                ((ShortcutSourceLoader) create((ContinuationHandle) continuation, (Dispatcher) scope)).invokeSuspend(Result.VALUE);
+                ((ShortcutSourceLoader) create((Continuation) continuation, (Dispatcher) scope)).invokeSuspend(Result.VALUE);
                 return Result.VALUE;
         }
     }
@@ -106,7 +106,7 @@ public final class ShortcutSourceLoader extends CoroutineBlock implements Functi
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (resumeLabel) {
             case 0: {
                 return new ShortcutSourceLoader(shortcutHolder, application, completion);

@@ -43,4 +43,16 @@ public class StateHolder {
         this.value = value;
         this.options = options;
     }
+
+    /**
+     * Sets the value unless {@code expected} is given and differs from the value held; tells
+     * whether it was set.
+     */
+    public boolean update(Object expected, Object value) {
+        if (expected != null && !ComparisonUtils.areEqual(expected, this.value)) {
+            return false;
+        }
+        setValue(value);
+        return true;
+    }
 }

@@ -42,4 +42,10 @@ public final class StringSplitter {
     public static int indexOf(String text, String part, int mask) {
         return text.indexOf(part);
     }
+
+    /** The part of {@code text} after the first {@code delimiter}, or {@code missing} without one. */
+    public static String split(String text, String delimiter, String missing) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? missing : text.substring(index + delimiter.length());
+    }
 }

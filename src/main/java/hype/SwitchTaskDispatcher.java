@@ -137,11 +137,11 @@ public final class SwitchTaskDispatcher implements ValueFunction {
                 return Boolean.TRUE;
             case 20:
                 TransitionScope numberDecrementer = (TransitionScope) p;
-                int sheetState = EditBottomSheet.transitionState;
-                EasingCurve enterEasing = EasingCurves.ENTER;
+                int sheetState = EditBottomSheet.lastState;
+                Easing enterEasing = Easings.ENTER;
                 TimedSpec buttonSize = new TimedSpec(195, 105, enterEasing);
                 EnterEffect enterEffect = Transitions.enter(buttonSize, 2).plus(Transitions.enterScaled(new TimedSpec(195, 105, enterEasing), 0.92f, 4));
-                EasingCurve exitEasing = EasingCurves.EXIT;
+                Easing exitEasing = Easings.EXIT;
                 TimedSpec buttonSize2 = new TimedSpec(105, 0, exitEasing);
                 return TransitionPairs.combine(enterEffect, Transitions.exit(buttonSize2, 2));
             case 21:

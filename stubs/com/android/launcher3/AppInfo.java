@@ -23,7 +23,12 @@ public class AppInfo extends hype.LauncherItem {
         this.componentName = info.getComponentName();
         this.user = user;
         this.disabledByQuietMode = quietModeEnabled;
-        this.intent = new Intent(Intent.ACTION_MAIN)
+        this.intent = createLaunchIntent(componentName);
+    }
+
+    /** The intent that starts the component as the home screen starts an app. */
+    public static Intent createLaunchIntent(ComponentName componentName) {
+        return new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(componentName)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -13,6 +13,12 @@ import hype.ItemInfo;
  * A folder on the home screen, with the icon chosen for it.
  */
 public class FolderInfo extends ItemInfo {
+    public CharSequence title;
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
     public Drawable folderIcon;
     public String iconName;
     public String iconPackPackageName;
@@ -27,5 +33,5 @@ public class FolderInfo extends ItemInfo {
     public boolean isMask;
     public hype.FolderMaskInfo maskInfo;
     /** The folder's items. */
-    public final java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>();
+    public java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>();
 }

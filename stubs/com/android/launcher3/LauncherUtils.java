@@ -35,4 +35,9 @@ public final class LauncherUtils {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** Saves the drawer folders in their new order (their positions), through the folders' store. */
+    public static void saveFolderPositions(java.util.List folders) {
+        hype.DrawerFolderManager.save(folders);
+    }
 }

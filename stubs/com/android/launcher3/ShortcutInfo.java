@@ -15,6 +15,8 @@ public class ShortcutInfo extends ItemInfo {
     public Drawable icon;
     /** The flattened ComponentName of the app. */
     public String componentName;
+    /** Whether the shortcut is an app of a drawer folder. */
+    public boolean isDrawerFolder;
 
     /** The icon's name in its icon pack, and the pack. */
     public String iconName;

@@ -13,8 +13,10 @@ import hype.AllAppsAdapter;
 import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.AppModel;
+import hype.AppsUpdater;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
+import hype.DrawerFolderManager;
 import hype.HiddenAppConstants;
 import hype.LauncherApp;
 import hype.LauncherHost;
@@ -56,6 +58,8 @@ public class ProjektLauncher extends LauncherHost {
     private void bindAllApps() {
         allAppsContainer = findViewById(R.id.apps_view);
         AppModel appModel = new AppModel();
+        LauncherApp.getInstance(this).appsUpdater = new AppsUpdater(this, appModel);
+        DrawerFolderManager.load();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)

@@ -25,6 +25,7 @@ public class ComposeView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         composer.recompose = () -> post(this::compose);
+        composer.context = context;
     }
 
     public final void setContent(Function2 content) {

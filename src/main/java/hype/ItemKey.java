@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The key of a list's item.
+ */
+public interface ItemKey {
+}

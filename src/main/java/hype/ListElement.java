@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An element of a measured list.
+ */
+public interface ListElement {
+}

@@ -1,0 +1,12 @@
+package hype;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The listeners that values are handed on to, guarded by {@link #LOCK}.
+ */
+public final class ListenerRegistry {
+    public static final Object LOCK = new Object();
+    public static final List listeners = new ArrayList();
+}

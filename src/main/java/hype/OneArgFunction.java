@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A function of one argument.
+ */
+public interface OneArgFunction {
+    Object apply(Object value);
+}

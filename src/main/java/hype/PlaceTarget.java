@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where a measured item is placed.
+ */
+public interface PlaceTarget {
+}

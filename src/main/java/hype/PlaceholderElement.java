@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A list element that only holds a place.
+ */
+public interface PlaceholderElement extends ListElement {
+}

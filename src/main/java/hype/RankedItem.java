@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * An item with a rank; a higher rank sorts first.
+ */
+public interface RankedItem {
+    int getRank();
+}

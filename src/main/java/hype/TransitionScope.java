@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The scope in which content that changes picks its transition.
+ */
+public interface TransitionScope {
+}

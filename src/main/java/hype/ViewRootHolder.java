@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Holds the root of a composition's views.
+ */
+public interface ViewRootHolder {
+}
