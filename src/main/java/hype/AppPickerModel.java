@@ -13,7 +13,7 @@ public final class AppPickerModel {
 
     public AppPickerModel(Application application) {
         NavInfoBase scope = NavInfoBase.forType(DispatcherType.IO);
-        CoroutineBuildersKt.launch(scope, null, 0, new ShortcutSourceLoader(this, application, null), 2);
-        CoroutineBuildersKt.launch(scope, null, 0, new ShortcutSourceLoader(application, this, null), 2);
+        TaskLauncher.launch(scope, null, 0, new ShortcutSourceLoader(this, application, null), 2);
+        TaskLauncher.launch(scope, null, 0, new ShortcutSourceLoader(application, this, null), 2);
     }
 }

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.android.launcher3.AppInfo;
+
+import java.util.List;
+
 import projekt.launcher.R;
 import projekt.launcher.activities.ActionHandlerActivity;
 
@@ -40,13 +44,47 @@ public final class ChooserContent implements Function2 {
             item.setOnClickListener(view -> choose(action, label));
             slotComposer.emit(item);
         }
+        // The picker's lists: the apps, each a shortcut that starts it, and the activities that
+        // make shortcuts, each started to make one that becomes the result.
+        Object model = slotComposer.rememberedValue();
+        if (model == ComposerCompanion.empty) {
+            AppPickerModel picker = new AppPickerModel(activity.getApplication());
+            picker.launcherActivities.observe(() -> activity.runOnUiThread(slotComposer::invalidate));
+            picker.shortcutActivities.observe(() -> activity.runOnUiThread(slotComposer::invalidate));
+            model = picker;
+            slotComposer.updateRememberedValue(model);
+        }
+        List apps = (List) ((AppPickerModel) model).launcherActivities.getValue();
+        for (Object app : apps != null ? apps : List.of()) {
+            ActivityEntry entry = (ActivityEntry) app;
+            TextView item = item(entry.label);
+            item.setOnClickListener(view -> choose(AppInfo.createLaunchIntent(entry.key), entry.label));
+            slotComposer.emit(item);
+        }
+        List makers = (List) ((AppPickerModel) model).shortcutActivities.getValue();
+        for (Object maker : makers != null ? makers : List.of()) {
+            AppEntry entry = (AppEntry) maker;
+            TextView item = item(entry.label);
+            item.setOnClickListener(view -> {
+                ((BaseActivity) activity).resultCallback = (code, data) -> {
+                    activity.setResult((Integer) code, (Intent) data);
+                    activity.finish();
+                    return null;
+                };
+                activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(entry.key), 0);
+            });
+            slotComposer.emit(item);
+        }
         return null;
     }
 
     private void choose(String action, String label) {
-        Intent launch = new Intent("projekt.launcher.action.START_ACTION")
+        choose(new Intent("projekt.launcher.action.START_ACTION")
                 .setClass(activity, ActionHandlerActivity.class)
-                .putExtra("action", action);
+                .putExtra("action", action), label);
+    }
+
+    private void choose(Intent launch, String label) {
         Intent result = new Intent()
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch)
                 .putExtra(Intent.EXTRA_SHORTCUT_NAME, label);

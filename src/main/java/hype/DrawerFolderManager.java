@@ -1,5 +1,10 @@
 package hype;
 
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.vCYA1nVy8bPvoiHo;
 
 import java.io.IOException;
@@ -22,11 +27,26 @@ public final class DrawerFolderManager {
     /** The folders, in the order of their positions. */
     public final List<DrawerFolderInfo> folders = vCYA1nVy8bPvoiHo.DRAWER_FOLDERS;
 
+    /** The preferences that the list was read from. */
+    private static SharedPreferences loadedFrom;
+
+    public DrawerFolderManager() {
+        ensureLoaded();
+    }
+
+    /** Reads the saved folders unless the list holds them already. */
+    public static void ensureLoaded() {
+        if (loadedFrom != AppHolder.getInstance().prefs) {
+            load();
+        }
+    }
+
     /** Reads the saved folders into the drawer's list; text that can't be read leaves it empty. */
     public static void load() {
+        loadedFrom = AppHolder.getInstance().prefs;
         List<DrawerFolderInfo> folders = vCYA1nVy8bPvoiHo.DRAWER_FOLDERS;
         folders.clear();
-        String saved = AppHolder.getInstance().prefs.getString(KEY, null);
+        String saved = loadedFrom.getString(KEY, null);
         if (saved == null) {
             return;
         }
@@ -80,6 +100,20 @@ public final class DrawerFolderManager {
         folders.remove(index);
         for (int i = index; i < folders.size(); i++) {
             folders.get(i).position = i;
+        }
+        save(folders);
+    }
+
+    /** Puts the app in the folder or takes it out. */
+    public void setApp(DrawerFolderInfo folder, ComponentName app, boolean inFolder) {
+        folder.contents.removeIf(item -> app.equals(ComponentName.unflattenFromString(item.componentName)));
+        if (inFolder) {
+            ShortcutInfo item = new ShortcutInfo();
+            item.itemType = 1;
+            item.componentName = app.flattenToString();
+            item.isDrawerFolder = true;
+            item.intent = AppInfo.createLaunchIntent(app);
+            folder.contents.add(item);
         }
         save(folders);
     }

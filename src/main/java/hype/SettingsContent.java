@@ -57,6 +57,16 @@ public final class SettingsContent implements Function2 {
         // Each destination composes in a group of its own, so what one remembers stays its own.
         slotComposer.startGroup(route.hashCode());
         slotComposer.emit(item(route));
+        // The drawer's pages: the hidden apps, the folders and a folder's apps.
+        if (route.equals("hidden_apps") || route.startsWith("custom_folders")) {
+            int kind = route.equals("hidden_apps") ? 0 : route.equals("custom_folders") ? 1 : 2;
+            int index = kind == 2 ? Integer.parseInt(route.substring(route.indexOf('/') + 1)) : 0;
+            new DrawerSettingsPage(kind, activity, index, destination -> {
+                backStack.add((String) destination);
+                slotComposer.invalidate();
+                return null;
+            }).invoke(slotComposer, 0);
+        }
         if (route.equals("home")) {
             for (String destination : ROUTES) {
                 if (!destination.equals("home") && !destination.contains("{")) {

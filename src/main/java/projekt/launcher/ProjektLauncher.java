@@ -59,7 +59,7 @@ public class ProjektLauncher extends LauncherHost {
         allAppsContainer = findViewById(R.id.apps_view);
         AppModel appModel = new AppModel();
         LauncherApp.getInstance(this).appsUpdater = new AppsUpdater(this, appModel);
-        DrawerFolderManager.load();
+        DrawerFolderManager.ensureLoaded();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)

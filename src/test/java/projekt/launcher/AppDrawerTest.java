@@ -59,7 +59,7 @@ public class AppDrawerTest {
     private AppListBuilder apps;
 
     /** Installs a launchable app whose activity has the given label. */
-    private static ComponentName install(String packageName, String label) {
+    static ComponentName install(String packageName, String label) {
         Application app = RuntimeEnvironment.getApplication();
         ActivityInfo activity = new ActivityInfo();
         activity.packageName = packageName;

@@ -1,0 +1,137 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.launcher3.allapps.AllAppsRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import hype.AdapterItem;
+import hype.AllAppsAdapter;
+import hype.DrawerFolderManager;
+import projekt.launcher.activities.SettingsActivity;
+import projekt.launcher.providers.DrawerFolderInfo;
+
+/** The drawer's folders and hidden apps, changed from the settings and shown by the home's drawer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawerFoldersTest {
+    private SettingsActivity settings;
+
+    @Before
+    public void installThreeApps() {
+        AppDrawerTest.install("com.example.zebra", "Zebra");
+        AppDrawerTest.install("com.example.banana", "banana");
+        AppDrawerTest.install("com.example.apple", "Apple");
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    /** What the home activity's drawer lists: folders as "title: apps", then the apps. */
+    private static List<String> drawer(ProjektLauncher launcher) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        List<String> shown = new ArrayList<>();
+        for (Object row : ((AllAppsAdapter) list.getAdapter()).allAppsModel.items) {
+            AdapterItem item = (AdapterItem) row;
+            if (item.viewType == 64) {
+                DrawerFolderInfo folder = (DrawerFolderInfo) item.folderItem.folderInfo;
+                List<String> apps = new ArrayList<>();
+                folder.contents.forEach(app -> apps.add(app.title.toString()));
+                shown.add(folder.title + ": " + apps);
+            } else if (item.viewType == 2) {
+                shown.add(item.appInfo.title.toString());
+            }
+        }
+        return shown;
+    }
+
+    private static ProjektLauncher home() {
+        return Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+    }
+
+    private List<TextView> rows() {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        List<TextView> rows = new ArrayList<>();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            rows.add((TextView) screen.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        rows().forEach(row -> texts.add(row.getText().toString()));
+        return texts;
+    }
+
+    private void click(String text) {
+        rows().get(texts().indexOf(text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void rename(String title) {
+        click("Rename");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(title);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void folderMadeInTheSettingsShowsInTheDrawerAndKeepsItsChangesAcrossARestart() {
+        ProjektLauncher launcher = home();
+        click("custom_folders");
+        click("New folder");
+        assertEquals("custom_folders_content/0", texts().get(0));
+        click("Zebra");
+        click("Apple");
+        assertEquals(List.of("Apple", "banana", "New folder: [Apple, Zebra]", "Zebra"), drawer(launcher));
+
+        click("Back");
+        rename("Tools");
+        List<String> renamed = List.of("Apple", "banana", "Tools: [Apple, Zebra]", "Zebra");
+        assertEquals(renamed, drawer(launcher));
+        DrawerFolderManager.load();
+        assertEquals(renamed, drawer(home()));
+
+        click("New folder");
+        click("banana");
+        click("Back");
+        click("Move up");
+        assertEquals(List.of("New folder", "Rename", "Delete", "Tools", "Rename", "Delete", "Move up", "New folder"),
+                texts().subList(1, 9));
+        assertEquals(1, new DrawerFolderManager().folders.get(1).position);
+        rename("");
+        assertEquals("", new DrawerFolderManager().folders.get(0).title.toString());
+        click("Delete");
+        DrawerFolderManager.load();
+        assertEquals(renamed, drawer(home()));
+    }
+
+    @Test
+    public void hiddenAppLeavesTheDrawer() {
+        ProjektLauncher launcher = home();
+        click("hidden_apps");
+        assertEquals(List.of("Apple", "banana", "Zebra"), texts().subList(1, 4));
+        click("banana");
+        assertEquals(List.of("Apple", "Zebra"), drawer(launcher));
+        click("banana");
+        assertEquals(List.of("Apple", "banana", "Zebra"), drawer(home()));
+    }
+}

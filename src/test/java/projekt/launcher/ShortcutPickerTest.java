@@ -1,0 +1,94 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import projekt.launcher.activities.ActionChooserActivity;
+
+/** The create-shortcut chooser's picker: the apps by label, then the activities that make shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShortcutPickerTest {
+    private static final ComponentName NOTES = new ComponentName("com.example.notes", "com.example.notes.NewNote");
+    private ActionChooserActivity chooser;
+    private ViewGroup screen;
+
+    @Before
+    public void startWithAppsAndAShortcutMaker() throws InterruptedException {
+        AppDrawerTest.install("com.example.zebra", "Zebra");
+        AppDrawerTest.install("com.example.banana", "banana");
+        AppDrawerTest.install("com.example.apple", "Apple");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(NOTES).nonLocalizedLabel = "Note";
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CREATE_SHORTCUT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(NOTES, filter);
+
+        chooser = Robolectric.buildActivity(ActionChooserActivity.class, new Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get();
+        screen = (ViewGroup) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+        // The lists load in the background.
+        for (int i = 0; i < 200 && !texts().contains("Note"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            texts.add(((TextView) screen.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private void click(String text) {
+        screen.getChildAt(texts().indexOf(text)).performClick();
+    }
+
+    @Test
+    public void listsTheAppsByLabelAndAChosenAppBecomesItsShortcut() {
+        List<String> texts = texts();
+        assertEquals(List.of("Apple", "banana", "Zebra", "Choose an action", "Note"),
+                texts.subList(texts.indexOf("Assistant") + 1, texts.size()));
+        click("banana");
+        Intent result = shadowOf(chooser).getResultIntent();
+        assertEquals("banana", result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        Intent launch = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT, Intent.class);
+        assertEquals(new ComponentName("com.example.banana", "com.example.banana.Main"), launch.getComponent());
+        assertTrue(chooser.isFinishing());
+    }
+
+    @Test
+    public void aShortcutMakersResultBecomesTheChoosersResult() {
+        click("Note");
+        Intent asked = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_SHORTCUT, asked.getAction());
+        assertEquals(NOTES, asked.getComponent());
+        Intent made = new Intent().putExtra(Intent.EXTRA_SHORTCUT_NAME, "Shopping list");
+        shadowOf(chooser).receiveResult(asked, Activity.RESULT_OK, made);
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals("Shopping list", shadowOf(chooser).getResultIntent().getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        assertTrue(chooser.isFinishing());
+    }
+}
