@@ -87,7 +87,9 @@ public final class ChooserContent implements Function2 {
     private void choose(Intent launch, String label) {
         Intent result = new Intent()
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch)
-                .putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
+                .putExtra(Intent.EXTRA_SHORTCUT_NAME, label)
+                .putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
+                        Intent.ShortcutIconResource.fromContext(activity, activity.getApplicationInfo().icon));
         activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
     }

@@ -34,8 +34,8 @@ public final class LauncherApp {
      */
     public final LauncherModel model = new LauncherModel();
 
-    /** Loads the running drawer's apps again; set by the home activity. */
-    public AppsUpdater appsUpdater;
+    /** Loads the running drawer's apps again. */
+    public final AppsUpdater appsUpdater = new AppsUpdater();
 
     public LauncherModel getModel(Context context) {
         return model;
