@@ -2,6 +2,7 @@ package hype;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class ChooserContent implements Function2 {
         for (Object app : apps != null ? apps : List.of()) {
             ActivityEntry entry = (ActivityEntry) app;
             TextView item = item(entry.label);
-            item.setOnClickListener(view -> choose(AppInfo.createLaunchIntent(entry.key), entry.label));
+            item.setOnClickListener(view -> choose(AppInfo.createLaunchIntent(entry.key), entry.label, entry.icon.bitmap));
             slotComposer.emit(item);
         }
         List makers = (List) ((AppPickerModel) model).shortcutActivities.getValue();
@@ -81,15 +82,19 @@ public final class ChooserContent implements Function2 {
     private void choose(String action, String label) {
         choose(new Intent("projekt.launcher.action.START_ACTION")
                 .setClass(activity, ActionHandlerActivity.class)
-                .putExtra("action", action), label);
+                .putExtra("action", action), label, null);
     }
 
-    private void choose(Intent launch, String label) {
+    /** The shortcut's result; an app's shortcut also carries the app's own icon. */
+    private void choose(Intent launch, String label, Bitmap icon) {
         Intent result = new Intent()
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch)
                 .putExtra(Intent.EXTRA_SHORTCUT_NAME, label)
                 .putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
                         Intent.ShortcutIconResource.fromContext(activity, activity.getApplicationInfo().icon));
+        if (icon != null) {
+            result.putExtra(Intent.EXTRA_SHORTCUT_ICON, icon);
+        }
         activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
     }

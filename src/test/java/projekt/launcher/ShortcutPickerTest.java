@@ -76,6 +76,7 @@ public class ShortcutPickerTest {
         assertEquals("banana", result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
         Intent launch = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT, Intent.class);
         assertEquals(new ComponentName("com.example.banana", "com.example.banana.Main"), launch.getComponent());
+        assertTrue(result.hasExtra(Intent.EXTRA_SHORTCUT_ICON));
         assertTrue(chooser.isFinishing());
     }
 
