@@ -1,17 +1,9 @@
 package hype;
 
-import android.view.View;
-
-/**
- * The empty {@link ActionLambda}, which changes nothing.
- */
-public final class ActionScheme implements ActionLambda {
-    public static final ActionScheme DEFAULT = new ActionScheme();
+public final class ActionScheme {
+    /** The empty modifier, that a node's chain starts from. */
+    public static final Modifier NODE = BaseModifier.INSTANCE;
 
     private ActionScheme() {
-    }
-
-    @Override
-    public void applyTo(View view) {
     }
 }

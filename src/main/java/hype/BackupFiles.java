@@ -129,4 +129,9 @@ public final class BackupFiles {
     public static Object convert(Object value) {
         return value;
     }
+
+    /** The modifier as a node takes it: there is nothing in it to resolve. */
+    public static Modifier createNode(Composer composer, Modifier modifier) {
+        return modifier;
+    }
 }

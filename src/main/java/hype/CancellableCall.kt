@@ -2,13 +2,13 @@ package hype
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlin.Result
 
 /** [continuation] as it resumes: on its context's dispatcher. */
 fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()

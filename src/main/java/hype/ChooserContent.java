@@ -3,8 +3,7 @@ package hype;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.widget.TextView;
+import android.view.Gravity;
 
 import com.android.launcher3.AppInfo;
 
@@ -16,6 +15,8 @@ import projekt.launcher.activities.ActionHandlerActivity;
 /**
  * The action chooser's content: the launcher's actions that need no more than their id; the one
  * chosen becomes the shortcut result, a START_ACTION intent that ActionHandlerActivity serves.
+ * The window is transparent, so the title and each row draw their own light surface under dark
+ * text.
  */
 public final class ChooserContent implements Function2 {
     private static final String[] ACTIONS = {
@@ -37,13 +38,14 @@ public final class ChooserContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer slotComposer = (Composer) composer;
-        slotComposer.emit(item(activity.getString(R.string.chooser_title)));
+        ObjectWrapper.renderContent(BaseModifier.INSTANCE, activity.getString(R.string.chooser_title), null,
+                new ElementLayout(Gravity.START, 32), new ElementColors(ColorModelConstants.BLACK, ColorModelConstants.WHITE),
+                0f, slotComposer, 0, 0);
+        ActionOptions colors = new ActionOptions(ColorModelConstants.WHITE, ColorModelConstants.BLACK);
         for (int i = 0; i < ACTIONS.length; i++) {
             String action = ACTIONS[i];
             String label = activity.getString(LABELS[i]);
-            TextView item = item(label);
-            item.setOnClickListener(view -> choose(action, label));
-            slotComposer.emit(item);
+            ActionItem.render(true, BaseModifier.INSTANCE, () -> choose(action, label), colors, label, null, slotComposer, 0);
         }
         // The picker's lists: the apps, each a shortcut that starts it, and the activities that
         // make shortcuts, each started to make one that becomes the result.
@@ -58,23 +60,20 @@ public final class ChooserContent implements Function2 {
         List apps = (List) ((AppPickerModel) model).launcherActivities.getValue();
         for (Object app : apps != null ? apps : List.of()) {
             ActivityEntry entry = (ActivityEntry) app;
-            TextView item = item(entry.label);
-            item.setOnClickListener(view -> choose(AppInfo.createLaunchIntent(entry.key), entry.label, entry.icon.bitmap));
-            slotComposer.emit(item);
+            ActionItem.render(true, BaseModifier.INSTANCE, () -> choose(AppInfo.createLaunchIntent(entry.key), entry.label,
+                    entry.icon.bitmap), colors, entry.label, null, slotComposer, 0);
         }
         List makers = (List) ((AppPickerModel) model).shortcutActivities.getValue();
         for (Object maker : makers != null ? makers : List.of()) {
             AppEntry entry = (AppEntry) maker;
-            TextView item = item(entry.label);
-            item.setOnClickListener(view -> {
+            ActionItem.render(true, BaseModifier.INSTANCE, () -> {
                 ((BaseActivity) activity).resultCallback = (code, data) -> {
                     activity.setResult((Integer) code, (Intent) data);
                     activity.finish();
                     return null;
                 };
                 activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(entry.key), 0);
-            });
-            slotComposer.emit(item);
+            }, colors, entry.label, null, slotComposer, 0);
         }
         return null;
     }
@@ -97,15 +96,5 @@ public final class ChooserContent implements Function2 {
         }
         activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
-    }
-
-    /** The window is transparent, so each row draws its own light surface under dark text. */
-    private TextView item(String text) {
-        TextView view = new TextView(activity);
-        view.setText(text);
-        view.setBackgroundColor(Color.WHITE);
-        view.setTextColor(Color.BLACK);
-        view.setPadding(32, 24, 32, 24);
-        return view;
     }
 }

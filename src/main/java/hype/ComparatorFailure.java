@@ -30,4 +30,9 @@ public final class ComparatorFailure {
     public static IllegalStateException create(Object value) {
         return new IllegalStateException("Can't compare " + value);
     }
+
+    /** start and end between open and close, parted by separator: "[1, 5)". */
+    public static String format(Object start, Object end, String open, String separator, String close) {
+        return open + start + separator + end + close;
+    }
 }

@@ -55,4 +55,9 @@ public final class ComparisonUtils {
     public static int compare(float first, float second) {
         return Float.compare(first, second);
     }
+
+    /** Compares two ids: below zero, zero or above zero as the first is less, equal or more. */
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
 }

@@ -1,8 +1,8 @@
 package hype;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.android.launcher3.LauncherActivityLoader;
 import com.android.launcher3.ShortcutInfo;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,63 +18,33 @@ import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
 
 /**
- * The settings' pages of the drawer: the hidden apps (kind 0), the drawer folders (kind 1) and
- * the apps of the folder at {@code index} (kind 2). Apps are listed by label; each change is saved
- * at once and the drawer updated. {@code navigate} opens another route of the settings.
+ * The settings' pages of the drawer folders: the folders (kind 0, custom_folders) and the apps of
+ * the folder at {@code index} (kind 1, custom_folders_content/{index}). Apps are listed by label;
+ * each change is saved at once and the drawer updated.
  */
 public final class DrawerSettingsPage implements Function2 {
     public final int kind;
-    public final Activity activity;
+    public final Context context;
     public final int index;
-    public final OneArgFunction navigate;
+    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
     private final DrawerFolderManager manager = new DrawerFolderManager();
 
-    public DrawerSettingsPage(int kind, Activity activity, int index, OneArgFunction navigate) {
+    public DrawerSettingsPage(int kind, Context context, int index, ei6Sn0o5JjL5UoeiIpz4t navigation) {
         this.kind = kind;
-        this.activity = activity;
+        this.context = context;
         this.index = index;
-        this.navigate = navigate;
+        this.navigation = navigation;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer slotComposer = (Composer) composer;
         if (kind == 0) {
-            hiddenApps(slotComposer);
-        } else if (kind == 1) {
             folders(slotComposer);
         } else if (index < manager.folders.size()) {
             folderApps(manager.folders.get(index), slotComposer);
         }
         return null;
-    }
-
-    /** A box for each app, ticked while it is hidden; a tick saves the hidden apps. */
-    private void hiddenApps(Composer composer) {
-        for (LauncherActivityInfo app : apps()) {
-            ComponentName component = app.getComponentName();
-            CheckBox box = checkBox(app, hidden().contains(component));
-            box.setOnCheckedChangeListener((view, checked) -> {
-                List<ComponentName> hidden = hidden();
-                hidden.remove(component);
-                if (checked) {
-                    hidden.add(component);
-                }
-                new SwitchTaskDispatcher(28).invoke(hidden);
-            });
-            composer.emit(box);
-        }
-    }
-
-    private static List<ComponentName> hidden() {
-        List<ComponentName> hidden = new ArrayList<>();
-        for (String name : AppHolder.getInstance().prefs.getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)) {
-            ComponentName component = ComponentName.unflattenFromString(name);
-            if (component != null) {
-                hidden.add(component);
-            }
-        }
-        return hidden;
     }
 
     /**
@@ -94,9 +63,9 @@ public final class DrawerSettingsPage implements Function2 {
                     new FolderAction(2, composer), true, host).invoke(i, manager.folders.get(i), null, composer, 0);
             composer.endGroup(false);
         }
-        Button add = new Button(activity);
+        Button add = new Button(context);
         add.setText(R.string.new_folder);
-        add.setOnClickListener(view -> navigate.apply("custom_folders_content/" + manager.addFolder(activity.getString(R.string.new_folder))));
+        add.setOnClickListener(view -> open(manager.addFolder(context.getString(R.string.new_folder))));
         composer.emit(add);
     }
 
@@ -114,13 +83,17 @@ public final class DrawerSettingsPage implements Function2 {
         }
     }
 
+    private void open(int index) {
+        ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, "custom_folders_content/" + index);
+    }
+
     /** This user's launcher apps, by label. */
     private List<LauncherActivityInfo> apps() {
-        return SetUtil.sortedWith(LauncherActivityLoader.loadActivities(activity), new LauncherSortComparator(14));
+        return SetUtil.sortedWith(LauncherActivityLoader.loadActivities(context), new LauncherSortComparator(14));
     }
 
     private CheckBox checkBox(LauncherActivityInfo app, boolean checked) {
-        CheckBox box = new CheckBox(activity);
+        CheckBox box = new CheckBox(context);
         box.setText(app.getLabel());
         box.setChecked(checked);
         return box;
@@ -140,9 +113,9 @@ public final class DrawerSettingsPage implements Function2 {
         @Override
         public Object apply(Object value) {
             DrawerFolderInfo folder = (DrawerFolderInfo) value;
-            EditText name = new EditText(activity);
+            EditText name = new EditText(context);
             name.setText(folder.title);
-            new AlertDialog.Builder(activity).setTitle(R.string.rename).setView(name)
+            new AlertDialog.Builder(context).setTitle(R.string.rename).setView(name)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                         manager.renameFolder(folder, name.getText().toString());
                         composer.invalidate();
@@ -155,7 +128,7 @@ public final class DrawerSettingsPage implements Function2 {
         @Override
         public void onIndex(int index) {
             if (action == 0) {
-                navigate.apply("custom_folders_content/" + index);
+                open(index);
             } else {
                 manager.deleteFolder(index);
                 composer.invalidate();

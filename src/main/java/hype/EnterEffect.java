@@ -1,24 +1,29 @@
 package hype;
 
 /**
- * How content comes in (or, for an exit, goes out): a fade and a scale, each with its animation
- * (null for none), and the scale that the content starts from (or ends at).
+ * How content comes in: it fades in from alpha to fully seen, and grows from initialScale to its
+ * size, as their specs time them (null: no fade, no scale).
  */
 public final class EnterEffect {
-    public final TimedSpec fade;
-    public final TimedSpec scale;
+    public final TimedSpec spec;
+    public final float alpha;
+    public final TimedSpec scaleSpec;
     public final float initialScale;
 
-    public EnterEffect(TimedSpec fade, TimedSpec scale, float initialScale) {
-        this.fade = fade;
-        this.scale = scale;
+    public EnterEffect(TimedSpec spec, float alpha) {
+        this(spec, alpha, null, 1f);
+    }
+
+    public EnterEffect(TimedSpec spec, float alpha, TimedSpec scaleSpec, float initialScale) {
+        this.spec = spec;
+        this.alpha = alpha;
+        this.scaleSpec = scaleSpec;
         this.initialScale = initialScale;
     }
 
-    /** Both effects at once; where both have a part, this one's is kept. */
+    /** Both at once; where both have a part, this one's is kept. */
     public EnterEffect plus(EnterEffect other) {
-        return scale != null
-                ? new EnterEffect(fade != null ? fade : other.fade, scale, initialScale)
-                : new EnterEffect(fade != null ? fade : other.fade, other.scale, other.initialScale);
+        return new EnterEffect(spec != null ? spec : other.spec, spec != null ? alpha : other.alpha,
+                scaleSpec != null ? scaleSpec : other.scaleSpec, scaleSpec != null ? initialScale : other.initialScale);
     }
 }

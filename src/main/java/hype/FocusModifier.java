@@ -1,21 +1,27 @@
 package hype;
 
+import android.content.Context;
+import android.widget.EditText;
+
 /**
- * A focusable place in the layout tree: its parent, its place among its parent's children and
- * its z-index.
+ * A focus node of the layout tree: its depth, and whether it is attached.
  */
 public class FocusModifier {
-    private final FocusModifier parent;
-    private final int index;
-    public final float zIndex;
+    public int depth;
+    public boolean attached;
 
-    public FocusModifier(FocusModifier parent, int index, float zIndex) {
-        this.parent = parent;
-        this.index = index;
-        this.zIndex = zIndex;
+    /** Makes a text field's node, its view, in a context. */
+    public static final Function1 NODE_FACTORY = context -> new EditText((Context) context);
+
+    /** Its parent (null for the root), its place among the parent's children, its z-index. */
+    public FocusModifier parent;
+    public int index;
+    public float zIndex;
+
+    public boolean isAttached() {
+        return attached;
     }
 
-    /** The parent, or null for the root. */
     public FocusModifier parent() {
         return parent;
     }

@@ -9,4 +9,9 @@ public abstract class FocusModifierLookup {
     public static FocusModifier find(FocusNode node) {
         return node.modifier;
     }
+
+    /** The focus modifier that a node of a modifier chain stands for: the node itself. */
+    public static Object lookup(Node node) {
+        return node;
+    }
 }

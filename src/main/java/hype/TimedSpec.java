@@ -1,14 +1,15 @@
 package hype;
 
 /**
- * An animation of a fixed duration, in milliseconds, after a delay, along an easing curve.
+ * An animation that runs for a time after a delay, its progress shaped by an easing (null: the
+ * default easing).
  */
 public final class TimedSpec {
     public final int durationMillis;
     public final int delayMillis;
-    public final Easing easing;
+    public final Object easing;
 
-    public TimedSpec(int durationMillis, int delayMillis, Easing easing) {
+    public TimedSpec(int durationMillis, int delayMillis, Object easing) {
         this.durationMillis = durationMillis;
         this.delayMillis = delayMillis;
         this.easing = easing;

@@ -1,14 +1,18 @@
 package hype;
 
 /**
- * Pairs the way new content comes in with the way the old goes out.
+ * A content transition: how the new content comes in while the old one leaves.
  */
 public final class TransitionPairs {
+    public final EnterEffect enter;
+    public final ExitEffect exit;
 
-    private TransitionPairs() {
+    public TransitionPairs(EnterEffect enter, ExitEffect exit) {
+        this.enter = enter;
+        this.exit = exit;
     }
 
-    public static Pair2 combine(EnterEffect enter, EnterEffect exit) {
-        return new Pair2(enter, exit);
+    public static TransitionPairs combine(EnterEffect enter, ExitEffect exit) {
+        return new TransitionPairs(enter, exit);
     }
 }

@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * The scope in which content that changes picks its transition.
+ * The scope of a content transition: the content that leaves and the content that comes in.
  */
 public interface TransitionScope {
 }

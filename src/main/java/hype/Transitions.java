@@ -1,27 +1,24 @@
 package hype;
 
 /**
- * The transitions of content that comes in or goes out. The last argument is the call site's
- * mask of defaulted arguments; what it defaults (an alpha of 0, a centred scale) is all there is
- * here.
+ * Content transitions.
  */
 public final class Transitions {
-
     private Transitions() {
     }
 
-    /** Fades in from transparent. */
+    /** Fades in from nothing (mask: the default start alpha). */
     public static EnterEffect enter(TimedSpec spec, int mask) {
-        return new EnterEffect(spec, null, 1f);
+        return new EnterEffect(spec, 0f);
     }
 
-    /** Fades out to transparent. */
-    public static EnterEffect exit(TimedSpec spec, int mask) {
-        return new EnterEffect(spec, null, 1f);
+    /** Fades out to nothing (mask: the default end alpha). */
+    public static ExitEffect exit(TimedSpec spec, int mask) {
+        return new ExitEffect(spec, 0f);
     }
 
-    /** Scales in from {@code initialScale}. */
+    /** Grows from {@code initialScale} (mask: the default centre it grows from). */
     public static EnterEffect enterScaled(TimedSpec spec, float initialScale, int mask) {
-        return new EnterEffect(null, spec, initialScale);
+        return new EnterEffect(null, 1f, spec, initialScale);
     }
 }

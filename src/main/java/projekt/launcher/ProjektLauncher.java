@@ -11,6 +11,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 
 import hype.ActivityTracker;
 import hype.AllAppsAdapter;
@@ -27,6 +28,8 @@ import hype.LauncherHost;
 import hype.ResultChecks;
 import hype.StateBinder;
 import hype.UnitValue;
+import projekt.launcher.appprediction.CustomAppPredictor;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.CustomScrimView;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
@@ -59,8 +62,6 @@ public class ProjektLauncher extends LauncherHost {
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
     }
 
-    private AppModel appModel;
-
     /** Loads the apps again, on the main thread, with their titles and icons from the cache. */
     public void reloadApps() {
         runOnUiThread(() -> appModel.loadAllApps(this));
@@ -87,7 +88,15 @@ public class ProjektLauncher extends LauncherHost {
         FallbackAppsSearchView search = findViewById(R.id.search_box_input);
         search.bindSearchComponents(findViewById(R.id.search_container_all_apps), apps, list);
         appModel.loadAllApps(this);
+        PredictionsFloatingHeader header = findViewById(R.id.all_apps_header);
+        header.lQ4ITUBV8ZPe1D = findViewById(R.id.prediction_row);
+        allAppsContainer.Zfaom1sTTp3iQoyRo47k2FTgwIOy5 = header;
+        predictor = new CustomAppPredictor(this);
+        predictor.requestPredictionUpdate();
     }
+
+    /** The drawer's app suggestions. */
+    public CustomAppPredictor predictor;
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -156,9 +165,11 @@ public class ProjektLauncher extends LauncherHost {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ArrayUtils2.LOCKED_APP_REQUEST && resultCode == RESULT_OK) {
+            ComponentName component = data.getParcelableExtra("target_component", ComponentName.class);
             startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setComponent(data.getParcelableExtra("target_component", ComponentName.class))
+                    .setComponent(component)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
+            LaunchedAppsLogger.logAppLaunch(this, component.flattenToString(), android.os.Process.myUserHandle());
         }
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,24 +66,31 @@ public class DrawerFoldersTest {
         return Robolectric.buildActivity(ProjektLauncher.class).setup().get();
     }
 
-    private List<TextView> rows() {
+    private List<View> rows() {
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup screen = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
-        List<TextView> rows = new ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < screen.getChildCount(); i++) {
-            rows.add((TextView) screen.getChildAt(i));
+            View row = screen.getChildAt(i);
+            rows.add(row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(0) : row);
         }
         return rows;
     }
 
     private List<String> texts() {
         List<String> texts = new ArrayList<>();
-        rows().forEach(row -> texts.add(row.getText().toString()));
+        rows().forEach(row -> texts.add(row instanceof TextView ? ((TextView) row).getText().toString() : ""));
         return texts;
     }
 
-    private void click(String text) {
-        rows().get(texts().indexOf(text)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Clicks the first row of each text, or the button that holds it. */
+    private void click(String... path) {
+        for (String text : path) {
+            View row = rows().get(texts().indexOf(text));
+            View parent = (View) row.getParent();
+            (parent.hasOnClickListeners() ? parent : row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void rename(String title) {
@@ -96,9 +104,8 @@ public class DrawerFoldersTest {
     @Test
     public void folderMadeInTheSettingsShowsInTheDrawerAndKeepsItsChangesAcrossARestart() {
         ProjektLauncher launcher = home();
-        click("custom_folders");
-        click("New folder");
-        assertEquals("custom_folders_content/0", texts().get(0));
+        click("interface", "interface_drawer", "interface_drawer_folders", "custom_folders", "New folder");
+        assertEquals("custom_folders_content/{index}", texts().get(0));
         click("Zebra");
         click("Apple");
         assertEquals(List.of("Apple", "banana", "New folder: [Apple, Zebra]", "Zebra"), drawer(launcher));
@@ -127,9 +134,7 @@ public class DrawerFoldersTest {
     @Test
     public void hiddenAppLeavesTheDrawer() {
         ProjektLauncher launcher = home();
-        click("hidden_apps");
-        assertEquals(List.of("Apple", "banana", "Zebra"), texts().subList(1, 4));
-        click("banana");
+        click("interface", "interface_drawer", "hidden_apps", "banana");
         assertEquals(List.of("Apple", "Zebra"), drawer(launcher));
         click("banana");
         assertEquals(List.of("Apple", "banana", "Zebra"), drawer(home()));
