@@ -6,6 +6,8 @@ import java.util.HashMap;
 public final class ChildNode extends TreeNode {
   public final TreeNode parent;
   public boolean notified;
+  /** What is attached to this node. */
+  public final java.util.ArrayList listeners = new java.util.ArrayList();
 
   public ChildNode(long key, TreeSpans scope, Function1 bound, Function1 offsetRow, TreeNode parent) {
     super(key, scope, bound, offsetRow);

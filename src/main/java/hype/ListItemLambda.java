@@ -6,14 +6,16 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * A lazy list's item content over a list (kind 3): the item at the index, as text.
+ * A lazy list's item content over a list: the item at the index as text, made in the context
+ * that it holds (kind 3); or a picker's entry (kind 2, an {@link AppEntry}) as its label, which
+ * hands the entry to the handler that it holds when clicked.
  */
 public final class ListItemLambda implements Function4 {
     public final List items;
-    public final Context context;
+    public final Object context;
     public final int kind;
 
-    public ListItemLambda(List items, Context context, int kind) {
+    public ListItemLambda(List items, Object context, int kind) {
         this.items = items;
         this.context = context;
         this.kind = kind;
@@ -21,8 +23,17 @@ public final class ListItemLambda implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        TextView text = new TextView(context);
-        text.setText(String.valueOf(items.get((Integer) index)));
+        Object item = items.get((Integer) index);
+        if (kind == 2) {
+            TextView row = new TextView(((Composer) composer).context);
+            row.setText(((AppEntry) item).label);
+            row.setPadding(32, 24, 32, 24);
+            row.setOnClickListener(view -> ((ListEntryHandler) context).onEntry(item));
+            ((Composer) composer).emit(row);
+            return wpmdwi4cU1g.P40JNmHTff;
+        }
+        TextView text = new TextView((Context) context);
+        text.setText(String.valueOf(item));
         ((Composer) composer).emit(text);
         return wpmdwi4cU1g.P40JNmHTff;
     }

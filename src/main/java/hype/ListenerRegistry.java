@@ -9,4 +9,15 @@ import java.util.List;
 public final class ListenerRegistry {
     public static final Object LOCK = new Object();
     public static final List listeners = new ArrayList();
+
+    /** The listeners and callbacks registered with this registry. */
+    public final List registered = new ArrayList();
+
+    public void unregisterListener(RegisteredListener listener) {
+        registered.remove(listener);
+    }
+
+    public void unregisterCallback(RegisteredCallback callback) {
+        registered.remove(callback);
+    }
 }

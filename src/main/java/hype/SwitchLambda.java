@@ -110,7 +110,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                         // taken; result is still null here, so null is returned if the call comes
                         // back.
                         if (owner == null) {
-                            OZwsqxtRjl.YfnWqslqezYFkM("Unreachable");
+                            Logs.fail("Unreachable");
                             return result;
                         }
                         ChildNode childNode = entry.childNode;
@@ -129,7 +129,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     ObservedValue current = (ObservedValue) argument;
                     // onChange runs only when the helper reports previous and current as not
                     // matching; otherwise the call is a no-op.
-                    if (!hm0V8WhnDXvZK67VvnzBoewnQeAg8.XLWv8R0J2RSx5FuO5KqNI(previous, current)) {
+                    if (!ComparisonUtils.areEqual(previous, current)) {
                         onChange.XwPCc8ef3B2TIO(current);
                     }
                     return unit;
@@ -215,7 +215,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                                 != expectedModCount) {
                             throw new ConcurrentModificationException();
                         }
-                        Py4E2tZZzhkifQQpJ6.lOX55oaKhJh81cIvVl06W57(position, items.size());
+                        java.util.Objects.checkIndex(position, items.size());
                         Object element = items.get(position);
                         // position is decremented before the type test, so a header found at
                         // position p leaves position at p - 1 and headerIndex is restored as
@@ -229,7 +229,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     // With no header in items, headerIndex stays -1 and the saved order is left
                     // untouched.
                     if (headerIndex > -1) {
-                        OrderSetting savedOrder = model.savedOrder;
+                        BaseSettingModel savedOrder = model.savedOrder;
                         // The prefix is cut from the argument list, not from items, so the header
                         // index found in items must also be valid for list, or subList throws.
                         Iterable leading = list.subList(0, headerIndex);
@@ -246,7 +246,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                             // Integer.MAX_VALUE; that case throws instead of writing a negative
                             // suffix.
                             if (index < 0) {
-                                q261tT60pNfOXxBKo6wRKIhX.ykjDhj6oxl3j();
+                                ArrayUtils2.throwIndexOverflow();
                                 throw null;
                             }
                             CustomItem customItem = (CustomItem) element;
@@ -255,7 +255,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                             keys.add(new StringBuilder(customItem.key).append(':').append(index).toString());
                             index = next;
                         }
-                        savedOrder.set(zfqD5vJBPiPgxu5LeLzA2Vt.B2D358eBZV(keys));
+                        savedOrder.set(SetUtil.toSet(keys));
                     }
                     return unit;
                 }
@@ -282,10 +282,10 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 {
                     PblthyTS25OSlAs callback = (PblthyTS25OSlAs) first;
                     ActivityMenuItemHandler handler = (ActivityMenuItemHandler) second;
-                    afevZD4CXK33XoG2GefjNdcTY0m activityResult = (afevZD4CXK33XoG2GefjNdcTY0m) argument;
+                    ActivityResultData activityResult = (ActivityResultData) argument;
                     // -1 matches Activity.RESULT_OK; any other result code sends nothing.
-                    if (activityResult.dQ1xdYremJkrMZgy == -1) {
-                        Intent data = activityResult.pwqVjSN2ToYPLN2qMN6VFB;
+                    if (activityResult.resultCode == -1) {
+                        Intent data = activityResult.data;
                         if (data != null) {
                             uri = data.toUri(0);
                             result = uri;
@@ -307,12 +307,12 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     List list = (List) first;
                     ListEntryHandler entryHandler = (ListEntryHandler) second;
                     CKJUSPbSZPpqq48E3JI2sJ listScope = (CKJUSPbSZPpqq48E3JI2sJ) argument;
-                    ListLambda keySelector = new ListLambda(25);
+                    SwitchTaskDispatcher keySelector = new SwitchTaskDispatcher(25);
                     int size = list.size();
                     ListKeyLambda keyLambda = new ListKeyLambda(7, keySelector, list);
-                    ContentTypeLambda contentTypeLambda = new ContentTypeLambda(3, list);
-                    ItemContentLambda contentLambda = new ItemContentLambda(list, entryHandler, 2);
-                    listScope.QOYIvEFIyl4nryosnTuIWW6d(size, keyLambda, contentTypeLambda, new HNb53ikP7Oba3DFcqRLGzLOyl6(802480018, contentLambda, true));
+                    ListKeyLambda contentTypeLambda = new ListKeyLambda(3, list);
+                    ListItemLambda contentLambda = new ListItemLambda(list, entryHandler, 2);
+                    listScope.QOYIvEFIyl4nryosnTuIWW6d(size, keyLambda, contentTypeLambda, new ActionIcon(802480018, contentLambda, true));
                     return unit;
                 }
             case 19:
@@ -412,9 +412,9 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     jYloJwaMpHDkJhzLxqKTAI4tM items = (jYloJwaMpHDkJhzLxqKTAI4tM) second;
                     CKJUSPbSZPpqq48E3JI2sJ listScope = (CKJUSPbSZPpqq48E3JI2sJ) argument;
                     // One row is emitted per preference entry, in the map's iteration order.
-                    for (Map.Entry entry : (Set<Map.Entry>) preference.values.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) preference.entries.entrySet()) {
                         EntryRowLambda rowLambda = new EntryRowLambda(0, items, entry);
-                        lXqTE0qdUMwyDGJ.GWgoPJzariAPi(listScope, new HNb53ikP7Oba3DFcqRLGzLOyl6(-1264733732, rowLambda, true), 3);
+                        lXqTE0qdUMwyDGJ.GWgoPJzariAPi(listScope, new ActionIcon(-1264733732, rowLambda, true), 3);
                     }
                     return unit;
                 }

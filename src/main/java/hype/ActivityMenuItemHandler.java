@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A menu item's action.
+ */
+public interface ActivityMenuItemHandler {
+    void onClick();
+}

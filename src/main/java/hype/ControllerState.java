@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A state of an effect controller.
+ */
+public interface ControllerState {
+}

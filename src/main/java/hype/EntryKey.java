@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The key that an entry is registered under.
+ */
+public interface EntryKey {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a queued event is for.
+ */
+public interface EventTarget {
+}

@@ -1,0 +1,29 @@
+package hype;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A grid's lines, {@link #P40JNmHTff} slots each, of items that span one slot.
+ */
+public final class GXflRp2lweqeyNGk6D5UQSyFDpqS {
+    public final int P40JNmHTff;
+
+    public GXflRp2lweqeyNGk6D5UQSyFDpqS(int slots) {
+        this.P40JNmHTff = slots;
+    }
+
+    /** The line: its first item and a span of one for each of its items. */
+    public IAWDwlcYXeCwIAFKX NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(int line) {
+        List spans = new ArrayList();
+        for (int i = 0; i < P40JNmHTff; i++) {
+            spans.add(new BWzJAYxzJcQ(1));
+        }
+        return new IAWDwlcYXeCwIAFKX(line * P40JNmHTff, spans);
+    }
+
+    /** How many slots the line's items span together. */
+    public int YfnWqslqezYFkM(int line) {
+        return P40JNmHTff;
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An entry registered under a key.
+ */
+public interface KeyedEntry {
+}

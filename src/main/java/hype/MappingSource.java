@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where a mapping session's values come from.
+ */
+public interface MappingSource {
+}

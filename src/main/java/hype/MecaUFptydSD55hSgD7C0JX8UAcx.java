@@ -1,0 +1,19 @@
+package hype;
+
+/**
+ * Measures a grid's items: the width that a run of slots gives, for the lines of its provider.
+ */
+public final class MecaUFptydSD55hSgD7C0JX8UAcx {
+    public final Object XLWv8R0J2RSx5FuO5KqNI;
+    public final int slotWidth;
+
+    public MecaUFptydSD55hSgD7C0JX8UAcx(GXflRp2lweqeyNGk6D5UQSyFDpqS lines, int slotWidth) {
+        this.XLWv8R0J2RSx5FuO5KqNI = lines;
+        this.slotWidth = slotWidth;
+    }
+
+    /** The width of {@code span} slots from {@code startSlot}, the item's constraint. */
+    public long P40JNmHTff(int startSlot, int span) {
+        return (long) span * slotWidth;
+    }
+}

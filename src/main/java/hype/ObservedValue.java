@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A value that is watched for changes.
+ */
+public interface ObservedValue {
+}

@@ -1,0 +1,13 @@
+package hype;
+
+/**
+ * The colours of an outline: the state that gives its colour.
+ */
+public class OutlineColors {
+    public ColorState colorProvider;
+
+    /** A colour as it is now. */
+    public interface ColorState {
+        Object NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+    }
+}

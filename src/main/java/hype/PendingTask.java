@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Work that may still be cancelled.
+ */
+public interface PendingTask {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A task waiting in a queue.
+ */
+public interface QueuedTask {
+}

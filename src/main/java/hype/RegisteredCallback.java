@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A callback that a registry holds.
+ */
+public interface RegisteredCallback {
+}

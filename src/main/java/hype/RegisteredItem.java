@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * An item registered under a key.
+ */
+public interface RegisteredItem {
+}

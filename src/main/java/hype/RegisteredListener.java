@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A listener that a registry holds.
+ */
+public interface RegisteredListener {
+}

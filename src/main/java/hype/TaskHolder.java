@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Holds the work that is pending, if any.
+ */
+public class TaskHolder {
+    public PendingTask pendingTask;
+}

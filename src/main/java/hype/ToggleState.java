@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a toggle shows.
+ */
+public interface ToggleState {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A request while it is active.
+ */
+public interface TrackedRequest {
+}

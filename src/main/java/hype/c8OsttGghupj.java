@@ -1,0 +1,17 @@
+package hype;
+
+/**
+ * Gives a grid's measured lines.
+ */
+public class c8OsttGghupj {
+    public final Object rmzhkmiloPA;
+
+    public c8OsttGghupj(Object spacing) {
+        this.rmzhkmiloPA = spacing;
+    }
+
+    /** The line at its index, measured within the constraint. */
+    public Object QCLCJSXgWaEcuMQLu6ebT9S9Kk(int line, long constraints, int startSlot, int span, Object spacing) {
+        return new XMsYyK1oCVYuJer4dTrRd6b(line, new kTI1EBqeyXqitJ9kt4o(constraints));
+    }
+}
