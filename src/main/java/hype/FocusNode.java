@@ -6,4 +6,9 @@ package hype;
  */
 public class FocusNode {
     public FocusModifier modifier;
+    public boolean focused;
+
+    public void clearFocus() {
+        focused = false;
+    }
 }

@@ -22,11 +22,19 @@ public final class LauncherApp {
         return instance;
     }
 
-    /** The instance of the context's application, made afresh for a new application. */
+    /**
+     * The instance of the context's application, made afresh for a new application. Work that
+     * outlives its application (a late worker) gets an instance of its own and leaves the
+     * process's one alone.
+     */
     public static LauncherApp getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
-            instance = new LauncherApp(application);
+            LauncherApp made = new LauncherApp(application);
+            if (instance != null && application != android.app.ActivityThread.currentApplication()) {
+                return made;
+            }
+            instance = made;
         }
         return instance;
     }

@@ -10,8 +10,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
+
+import projekt.launcher.R;
 
 /**
  * The rows of a settings page, as its screen lambda composes them: its title (the route), links
@@ -40,6 +44,31 @@ public final class SettingsPage {
         view.setPadding(32, 24, 32, 24);
         composer.emit(view);
         return view;
+    }
+
+    /** The routes that each page opens, which also make the settings search's breadcrumbs. */
+    public static final Map<String, String[]> LINKS = new LinkedHashMap<>();
+
+    static {
+        LINKS.put("home", new String[] {"search", "colors", "iconography", "typography", "interface", "grid",
+                "widgets", "gestures", "animations", "integrations", "backup_restore", "debugging", "about"});
+        LINKS.put("debugging", new String[] {"lapp_debug", "test", "soon"});
+        LINKS.put("about", new String[] {"about_libraries"});
+        LINKS.put("colors", new String[] {"colors_theme"});
+        LINKS.put("iconography", new String[] {"iconography_desktop", "iconography_dock", "iconography_drawer",
+                "iconography_folder"});
+        LINKS.put("interface", new String[] {"interface_desktop", "interface_dock", "interface_drawer"});
+        LINKS.put("interface_desktop", new String[] {"desktop_overview"});
+        LINKS.put("interface_drawer", new String[] {"interface_drawer_folders", "interface_drawer_tabs",
+                "hidden_apps", "locked_apps"});
+        LINKS.put("interface_drawer_folders", new String[] {"custom_folders"});
+        LINKS.put("interface_drawer_tabs", new String[] {"custom_tabs"});
+        LINKS.put("widgets", new String[] {"widgets_qsb", "widgets_smartspace"});
+    }
+
+    /** Rows that open the routes that this page links to. */
+    public void links() {
+        links(LINKS.get(((WbxiFylmr30) entry.destination).route));
     }
 
     /** Rows that open the routes. */
@@ -121,9 +150,18 @@ public final class SettingsPage {
             preference.preference.set(value);
             return preference.onValueChanged.invoke(value);
         });
+        // Or a shortcut that an app makes, picked among the apps that make them.
+        TextView custom = text(context.getString(R.string.custom_shortcut));
+        custom.setOnClickListener(view -> new CustomShortcutPick((BaseActivity) context, value -> {
+            preference.preference.set(value);
+            composer.invalidate();
+            return preference.onValueChanged.invoke(value);
+        }).show());
         if (preference.isSupreme() && !(Boolean) LicenseStore.premiumState.getValue()) {
             row.setOnClickListener(null);
             row.setEnabled(false);
+            custom.setOnClickListener(null);
+            custom.setEnabled(false);
         }
     }
 

@@ -1,7 +1,10 @@
 package hype;
 
+import android.content.Context;
+import android.content.res.Configuration;
+
 /**
- * Offset helpers.
+ * Offset and density helpers.
  */
 public final class tEfzscKVS79HbTgg29j {
     private tEfzscKVS79HbTgg29j() {
@@ -11,5 +14,11 @@ public final class tEfzscKVS79HbTgg29j {
     public static XMsYyK1oCVYuJer4dTrRd6b dfeUTqVevkjBVGfBR1Zx04XgfhVPW(long position, long origin) {
         return new XMsYyK1oCVYuJer4dTrRd6b(gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(position) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(origin),
                 gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(position) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(origin));
+    }
+
+    /** The context's display density and font scale. */
+    public static DensityInfo s120RROFffVaVqT3uvYuDI5Sj(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        return new DensityInfo(context.getResources().getDisplayMetrics().density, configuration.fontScale);
     }
 }

@@ -59,6 +59,7 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultHandler != null && resultCode == RESULT_OK && data != null && data.getData() != null) {
             resultHandler.XwPCc8ef3B2TIO(data.getData());
         }
