@@ -43,6 +43,19 @@ public final class ComparisonUtils {
         return areEqual(first, second);
     }
 
+    /** As areEqual. */
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
+
     /** Compares two ids: below zero, zero or above zero as the first is less, equal or more. */
     public static int compare(long first, long second) {
         return Long.compare(first, second);

@@ -31,6 +31,16 @@ public final class SetUtil {
         return -1;
     }
 
+    /** The items in a new list, sorted by the comparator (a stable sort). */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        java.util.ArrayList sorted = new java.util.ArrayList();
+        for (Object item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
+
     /** A new list: the list's elements and then {@code element}. */
     public static List plus(List list, Object element) {
         java.util.ArrayList result = new java.util.ArrayList(list.size() + 1);

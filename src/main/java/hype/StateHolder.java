@@ -44,6 +44,18 @@ public class StateHolder implements MutableFlagState {
         this.options = options;
     }
 
+    /**
+     * Sets the value unless {@code expected} is given and differs from the value held; tells
+     * whether it was set.
+     */
+    public boolean update(Object expected, Object value) {
+        if (expected != null && !ComparisonUtils.areEqual(expected, this.value)) {
+            return false;
+        }
+        setValue(value);
+        return true;
+    }
+
     /** The value provided under a key: the held value when it was made with that key. */
     public Object get(Object key) {
         return ComparisonUtils.areEqual(key, options) ? value : null;

@@ -13,6 +13,12 @@ import hype.ItemInfo;
  * A folder on the home screen, with the icon chosen for it.
  */
 public class FolderInfo extends ItemInfo {
+    public CharSequence title;
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
     /** The icon chosen for the folder, drawn at its own size; null for the folder's preview. */
     public android.graphics.Bitmap folderIcon;
     public String iconName;
@@ -30,5 +36,5 @@ public class FolderInfo extends ItemInfo {
     public boolean showMaskIcon;
     public hype.FolderMaskInfo maskInfo;
     /** The folder's items. */
-    public final java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>();
+    public java.util.ArrayList<ShortcutInfo> contents = new java.util.ArrayList<>();
 }

@@ -47,4 +47,9 @@ public final class LauncherUtils {
         return e.getCause() instanceof android.os.TransactionTooLargeException
                 || e.getCause() instanceof android.os.DeadObjectException;
     }
+
+    /** Saves the drawer folders in their new order (their positions), through the folders' store. */
+    public static void saveFolderPositions(java.util.List folders) {
+        hype.DrawerFolderManager.save(folders);
+    }
 }

@@ -21,6 +21,7 @@ import hype.AppModel;
 import hype.ArrayUtils2;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
+import hype.DrawerFolderManager;
 import hype.HiddenAppConstants;
 import hype.Launcher;
 import hype.LauncherApp;
@@ -76,6 +77,7 @@ public class ProjektLauncher extends LauncherHost {
     private void bindAllApps() {
         allAppsContainer = findViewById(R.id.apps_view);
         appModel = new AppModel();
+        DrawerFolderManager.ensureLoaded();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)
