@@ -4,7 +4,8 @@ package hype;
  * What a slot gives when it holds nothing: the same value as {@link ComposerCompanion#empty}.
  */
 public final class ActionNoOp {
-    public static final Object INSTANCE = ComposerCompanion.empty;
+    public static final FillMarker INSTANCE = ComposerCompanion.empty;
+    public static final FillMarker EMPTY = ComposerCompanion.empty;
 
     private ActionNoOp() {
     }

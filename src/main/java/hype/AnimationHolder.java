@@ -99,4 +99,44 @@ public final class AnimationHolder {
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;
     }
+
+    /** The emoji kind: the configured instance, null until one is set. */
+    public static volatile AnimationHolder configured;
+    /** Its load state: 1 once its emoji data is loaded. */
+    public int loadState;
+    /** Its scanner of emoji. */
+    public EmojiHelper helper;
+
+    public static boolean isConfigured() {
+        return configured != null;
+    }
+
+    /** The configured instance; throws when none is. */
+    public static AnimationHolder get() {
+        if (configured == null) {
+            throw new IllegalStateException("EmojiCompat is not initialized.");
+        }
+        return configured;
+    }
+
+    public int loadState() {
+        return loadState;
+    }
+
+    /** Where the emoji span that covers offset starts in the text; -1 when none does. */
+    public Integer emojiStart(int offset, CharSequence text) {
+        if (offset >= 0 && offset < text.length() && text instanceof android.text.Spanned) {
+            android.text.Spanned spanned = (android.text.Spanned) text;
+            GlyphSpan[] spans = spanned.getSpans(offset, offset + 1, GlyphSpan.class);
+            if (spans.length > 0) {
+                return spanned.getSpanStart(spans[0]);
+            }
+        }
+        return -1;
+    }
+
+    /** What scans a text for emoji. */
+    public static final class EmojiHelper {
+        public GlyphProcessor processor;
+    }
 }

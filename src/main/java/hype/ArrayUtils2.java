@@ -12,6 +12,13 @@ public final class ArrayUtils2 {
     private ArrayUtils2() {
     }
 
+    /** The typeface given to this holder. */
+    public android.graphics.Typeface font;
+
+    public void setFont(android.graphics.Typeface font) {
+        this.font = font;
+    }
+
     /**
      * An alpha from 0 to 255, rounded.
      */

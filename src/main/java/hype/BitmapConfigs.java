@@ -24,4 +24,9 @@ public final class BitmapConfigs {
     public static void reportMissing(String message) {
         fail(message);
     }
+
+    /** Logs the message as a warning. */
+    public static void warn(String message) {
+        android.util.Log.w("BitmapConfigs", message);
+    }
 }

@@ -47,4 +47,9 @@ public final class ComparisonUtils {
     public static int compare(long first, long second) {
         return Long.compare(first, second);
     }
+
+    /** The config that a source's state takes when it is given none: it reads the source. */
+    public static StateConfig createDefault(StateSource source) {
+        return new StateConfig(source);
+    }
 }

@@ -190,6 +190,32 @@ public final class Composer {
         return false;
     }
 
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedValue(Object value) {
+        return changed(value);
+    }
+
+    /** Whether {@code value} is another object than the one remembered here, which it replaces. */
+    public final boolean changedInstance(Object value) {
+        Object previous = rememberedValue();
+        if (previous != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    /** The value provided for the key, or the key's default (a {@link CompositionLocals.Local}). */
+    public final Object consume(Object key) {
+        if (!locals.containsKey(key) && key instanceof CompositionLocals.Local) {
+            return ((CompositionLocals.Local) key).defaultValue;
+        }
+        return locals.get(key);
+    }
+
     /**
      * Whether a restart group's body runs. The host shows only what each pass emits, so every
      * body runs whatever its arguments.

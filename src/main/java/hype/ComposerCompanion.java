@@ -8,5 +8,5 @@ public final class ComposerCompanion {
     /**
      * What {@link Composer#rememberedValue()} gives for a slot that holds nothing yet.
      */
-    public static final Object empty = new Object();
+    public static final FillMarker empty = new FillMarker();
 }

@@ -12,4 +12,16 @@ public final class CompositionLocals {
     public static Object localContext() {
         return LOCAL_CONTEXT;
     }
+
+    /** Whether the dark theme is on; off unless provided. */
+    public static final Local LocalDarkTheme = new Local(Boolean.FALSE);
+
+    /** A key of a provided value, with the value that code reads where none is provided. */
+    public static final class Local {
+        public final Object defaultValue;
+
+        public Local(Object defaultValue) {
+            this.defaultValue = defaultValue;
+        }
+    }
 }

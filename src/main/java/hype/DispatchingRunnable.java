@@ -224,7 +224,7 @@ public final class DispatchingRunnable implements Runnable {
                 Loadable gestureLoadable = ((GestureController) gesture.controller).loadable;
                 // An unset preference falls back to "lock_screen".
                 GestureActions.perform(gestureLoadable,
-                        Preferences.getInstance().prefs.getString("pref_double_tap_action", "lock_screen"),
+                        AppHolder.getInstance().prefs.getString("pref_double_tap_action", "lock_screen"),
                         point, false, 20);
                 return;
             case 16:
@@ -232,7 +232,7 @@ public final class DispatchingRunnable implements Runnable {
                 PointF twoFingerPoint = (PointF) this.argument;
                 Loadable twoFingerLoadable = twoFingerGesture.controller.loadable;
                 GestureActions.perform(twoFingerLoadable,
-                        Preferences.getInstance().prefs.getString("pref_two_finger_double_tap_action", ""),
+                        AppHolder.getInstance().prefs.getString("pref_two_finger_double_tap_action", ""),
                         twoFingerPoint, false, 20);
                 return;
             case 17:
@@ -255,21 +255,21 @@ public final class DispatchingRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 21:
-                ((WidgetHost) obj).updateAppWidget((RemoteViews) this.argument);
+                ((WidgetHostView) obj).updateAppWidget((RemoteViews) this.argument);
                 return;
             case 22:
-                ((WidgetHost) obj).onProviderChanged((AppWidgetProviderInfo) this.argument);
+                ((WidgetHostView) obj).onProviderChanged((AppWidgetProviderInfo) this.argument);
                 return;
             case 23:
                 ItemWriter itemWriter = (ItemWriter) obj;
                 Iterable iterable = (Iterable) this.argument;
                 // The write runs on the item writer's executor, not on the calling thread.
-                itemWriter.executor.execute(new WriteTask(itemWriter, iterable, new ItemCallback(itemWriter), 8));
+                itemWriter.executor.execute(new ItemWriteTask(itemWriter, iterable, new ItemWriteCallback(itemWriter), 8));
                 return;
             case 24:
                 ItemWriter itemWriter2 = (ItemWriter) obj;
                 FolderInfo folderInfo = (FolderInfo) this.argument;
-                itemWriter2.executor.execute(new WriteTask(itemWriter2, folderInfo, new ItemCallback(itemWriter2), 7));
+                itemWriter2.executor.execute(new ItemWriteTask(itemWriter2, folderInfo, new ItemWriteCallback(itemWriter2), 7));
                 return;
             case 25:
                 PopupContainerWithArrow popupContainerWithArrow = (PopupContainerWithArrow) obj;
@@ -331,9 +331,9 @@ public final class DispatchingRunnable implements Runnable {
                 // Exceptions are swallowed here so the latch below is still counted down and a
                 // waiter on it is released.
                 try {
-                    ou8pIBZDaEG21khzfgYS withPriority = ((ou8pIBZDaEG21khzfgYS) ((Holder) initializer.provider).receiver)
-                            .CQNIiBaxvrETfKNeeG2U(sAOscnVczlK.HIGHEST);
-                    Vbe60M5FNbznk95L04yLZiMLsSIa.P40JNmHTff().NnfJkg4ZIfyRrfYLV4nbV4dCrMFW.P40JNmHTff(withPriority, 1);
+                    TransportContext withPriority = ((TransportContext) ((Holder) initializer.provider).receiver)
+                            .withPriority(Priority.HIGHEST);
+                    TransportRuntime.getInstance().uploader.upload(withPriority, 1);
                 } catch (Exception unused) {
                 }
                 countDownLatch.countDown();

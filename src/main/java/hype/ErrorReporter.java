@@ -15,6 +15,10 @@ public final class ErrorReporter {
         Log.e(TAG, message);
     }
 
+    public static void report(Throwable error) {
+        Log.e(TAG, "Reported", error);
+    }
+
     public static void fail(String message) {
         Log.wtf(TAG, message);
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * The block that composes a group again with its arguments; kind 8 is
- * {@link PlatformTextHelper#renderIcon}.
+ * {@link PlatformTextHelper#renderIcon}, kind 11 {@link UiHelpers#renderNodes}.
  */
 public final class IconInterceptor implements Function2 {
     public final int changed;
@@ -19,8 +19,17 @@ public final class IconInterceptor implements Function2 {
         this.argument = argument;
     }
 
+    /** Kind 11: the nodes of a vector group (target), with their values (argument, a map). */
+    public IconInterceptor(int kind, Object target, Object argument) {
+        this(0, kind, target, argument);
+    }
+
     @Override
     public Object invoke(Object composer, Object ignored) {
+        if (kind == 11) {
+            UiHelpers.renderNodes((GroupNode) target, (java.util.Map) argument, (Composer) composer, 0, 0);
+            return null;
+        }
         ((PlatformTextHelper) target).renderIcon((Drawable) argument, (Composer) composer, changed | 1);
         return null;
     }

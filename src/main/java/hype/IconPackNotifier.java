@@ -9,6 +9,12 @@ public final class IconPackNotifier {
     private IconPackNotifier() {
     }
 
+    /** A node's bounds on the screen. */
+    public static ItemRect visibleBounds(NodeCoordinates coordinates) {
+        return new ItemRect(coordinates.left, coordinates.top, coordinates.left + coordinates.width,
+                coordinates.top + coordinates.height);
+    }
+
     /**
      * Applies the chosen pack and drops the cached icons, so that they are drawn again from it.
      */

@@ -7,7 +7,7 @@ import com.android.launcher3.allapps.AllAppsContainerView;
 /**
  * The home activity, as its views find it.
  */
-public class LauncherHost extends DeviceProfile {
+public class LauncherHost extends Loadable {
     public AllAppsContainerView allAppsContainer;
 
     /** The home activity that a view's context belongs to. */

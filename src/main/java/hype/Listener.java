@@ -14,4 +14,9 @@ public class Listener {
     public Object invoke(Object event) {
         return handler != null ? handler.invoke(event) : Boolean.FALSE;
     }
+
+    /** As a session's listener: a request, handled as an event. */
+    public void onRequest(Request request) {
+        invoke(request);
+    }
 }

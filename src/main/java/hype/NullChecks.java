@@ -6,4 +6,11 @@ public final class NullChecks {
 
     private NullChecks() {
     }
+
+    /** Throws NullPointerException with the message when the value is null. */
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
 }

@@ -74,4 +74,9 @@ public final class StateFactory {
                 ? android.graphics.Typeface.DEFAULT
                 : android.graphics.Typeface.create(family, android.graphics.Typeface.NORMAL));
     }
+
+    /** A state that snapshots keep apart, holding value; equal values are no change. */
+    public static MutableValue mutableStateOf(Object value) {
+        return new MutableValueHolder(value, SnapshotPolicy.STRUCTURAL);
+    }
 }

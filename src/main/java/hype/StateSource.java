@@ -17,6 +17,11 @@ public class StateSource extends StateHolder {
         return block.get();
     }
 
+    /** The key that the source's state is known by. */
+    public SourceKey key() {
+        return new SourceKey(this);
+    }
+
     /**
      * A palette source also changes with the base colours.
      */

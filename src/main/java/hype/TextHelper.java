@@ -40,7 +40,7 @@ public abstract class TextHelper {
      * Emits one selection handle. The value of direction picks which end of the packed selection
      * it follows. The restart block re-invokes this method with the same arguments.
      */
-    public static final void SelectableContent(boolean direction, int rawOffset, TextSelectionController selectionManager, UiComposer composer, int changed) {
+    public static final void SelectableContent(boolean direction, int rawOffset, TextSelectionController selectionManager, Composer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         // Each parameter owns a 3-bit slot in changed/dirty (0x6, 0x30, 0x180). If the caller left
@@ -132,7 +132,7 @@ public abstract class TextHelper {
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final RenderNode2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart uses the caller's original changed bits, not the computed dirty bits.
             scope.block = new SelectableContentRestarter(direction, rawOffset, selectionManager, changed);
@@ -199,7 +199,7 @@ public abstract class TextHelper {
                 position = nextPosition;
             }
             if (depth == 0) {
-                return ComparisonUtils.areEqual(StringSplitter.trim(s.substring(1, s.length() - 1)).toString(), s2);
+                return ComparisonUtils.areEqual(StringSplitter.normalize(s.substring(1, s.length() - 1)).toString(), s2);
             }
             return false;
         }

@@ -10,6 +10,8 @@ public final class TransportRuntime {
     private static volatile TransportRuntime instance;
 
     public final Context context;
+    /** Uploads the stored events of a context (none here). */
+    public final UploadScheduler uploader = new UploadScheduler();
 
     private TransportRuntime(Context context) {
         this.context = context;

@@ -417,7 +417,7 @@ public abstract class UiHelpers {
     public static final void handleSwipeDown(Context context, PointF pointF) {
         HashSet initListeners = App.initListeners;
         // The default action when the preference is unset is "qs_pulldown".
-        SwipeActions.perform(context, AppHolder.get().preferences.getString("pref_swipe_down_action", "qs_pulldown"), pointF, false, 20);
+        GestureActions.perform(context, AppHolder.getInstance().preferences.getString("pref_swipe_down_action", "qs_pulldown"), pointF, false, 20);
     }
 
     // Unit type 4294967296L is an absolute size (sp), 8589934592L a relative one (em).
@@ -488,7 +488,7 @@ public abstract class UiHelpers {
             // From API 24 the span carries every locale in order. Older platforms get a single
             // locale.
             if (Build.VERSION.SDK_INT >= 24) {
-                Collection collection = new ArrayList(CollectionUtils.sizeHint(localeSet, 10));
+                Collection collection = new ArrayList(CollectionUtils.sizeOrDefault(localeSet, 10));
                 for (LocaleItem item : localeList) {
                     collection.add(item.locale);
                 }

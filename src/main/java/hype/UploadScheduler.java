@@ -16,4 +16,9 @@ public final class UploadScheduler {
         scheduled.add(context);
         Log.d("UploadScheduler", "No upload to " + context.backendName + " (attempt " + attempt + ")");
     }
+
+    /** Uploads the events stored for the context: there is no backend, so none go. */
+    public void upload(TransportContext context, int attempt) {
+        Log.d("UploadScheduler", "No upload to " + context.backendName + " (attempt " + attempt + ")");
+    }
 }

@@ -16,4 +16,9 @@ public class DropTargetBar extends LinearLayout {
     public DropTargetBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Hides the bar once the drag has ended. */
+    public void GWgoPJzariAPi() {
+        setVisibility(GONE);
+    }
 }

@@ -30,6 +30,8 @@ public class Workspace extends FrameLayout {
     /** The context that the screens' order is saved in. */
     public final Context uzOmYZiw7bArG = getContext();
     private int currentPage;
+    /** Whether a drop's overlay shows over the pages. */
+    public boolean cKAnLOrdTkTumv;
 
     /** The page shown. */
     public int JPjUy5o7Lmx60gAiVRcgg0O() {

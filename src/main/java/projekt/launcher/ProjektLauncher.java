@@ -21,6 +21,7 @@ import hype.AppModel;
 import hype.ArrayUtils2;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
+import hype.GestureController;
 import hype.HiddenAppConstants;
 import hype.LauncherApp;
 import hype.LauncherHost;
@@ -51,6 +52,8 @@ public class ProjektLauncher extends LauncherHost {
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
         wallpaperView = rootView;
+        // The home screen's gestures (double tap, swipe down, and with two fingers) in its pages.
+        rootView.setOnTouchListener(new GestureController(this));
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
         bindAllApps();

@@ -18,6 +18,9 @@ import hype.LauncherContext;
 
 public class PopupContainerWithArrow extends LinearLayout {
 
+    /** The popup's notifications. */
+    public hype.NotificationListAdapter hRljKSomKD5SdjTeNbndd;
+
     public PopupContainerWithArrow(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

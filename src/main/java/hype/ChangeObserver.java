@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Told the type of each change.
+ */
+public interface ChangeObserver {
+    void onChange(int type);
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Follows a drag of a selection handle.
+ */
+public interface DragObserver {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The state of a future, which the atomic helpers update.
+ */
+public class FutureState {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Gives where a selection handle sits.
+ */
+public interface HandlePositionSource {
+}

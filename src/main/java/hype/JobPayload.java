@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a job is handed to process.
+ */
+public final class JobPayload {
+}

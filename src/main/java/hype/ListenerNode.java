@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A listener of a future, in a stack of them.
+ */
+public final class ListenerNode {
+}

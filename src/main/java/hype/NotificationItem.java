@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A notification that an item's popup shows.
+ */
+public final class NotificationItem {
+}

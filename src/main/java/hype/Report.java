@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A report of an error, which a reporting handler takes.
+ */
+public final class Report {
+}

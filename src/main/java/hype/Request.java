@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A request that a presenter hands to its session's listener.
+ */
+public class Request {
+}

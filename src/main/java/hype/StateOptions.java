@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Options of a source's state.
+ */
+public final class StateOptions {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a view of Launcher3's (outside code): the overlay that shows over the workspace
+ * while an item is dropped, a plain view.
+ */
+package com.android.launcher3;
+
+import android.content.Context;
+import android.view.View;
+
+public class R9KP02hRfjnVAKH8afr2pmU7hg extends View {
+
+    public R9KP02hRfjnVAKH8afr2pmU7hg(Context context) {
+        super(context);
+    }
+}
