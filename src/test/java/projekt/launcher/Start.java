@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import hype.AppHolder;
 import hype.BaseScrimView;
 import hype.LicenseStore;
 
@@ -30,10 +31,13 @@ import hype.LicenseStore;
  * with its extras. It prints what happens and the texts that each screen shows.
  *
  * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]
- *     [-Dstart.activity=CLASS]</pre>
+ *     [-Dstart.activity=CLASS] [-Dstart.prefs=key=value,...] [-Dstart.gesture=GESTURE]</pre>
  *
  * Extra values "true"/"false" are booleans, whole numbers ints, anything else text. An activity
  * of the manifest without an intent filter is started by its class name, start.activity.
+ * start.prefs sets text preferences before the start (e.g. pref_double_tap_action=all_apps);
+ * start.gesture performs a gesture on the home screen once it runs (double_tap,
+ * two_finger_double_tap, swipe_down, two_finger_swipe_down).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -46,6 +50,13 @@ public class Start {
 
     public static void run(String action, String extras, String activityName, PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String prefs = System.getProperty("start.prefs");
+        if (prefs != null && !prefs.isEmpty()) {
+            for (String pair : prefs.split(",")) {
+                String[] kv = pair.split("=", 2);
+                AppHolder.getInstance().prefs.edit().putString(kv[0], kv.length > 1 ? kv[1] : "").commit();
+            }
+        }
         out.println("App started: " + app.getClass().getName() + " (instance published: "
                 + (App.instance == app) + ", premium: " + LicenseStore.premiumState.getValue() + ")");
         out.println("Receivers registered: " + shadowOf(app).getRegisteredReceivers().size());
@@ -54,6 +65,13 @@ public class Start {
                 .setPackage(app.getPackageName());
         ActivityController<? extends Activity> homeController = start(out, app, home);
         show(out, homeController.get());
+        String gesture = System.getProperty("start.gesture");
+        if (gesture != null && !gesture.isEmpty()) {
+            out.println("Gesture on the home screen: " + gesture);
+            new HomeGestures(homeController.get().findViewById(R.id.launcher)).perform(gesture);
+            ShadowLooper.idleMainLooper();
+            show(out, homeController.get());
+        }
 
         boolean byName = activityName != null && !activityName.isEmpty();
         if (byName || (action != null && !action.isEmpty())) {
