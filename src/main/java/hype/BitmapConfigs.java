@@ -15,6 +15,11 @@ public final class BitmapConfigs {
         return Bitmap.Config.HARDWARE;
     }
 
+    /** Logs the message as a warning. */
+    public static void warn(String message) {
+        android.util.Log.w("BitmapConfigs", message);
+    }
+
     /** Throws IllegalStateException with the given message. */
     public static void fail(String message) {
         throw new IllegalStateException(message);
@@ -23,10 +28,5 @@ public final class BitmapConfigs {
     /** As fail. */
     public static void reportMissing(String message) {
         fail(message);
-    }
-
-    /** Logs the message as a warning. */
-    public static void warn(String message) {
-        android.util.Log.w("BitmapConfigs", message);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class PathBuilder {
     public List pathData = new ArrayList();
     public boolean pathChanged;
-    public final PathWrapper path = new PathWrapper();
+    public final PathWrapper path = new PathWrapper(new android.graphics.Path());
     public ErrorInfo fillColor;
     public float fillAlpha = 1f;
     public ErrorInfo strokeColor;
