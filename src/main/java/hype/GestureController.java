@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * The home screen's gestures: the home's touches reach it, and it hands them to its one-finger
- * gestures (double tap, swipe down) and its two-finger ones. Once a second finger is down, the
- * rest of that touch goes to the two-finger gestures alone.
+ * gestures (double tap, swipe down) and its two-finger ones, while the drawer is closed. Once a
+ * second finger is down, the rest of that touch goes to the two-finger gestures alone.
  */
 public final class GestureController implements View.OnTouchListener {
     public final Loadable loadable;
@@ -22,6 +22,11 @@ public final class GestureController implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        // The gestures are the home screen's: the drawer's touches are not theirs.
+        if (loadable instanceof LauncherHost
+                && ((LauncherHost) loadable).allAppsContainer.getVisibility() == View.VISIBLE) {
+            return false;
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             multiTouch = false;
         }

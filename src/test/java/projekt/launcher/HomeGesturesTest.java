@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
+import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.provider.Settings;
@@ -87,6 +88,14 @@ public class HomeGesturesTest {
     }
 
     @Test
+    public void gesturesInTheOpenDrawerDoNothing() {
+        setAction("pref_double_tap_action", "hide_content");
+        launcher.showAllApps(true);
+        gestures.doubleTap();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.smartspace).getVisibility());
+    }
+
+    @Test
     public void unsetTwoFingerActionsDoNothing() {
         gestures.twoFingerTap();
         gestures.twoFingerTap();
@@ -107,6 +116,15 @@ public class HomeGesturesTest {
         gestures.doubleTap();
         assertEquals(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN,
                 (int) shadowOf(service).getGlobalActionsPerformed().get(0));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void deviceAdminModeLocksThroughTheDevicePolicy() {
+        setAction("pref_lock_screen_mode", "screen_lock_device_admin");
+        setAction("pref_double_tap_action", "lock_screen");
+        gestures.doubleTap();
+        assertTrue(launcher.getSystemService(KeyguardManager.class).isKeyguardLocked());
         assertNull(nextStarted());
     }
 
