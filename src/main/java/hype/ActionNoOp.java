@@ -5,8 +5,10 @@ package hype;
  */
 public final class ActionNoOp {
     public static final FillMarker INSTANCE = ComposerCompanion.empty;
-    public static final FillMarker EMPTY = ComposerCompanion.empty;
 
     private ActionNoOp() {
     }
+
+    /** As INSTANCE: what a slot that holds nothing gives. */
+    public static final FillMarker EMPTY = ComposerCompanion.empty;
 }

@@ -13,6 +13,11 @@ public final class ActionSpecFactory {
         return NavInfoBase.forType(DispatcherType.DEFAULT);
     }
 
+    /** The value that the node's composition provides for the key, else the key's default. */
+    public static Object currentValue(LocalConsumerNode node, LocalKey key) {
+        return node.provided.containsKey(key) ? node.provided.get(key) : key.defaultValue;
+    }
+
     /** The platform's typeface style of a weight and a style (1: italic): bold from weight 600. */
     public static int toTypefaceStyle(FontSpec fontSpec, int style) {
         boolean bold = fontSpec.value >= 600;

@@ -26,6 +26,11 @@ public final class ComparatorFailure {
         return builder.append(value).append(end).toString();
     }
 
+    /** The failure of a comparison that has no order for {@code value}. */
+    public static IllegalStateException create(Object value) {
+        return new IllegalStateException("Can't compare " + value);
+    }
+
     /**
      * The case of a path's winding direction, by its ordinal: 0 counter-clockwise, 1 clockwise.
      */

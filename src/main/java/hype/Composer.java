@@ -316,4 +316,23 @@ public final class Composer {
     public final CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(new HashMap<>(locals));
     }
+
+    /** Whether {@code value} differs from the one remembered here (as changed). */
+    public final boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    public final boolean hasIntChanged(int value) {
+        return changed(value);
+    }
+
+    /** Whether {@code value} is another object than the one remembered here, which it replaces. */
+    public final boolean hasInstanceChanged(Object value) {
+        Object previous = rememberedValue();
+        if (previous != value) {
+            updateRememberedValue(value);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,9 +1,10 @@
 package hype;
 
 /**
- * Where a controller's work stands: its status, its retries so far and whether it is active.
+ * A state of a controller: where its work stands (its status, its retries so far and whether it
+ * is active).
  */
-public final class ControllerState {
+public class ControllerState {
     public int status;
     public int retries;
     public boolean active;

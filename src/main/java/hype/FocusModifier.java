@@ -15,7 +15,20 @@ public class FocusModifier {
     /** Makes a text field's node, its view, in a context. */
     public static final Function1 NODE_FACTORY = context -> new EditText((Context) context);
 
+    /** Its parent (null for the root), its place among the parent's children, its z-index. */
+    public FocusModifier parent;
+    public int index;
+    public float zIndex;
+
     public boolean isAttached() {
         return attached;
+    }
+
+    public FocusModifier parent() {
+        return parent;
+    }
+
+    public int getIndex() {
+        return index;
     }
 }

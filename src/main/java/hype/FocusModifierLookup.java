@@ -5,6 +5,11 @@ package hype;
  */
 public abstract class FocusModifierLookup {
 
+    /** The node's place in the layout tree, or null when it has none. */
+    public static FocusModifier find(FocusNode node) {
+        return node.modifier;
+    }
+
     /** The focus modifier that a node of a modifier chain stands for: the node itself. */
     public static Object lookup(Node node) {
         return node;

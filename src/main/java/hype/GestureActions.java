@@ -3,6 +3,7 @@ package hype;
 import android.accessibilityservice.AccessibilityService;
 import android.app.StatusBarManager;
 import android.app.admin.DevicePolicyManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
@@ -11,6 +12,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.URISyntaxException;
 
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
@@ -18,8 +20,9 @@ import projekt.launcher.utils.services.ProjektAccessibilityService;
 /**
  * Runs the action that a gesture's preference names, through the program's own paths: the
  * launcher-state actions through the home activity, as ActionHandlerActivity sends them there,
- * the others through ActionDispatcher; "lock_screen" and "qs_pulldown" here. An empty action
- * does nothing.
+ * the others through ActionDispatcher; "lock_screen" and "qs_pulldown" here, and a custom
+ * shortcut ("custom_shortcut;" and the URI of what its maker gave back) is started. An empty
+ * action does nothing.
  */
 public final class GestureActions {
     private static final String TAG = "GestureActions";
@@ -33,6 +36,10 @@ public final class GestureActions {
      */
     public static void perform(Context context, String action, PointF point, boolean flag, int mask) {
         if (action == null || action.isEmpty()) {
+            return;
+        }
+        if (action.startsWith("custom_shortcut;")) {
+            startShortcut(context, action.substring("custom_shortcut;".length()));
             return;
         }
         switch (action) {
@@ -57,6 +64,20 @@ public final class GestureActions {
                 extras.putString("action", action);
                 ActionDispatcher.dispatch(context, extras);
                 break;
+        }
+    }
+
+    /**
+     * Starts the shortcut's intent: the one that its maker's result carries, else the result
+     * itself. One that can't be read or that nothing answers starts nothing.
+     */
+    private static void startShortcut(Context context, String uri) {
+        try {
+            Intent made = Intent.parseUri(uri, 0);
+            Intent launch = made.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT, Intent.class);
+            context.startActivity((launch != null ? launch : made).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (URISyntaxException | ActivityNotFoundException e) {
+            Log.w(TAG, "custom shortcut: nothing to start", e);
         }
     }
 

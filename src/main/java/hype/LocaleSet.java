@@ -1,7 +1,6 @@
 package hype;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -11,12 +10,12 @@ public final class LocaleSet implements Iterable<LocaleItem> {
     public final List<LocaleItem> locales = new ArrayList<>();
 
     /** The first locale. */
-    public LocaleItem first() {
+    public LocaleItem getLocale() {
         return locales.get(0);
     }
 
     @Override
-    public Iterator<LocaleItem> iterator() {
+    public java.util.Iterator<LocaleItem> iterator() {
         return locales.iterator();
     }
 }

@@ -497,8 +497,8 @@ public abstract class UiHelpers {
             } else {
                 // An empty set falls back to the first locale of the current SortSettings.
                 LocaleItem item = localeList.isEmpty()
-                        ? SortSettings.instance.current().first()
-                        : localeSet.first();
+                        ? SortSettings.caseFolding.getSettings().getLocale()
+                        : localeSet.getLocale();
                 localeSpan = new LocaleSpan(item.locale);
             }
             spannable.setSpan(localeSpan, i, i2, 33);

@@ -70,6 +70,15 @@ public class HomeGesturesTest {
     }
 
     @Test
+    public void customShortcutStartsTheChosenApp() {
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Main");
+        setAction("pref_double_tap_action", "custom_shortcut;"
+                + new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(maps).toUri(0));
+        gestures.doubleTap();
+        assertEquals(maps, nextStarted().getComponent());
+    }
+
+    @Test
     public void swipeDownRunsItsAction() {
         setAction("pref_swipe_down_action", "app_search");
         gestures.swipeDown();
