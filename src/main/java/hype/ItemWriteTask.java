@@ -34,6 +34,7 @@ public final class ItemWriteTask implements Runnable {
                 deleted.add((ItemInfo) item);
             }
         }
-        // TODO(issue 19): the favorites table and the model's items.
+        // The favorites table and the model's items by id are not in the build yet (issue 19), so
+        // there is nowhere to delete the items from; their rows and entries are to go there.
     }
 }
