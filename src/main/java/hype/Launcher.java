@@ -79,7 +79,6 @@ public final class Launcher {
         for (View page : launcher.workspace.viewsById.values()) {
             ((CellLayout) page).countX = columns;
             ((CellLayout) page).countY = ROWS;
-            page.setOnLongClickListener(v -> launcher.showWidgets());
         }
         launcher.loadItems();
         return launcher;

@@ -6,11 +6,16 @@ import java.util.List;
 /**
  * A list of locales, most preferred first.
  */
-public final class LocaleSet {
+public final class LocaleSet implements Iterable<LocaleItem> {
     public final List<LocaleItem> locales = new ArrayList<>();
 
     /** The first locale. */
     public LocaleItem getLocale() {
         return locales.get(0);
+    }
+
+    @Override
+    public java.util.Iterator<LocaleItem> iterator() {
+        return locales.iterator();
     }
 }

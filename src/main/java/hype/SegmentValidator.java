@@ -17,6 +17,14 @@ public final class SegmentValidator {
     }
 
     /**
+     * Shows a text field's selection handle at its source's place. Compose's renderer is not
+     * rebuilt and the composition's host shows no handles, so nothing is shown.
+     */
+    public static void renderHandle(HandlePositionSource source, boolean isStartHandle, int offset, boolean reversed,
+            long size, float lineHeight, PointerInputModifier modifier, Composer composer, int changed) {
+    }
+
+    /**
      * An icon button: it holds what its content emits and runs onClick when clicked. Bit 4 of
      * defaults leaves enabled at its default, true; the stand-in draws no modifier, colours,
      * interaction or shape.

@@ -22,6 +22,7 @@ import hype.ArrayUtils2;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
 import hype.DrawerFolderManager;
+import hype.GestureController;
 import hype.HiddenAppConstants;
 import hype.Launcher;
 import hype.LauncherApp;
@@ -55,6 +56,8 @@ public class ProjektLauncher extends LauncherHost {
         wallpaperView = rootView;
         // The home screen's pages and dock show the favorites table's items.
         Launcher.bind(this);
+        // The home screen's gestures (double tap, swipe down, and with two fingers) in its pages.
+        rootView.setOnTouchListener(new GestureController(this));
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
         bindAllApps();

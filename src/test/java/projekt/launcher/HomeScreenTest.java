@@ -46,6 +46,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,7 +207,11 @@ public class HomeScreenTest {
         SqlDatabase previews = SqlDatabase.openPreviews(RuntimeEnvironment.getApplication());
         previews.database.insert(SqlDatabase.PREVIEWS, null, stale);
         ProjektLauncher launcher = start();
-        assertTrue(page(launcher).performLongClick());
+        // A long press on the home screen's empty space.
+        View home = launcher.findViewById(R.id.launcher);
+        home.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 100, 300, 0));
         Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
