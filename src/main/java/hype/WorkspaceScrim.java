@@ -184,8 +184,8 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
 
   @Override
   public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
-    // Only the two dimmer keys trigger a reload; other keys are ignored.
-    switch (s) {
+    // Only the two dimmer keys trigger a reload; other keys, and a clear (no key), are ignored.
+    switch (String.valueOf(s)) {
       case "wallpaper_dimmer_toggle":
       case "wallpaper_dimmer_strength":
         loadDimmerSettings();
