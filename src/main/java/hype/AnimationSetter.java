@@ -8,6 +8,10 @@ import android.view.animation.Interpolator;
  * Sets views' and objects' properties, each kind in its own way (at once, or by animators).
  */
 public abstract class AnimationSetter {
+    /** The key of a coroutine context's dispatcher (the element that intercepts its work). */
+    public static final ContextKey KEY = new ContextKey() {
+    };
+
     public int kind;
 
     public AnimationSetter() {

@@ -26,4 +26,9 @@ public final class CommonUtils {
             cause.addSuppressed(e);
         }
     }
+
+    /** Closes what may be closed. */
+    public static void closeAny(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
 }

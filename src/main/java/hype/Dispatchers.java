@@ -8,6 +8,10 @@ public final class Dispatchers {
     public static final CoroutineContext defaultContext =
             new LaunchContext(NavInfoBase.executorOf(DispatcherType.DEFAULT));
 
+    /** The shared background pool as a coroutine context's dispatcher. */
+    public static final DispatcherContext DEFAULT =
+            new DispatcherContext(NavInfoBase.executorOf(DispatcherType.DEFAULT));
+
     private Dispatchers() {
     }
 }

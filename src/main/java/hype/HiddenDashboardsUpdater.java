@@ -17,14 +17,14 @@ import projekt.launcher.utils.CustomAppFilter;
  * One class serves five suspend bodies chosen by caseId 0 to 4. The runtime type of target depends
  * on the case: 0 ObservedSource, 1 CounterOwner, 2 ProjektLauncher, 3 Context, 4 SharedValue.
  */
-public final class HiddenDashboardsUpdater extends SuspendTask implements CoroutineContinuationInterface {
+public final class HiddenDashboardsUpdater extends SuspendingLambda implements CoroutineContinuationInterface {
     public final int caseId;
     public final Object target;
 
-    public HiddenDashboardsUpdater(Object obj, DXATTZbbRlQS9f continuation, int i) {
+    public HiddenDashboardsUpdater(Object obj, Continuation continuation, int i) {
+        super(2, continuation);
         this.caseId = i;
         this.target = obj;
-        super(2, continuation);
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class HiddenDashboardsUpdater extends SuspendTask implements Corout
         wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
         switch (i) {
             case 0:
-                return ((HiddenDashboardsUpdater) create((DXATTZbbRlQS9f) continuation, (ReceiverScope) receiver)).invokeSuspend(unit);
+                return ((HiddenDashboardsUpdater) create((Continuation) continuation, (ReceiverScope) receiver)).invokeSuspend(unit);
             case 1:
-                return ((HiddenDashboardsUpdater) create((DXATTZbbRlQS9f) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((HiddenDashboardsUpdater) create((Continuation) continuation, (CoroutineScope) receiver)).invokeSuspend(unit);
             case 2:
-                return ((HiddenDashboardsUpdater) create((DXATTZbbRlQS9f) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((HiddenDashboardsUpdater) create((Continuation) continuation, (CoroutineScope) receiver)).invokeSuspend(unit);
             case 3:
-                return ((HiddenDashboardsUpdater) create((DXATTZbbRlQS9f) continuation, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((HiddenDashboardsUpdater) create((Continuation) continuation, (CoroutineScope) receiver)).invokeSuspend(unit);
             default:
-                return ((HiddenDashboardsUpdater) create((DXATTZbbRlQS9f) continuation, (SharedValue) receiver)).invokeSuspend(unit);
+                return ((HiddenDashboardsUpdater) create((Continuation) continuation, (SharedValue) receiver)).invokeSuspend(unit);
         }
     }
 
@@ -52,16 +52,16 @@ public final class HiddenDashboardsUpdater extends SuspendTask implements Corout
         Object targetValue = this.target;
         switch (this.caseId) {
             case 0:
-                ResultChecks.ensureSuccess(result);
+                ResultChecks.checkResult(result);
                 return unit;
             case 1:
-                ResultChecks.ensureSuccess(result);
+                ResultChecks.checkResult(result);
                 CounterHandle counterHandle = (CounterHandle) ((CounterOwner) targetValue).counter.getValue();
                 // Case 1 reads the counter through its native handle and returns the value boxed.
                 int nativeGetCounterValue = CounterHandle.natives.nativeGetCounterValue(counterHandle.handle);
                 return new Integer(nativeGetCounterValue);
             case 2:
-                ResultChecks.ensureSuccess(result);
+                ResultChecks.checkResult(result);
                 ProjektLauncher projektLauncher = (ProjektLauncher) targetValue;
                 LauncherCallback launcherCallback = LauncherHooks.target;
                 // The callback's scope is cleared before it is invoked, and the activity is
@@ -71,12 +71,12 @@ public final class HiddenDashboardsUpdater extends SuspendTask implements Corout
                 projektLauncher.recreate();
                 return unit;
             case 3:
-                ResultChecks.ensureSuccess(result);
+                ResultChecks.checkResult(result);
                 Context context = (Context) targetValue;
                 HashSet initListeners = App.initListeners;
                 // When the preference is absent, the mode defaults to "no_dashboards". A stored
                 // value matching none of the four cases below changes nothing.
-                String string = Prefs.getInstance().sharedPreferences.getString("pref_hidden_dashboards", "no_dashboards");
+                String string = PreferencesHolder.getInstance().preferences.getString("pref_hidden_dashboards", "no_dashboards");
                 boolean enabled = com.android.launcher3.DashboardQueries.enabled;
                 string.hashCode();
                 // The chosen mode decides which dashboard activities are hidden from the app list.
@@ -100,7 +100,7 @@ public final class HiddenDashboardsUpdater extends SuspendTask implements Corout
                             // The flag is true in "icon_pack_dashboards" mode and false in
                             // "substratum_dashboards" mode. The second group below always gets the
                             // opposite flag.
-                            CustomAppFilter.setComponentHidden(LauncherAppContext.get().appContext, ((ComponentName) it2.next()).flattenToString(), string.equals("icon_pack_dashboards"));
+                            CustomAppFilter.setComponentHidden(LauncherApp.getInstance(context).context, ((ComponentName) it2.next()).flattenToString(), string.equals("icon_pack_dashboards"));
                         }
                         // This group is written second, so a component returned by both queries
                         // ends up with the Substratum flag.
@@ -116,7 +116,7 @@ public final class HiddenDashboardsUpdater extends SuspendTask implements Corout
                         }
                         Iterator it4 = set2.iterator();
                         while (it4.hasNext()) {
-                            CustomAppFilter.setComponentHidden(LauncherAppContext.get().appContext, ((ComponentName) it4.next()).flattenToString(), !string.equals("icon_pack_dashboards"));
+                            CustomAppFilter.setComponentHidden(LauncherApp.getInstance(context).context, ((ComponentName) it4.next()).flattenToString(), !string.equals("icon_pack_dashboards"));
                         }
                         break;
                     case "no_dashboards":
@@ -145,21 +145,21 @@ public final class HiddenDashboardsUpdater extends SuspendTask implements Corout
                         Iterator it7 = set3.iterator();
                         while (it7.hasNext()) {
                             // The flag is false for "no_dashboards" and true for "all_dashboards".
-                            CustomAppFilter.setComponentHidden(LauncherAppContext.get().appContext, ((ComponentName) it7.next()).flattenToString(), !string.equals("no_dashboards"));
+                            CustomAppFilter.setComponentHidden(LauncherApp.getInstance(context).context, ((ComponentName) it7.next()).flattenToString(), !string.equals("no_dashboards"));
                         }
                         break;
                 }
                 return unit;
             default:
                 // Case 4 returns the SharedValue target unchanged.
-                ResultChecks.ensureSuccess(result);
+                ResultChecks.checkResult(result);
                 target = (SharedValue) targetValue;
                 return target;
         }
     }
 
     @Override
-    public final DXATTZbbRlQS9f create(DXATTZbbRlQS9f continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // The copy keeps this caseId and target. The default branch always produces case 4.
         switch (this.caseId) {
             case 0:

@@ -143,6 +143,12 @@ public final class IconCache {
             info.title = activity.loadLabel(context.getPackageManager());
             info.icon = activity.loadIcon(context.getPackageManager());
         }
+        // The clock app's icon shows the current time.
+        Drawable clock = ClockWatcher.getInstance(context).getIcon(info.componentName.getPackageName(),
+                LauncherApp.getInstance(context).getDeviceProfile().iconDensity);
+        if (clock != null) {
+            info.icon = clock;
+        }
     }
 
     /** Gives a folder item its app's title and icon. */

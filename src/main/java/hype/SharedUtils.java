@@ -42,6 +42,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
+import java.util.function.Supplier;
 
 import projekt.launcher.R;
 
@@ -50,9 +51,9 @@ public abstract class SharedUtils {
     public static Thread mainThread;
     public static volatile Handler mainHandler;
 
-    public static final SuspendContinuation[] EMPTY_CONTINUATIONS = new SuspendContinuation[0];
+    public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
     public static final IndexedLambda DEFAULT_KEY_SELECTOR = new IndexedLambda(4);
-    public static final NamedSymbol NO_VALUE = new NamedSymbol("NO_VALUE");
+    public static final BufferMarker NO_VALUE = new BufferMarker("NO_VALUE");
     public static final Object LOCK = new Object();
 
     public SharedUtils() {
@@ -383,7 +384,7 @@ public abstract class SharedUtils {
         for (int i = 0; i < size; i++) {
             if (elements[i] == null) {
                 final StringBuilder sb = new StringBuilder(9 + String.valueOf(i).length());
-                ErrorUtil.raise(sb.append("at index ").append(i).toString());
+                ErrorUtil.reportNull(sb.append("at index ").append(i).toString());
                 break;
             }
         }
@@ -442,7 +443,7 @@ public abstract class SharedUtils {
         return resources.getIdentifier(key, resourceType, resourcePackageName);
     }
 
-    public static ValueSupplier memoize(ValueSupplier delegate) {
+    public static Supplier memoize(Supplier delegate) {
         // Suppliers that already memoize are returned as is, so they are never wrapped twice.
         if (!(delegate instanceof MemoizingSupplier)) {
             if (delegate instanceof SerializableMemoizingSupplier) {
@@ -483,12 +484,12 @@ public abstract class SharedUtils {
         return best;
     }
 
-    public static final SavedStateOwner findViewTreeSavedStateOwner(View view) {
+    public static final StateOwner findViewTreeStateOwner(View view) {
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner;
-            if (tag instanceof SavedStateOwner) {
-                owner = (SavedStateOwner) tag;
+            StateOwner owner;
+            if (tag instanceof StateOwner) {
+                owner = (StateOwner) tag;
             } else {
                 owner = null;
             }
@@ -608,7 +609,7 @@ public abstract class SharedUtils {
         return layers;
     }
 
-    public static final CoroutineCtx combineFlows(CoroutineCtx first, CoroutineCtx second, boolean exec)
+    public static final CoroutineContextBase combineFlows(CoroutineContextBase first, CoroutineContextBase second, boolean exec)
     {
         Object fallback = second;
         Boolean initial = Boolean.FALSE;
@@ -620,20 +621,20 @@ public abstract class SharedUtils {
         }
         IndexedLambda copier = new IndexedLambda(2);
         EmptyCtx empty = EmptyCtx.INSTANCE;
-        return ((CoroutineCtx) first.fold(copier, empty))
-                .plus((CoroutineCtx) (secondHasCopyable ? second.fold(new IndexedLambda(3), empty) : fallback));
+        return ((CoroutineContextBase) first.fold(copier, empty))
+                .plus((CoroutineContextBase) (secondHasCopyable ? second.fold(new IndexedLambda(3), empty) : fallback));
     }
 
-    public static final CoroutineCtx resolveFlow(ScopeOwner $this$resolveFlow, CoroutineCtx flow) {
-        CoroutineCtx var = combineFlows($this$resolveFlow.getCoroutineContext(), flow, true);
-        Dispatcher other = Dispatchers.DEFAULT;
+    public static final CoroutineContextBase resolveFlow(ScopeOwner $this$resolveFlow, CoroutineContextBase flow) {
+        CoroutineContextBase var = combineFlows($this$resolveFlow.getCoroutineContext(), flow, true);
+        CoroutineContextBase other = Dispatchers.DEFAULT;
         // Dispatchers.DEFAULT is added unless the context already is it or already holds an
         // AnimationSetter.KEY element.
         return var != other && var.get(AnimationSetter.KEY) == null ? var.plus(other) : var;
     }
 
-    public static final UndispatchedCoroutineFrame updateUndispatchedCompletion(SuspendContinuation continuation,
-            CoroutineCtx context, Object oldValue) {
+    public static final UndispatchedCoroutineFrame updateUndispatchedCompletion(Continuation continuation,
+            CoroutineContextBase context, Object oldValue) {
         boolean isFrame = continuation instanceof StackFrame;
         UndispatchedCoroutineFrame completion = null;
         if (isFrame && context.get(UndispatchedMarker.KEY) != null) {
@@ -659,42 +660,42 @@ public abstract class SharedUtils {
         return completion;
     }
 
-    public static BufferedSharedFlow createSharedFlowDefault(int onBufferOverflow, int defaultsMask) {
+    public static SharedBuffer createSharedFlowDefault(int onBufferOverflow, int defaultsMask) {
         // Bit 0 set gives replay 0 (else 1). Bit 1 clear gives extra capacity 16 (set gives 0).
         // Bit 2 set forces overflow strategy 1.
         return createSharedFlow((defaultsMask & 1) != 0 ? 0 : 1, (defaultsMask & 2) == 0 ? 16 : 0,
                 (defaultsMask & 4) != 0 ? 1 : onBufferOverflow);
     }
 
-    public static final BufferedSharedFlow createSharedFlow(int replay, int extraBufferCapacity, int onBufferOverflow) {
+    public static final SharedBuffer createSharedFlow(int replay, int extraBufferCapacity, int onBufferOverflow) {
         if (replay >= 0) {
             if (extraBufferCapacity >= 0) {
                 // With both replay and extra capacity at zero, only overflow strategy 1 is
                 // accepted.
                 if (replay <= 0 && extraBufferCapacity <= 0 && onBufferOverflow != 1) {
-                    ArgumentErrors.raise("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy "
-                            .concat(StringHelpers.overflowStrategyName(onBufferOverflow)));
+                    RxTaskKt.require("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy "
+                            .concat(Strings.overflowStrategyName(onBufferOverflow)));
                     return null;
                 }
                 int total = extraBufferCapacity + replay;
                 // The sum wraps negative when it overflows int. Example: replay Integer.MAX_VALUE
                 // plus extra 1 is capped to Integer.MAX_VALUE.
                 int bufferCapacity = total < 0 ? Integer.MAX_VALUE : total;
-                return new BufferedSharedFlow(replay, bufferCapacity, onBufferOverflow);
+                return new SharedBuffer(replay, bufferCapacity, onBufferOverflow);
             }
-            ArgumentErrors.raise(LangUtils.concat(extraBufferCapacity,
+            RxTaskKt.require(Strings.concat(extraBufferCapacity,
                     "extraBufferCapacity cannot be negative, but was "));
             return null;
         }
-        ArgumentErrors.raise(LangUtils.concat(replay,
+        RxTaskKt.require(Strings.concat(replay,
                 "replay cannot be negative, but was "));
         return null;
     }
 
-    public static FlowSource bufferFlow(FlowSource flow, int capacity) {
+    public static ContextFlow bufferFlow(ContextFlow flow, int capacity) {
         // Accepts any non-negative size, or the special values -1 and -2.
         if (capacity < 0 && capacity != -2 && capacity != -1) {
-            ArgumentErrors.raise(LangUtils.concat(capacity,
+            RxTaskKt.require(Strings.concat(capacity,
                     "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
             return null;
         }
@@ -717,7 +718,7 @@ public abstract class SharedUtils {
         return new ChannelFlowOperator(capacity, onBufferOverflow, empty, flow);
     }
 
-    public static final FlowSource distinctUntilChanged(FlowSource flow) {
+    public static final ContextFlow distinctUntilChanged(ContextFlow flow) {
         // Flows of this type are returned unchanged.
         if (flow instanceof StateFlowSource) {
             return flow;
@@ -735,7 +736,7 @@ public abstract class SharedUtils {
         return new DistinctFlow(flow, keySelector);
     }
 
-    public static final FlowSource wrapFlow(SharedFlowSource flow, CoroutineCtx context, int capacity, final int onBufferOverflow) {
+    public static final ContextFlow wrapFlow(SharedFlowSource flow, CoroutineContextBase context, int capacity, final int onBufferOverflow) {
         // The flow is returned unwrapped only for capacity 0 or -3 with strategy 1, and then the
         // given context is not applied.
         return capacity != 0 && capacity != -3 || onBufferOverflow != 1 ? new ChannelFlowOperator(capacity, onBufferOverflow, context, flow) : flow;
@@ -787,7 +788,7 @@ public abstract class SharedUtils {
                     try {
                         $this$closeFinally.close();
                     } catch (Throwable var3) {
-                        BitUtils.addSuppressed(cause, var3);
+                        cause.addSuppressed(var3);
                     }
                 }
             }
@@ -803,7 +804,7 @@ public abstract class SharedUtils {
                     if ($this$closeFinally instanceof AutoCloseable) {
                         $this$closeFinally.close();
                     } else if ($this$closeFinally instanceof ExecutorService) {
-                        ExecutorUtils.closeExecutor((ExecutorService) $this$closeFinally);
+                        ExecutorUtils.awaitTerminationOf((ExecutorService) $this$closeFinally);
                     } else if ($this$closeFinally instanceof TypedArray) {
                         ((TypedArray) $this$closeFinally).recycle();
                     } else if ($this$closeFinally instanceof MediaMetadataRetriever) {
@@ -815,15 +816,15 @@ public abstract class SharedUtils {
                     } else if ($this$closeFinally instanceof ContentProviderClient) {
                         ((ContentProviderClient) $this$closeFinally).release();
                     } else {
-                        CloseSupport.unsupported();
+                        ErrorUtil.fail();
                     }
                 } else {
                     // When a cause is already pending, close failures are added to it as
                     // suppressed instead of replacing it.
                     try {
-                        LangUtils.closeAny($this$closeFinally);
+                        CommonUtils.closeAny($this$closeFinally);
                     } catch (Throwable var3) {
-                        BitUtils.addSuppressed(cause, var3);
+                        cause.addSuppressed(var3);
                     }
                 }
             }
@@ -894,7 +895,7 @@ public abstract class SharedUtils {
 
     public HashSet collectMatchingItems(Iterable iterable) {
         HashSet set = new HashSet<>();
-        for (LauncherItemInfo item : (Iterable<LauncherItemInfo>) iterable) {
+        for (LauncherItem item : (Iterable<LauncherItem>) iterable) {
             if (item instanceof ShortcutInfo) {
                 ShortcutInfo info = (ShortcutInfo) item;
                 ComponentName targetComponent = info.getTargetComponent();
@@ -930,7 +931,7 @@ public abstract class SharedUtils {
 
     public abstract Typeface createFromFontFile(final Context p0, final FontFamilyFilesEntry p1, final Resources p2, final int p3);
 
-    public abstract boolean matchesComponent(final LauncherItemInfo p0, final ComponentName p1);
+    public abstract boolean matchesComponent(final LauncherItem p0, final ComponentName p1);
 
     public abstract Slot getSlot(final int p0);
 

@@ -11,4 +11,16 @@ public final class Strings {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    /** The name of a shared buffer's overflow strategy: 1 suspends, 2 drops the oldest value, 3 the latest. */
+    public static String overflowStrategyName(int strategy) {
+        switch (strategy) {
+            case 1:
+                return "SUSPEND";
+            case 2:
+                return "DROP_OLDEST";
+            default:
+                return "DROP_LATEST";
+        }
+    }
 }

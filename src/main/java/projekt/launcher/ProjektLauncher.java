@@ -1,6 +1,7 @@
 package projekt.launcher;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.work.Worker;
@@ -14,10 +15,15 @@ import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.AppModel;
 import hype.BaseContinuation;
+import hype.CoroutineBuildersKt;
 import hype.CoroutineSingletons;
+import hype.DispatcherType;
+import hype.HiddenDashboardsUpdater;
 import hype.HiddenAppConstants;
 import hype.LauncherApp;
+import hype.LaunchContext;
 import hype.LauncherHost;
+import hype.NavInfoBase;
 import hype.ResultChecks;
 import hype.UnitValue;
 import projekt.launcher.providers.DrawerFolderInfo;
@@ -47,7 +53,29 @@ public class ProjektLauncher extends LauncherHost {
         // Each start of the home screen (also after a theme or night-mode change recreates it)
         // reloads the themed icons; the scheduler never suspends.
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
+        AppHolder.getInstance().registerListener(dashboardsListener);
     }
+
+    @Override
+    protected void onDestroy() {
+        AppHolder.getInstance().unregisterListener(dashboardsListener);
+        super.onDestroy();
+    }
+
+    /**
+     * A change of pref_hidden_dashboards hides or shows the icon packs' and theme apps'
+     * dashboards in the background, then recreates the home.
+     */
+    private final SharedPreferences.OnSharedPreferenceChangeListener dashboardsListener = (prefs, key) -> {
+        if ("pref_hidden_dashboards".equals(key)) {
+            Context app = getApplicationContext();
+            CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.IO), LaunchContext.EMPTY, 0, () -> {
+                new HiddenDashboardsUpdater(app, null, 3).run();
+                CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.MAIN), LaunchContext.EMPTY, 0,
+                        new HiddenDashboardsUpdater(this, null, 2), 2);
+            }, 2);
+        }
+    };
 
     /**
      * Lists the installed apps in the drawer, all but the hidden ones, and binds the drawer's

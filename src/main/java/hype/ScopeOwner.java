@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Has a coroutine context that the work it launches inherits.
+ */
+public interface ScopeOwner {
+    CoroutineContextBase getCoroutineContext();
+}
