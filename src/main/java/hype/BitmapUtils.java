@@ -1,5 +1,7 @@
 package hype;
 
+import android.graphics.Bitmap;
+
 public final class BitmapUtils {
 
     private BitmapUtils() {
@@ -16,5 +18,15 @@ public final class BitmapUtils {
     public static int blendElevation(float fraction, int background, int overlay) {
         int alpha = ArrayUtils2.alphaToInt(fraction * 255f);
         return ColorUtilsKt.blend(ColorUtilsKt.setAlpha(overlay, alpha), background);
+    }
+
+    /** The bitmap at the given size: itself when it has it, else a scaled copy (the original is recycled). */
+    public static Bitmap resizeIfNeeded(Bitmap bitmap, int width, int height) {
+        if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
+            return bitmap;
+        }
+        Bitmap resized = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        bitmap.recycle();
+        return resized;
     }
 }

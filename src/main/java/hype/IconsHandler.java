@@ -431,6 +431,12 @@ public final class IconsHandler {
         }
     }
 
+    /** Forgets what is kept of the component's icon, so that it is drawn again. */
+    public final void removeComponent(ComponentName componentName) {
+        componentNames.remove(componentName);
+        hashcodes.remove(componentName);
+    }
+
     public final void trimMemory(int level) {
         // Only at TRIM_MEMORY_UI_HIDDEN or above, and only caches are dropped. The applied pack's
         // mappings and layer bitmaps stay, so icons can still be rebuilt.

@@ -1,5 +1,7 @@
 package hype;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -55,5 +57,15 @@ public final class SetUtil {
             text.append(transform == null ? String.valueOf(item) : transform.invoke(item));
         }
         return text.append(postfix == null ? "" : postfix).toString();
+    }
+
+    /** The elements in the comparator's order, as a new list. */
+    public static List sortedWith(Iterable iterable, Comparator comparator) {
+        List sorted = new ArrayList();
+        for (Object item : iterable) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A value that can be read at any time and that tells its observers when it may have changed.
  */
-public class StateHolder implements MutableFlagState {
+public class StateHolder implements MutableFlagState, MutableValue {
     protected final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
     public Object getValue() {

@@ -42,4 +42,14 @@ public final class StringSplitter {
     public static int indexOf(String text, String part, int mask) {
         return text.indexOf(part);
     }
+
+    /** The index of part in text from start, or -1; the mask of defaults is not read. */
+    public static int indexOf(String text, String part, int start, int mask) {
+        return text.indexOf(part, start);
+    }
+
+    /** The index of the character in text from start, or -1; the mask of defaults is not read. */
+    public static int indexOf(String text, char character, int start, int mask) {
+        return text.indexOf(character, start);
+    }
 }

@@ -35,6 +35,14 @@ public final class cI81MKE4J6lK {
     }
 
     /**
+     * Launches the block in the scope, on {@code context} when that is an executor.
+     */
+    public static FutureTask ZIGRuNn7r1p4Jpqseh(CoroutineScope scope, Object context, int start, Runnable block, int mask) {
+        return scope instanceof RdmkY83I33 ? ZIGRuNn7r1p4Jpqseh((RdmkY83I33) scope, context, start, block, mask)
+                : TaskLauncher.launch((NavInfoBase) scope, context, start, block, mask);
+    }
+
+    /**
      * Cancels the scope and the work launched in it that hasn't finished.
      */
     public static void XwPCc8ef3B2TIO(RdmkY83I33 scope, CancellationException cause) {

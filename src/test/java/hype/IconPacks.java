@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * Installs the tests' apps and icon packs. The packs' resources come from the apks that aapt
  * makes of src/test/iconpacks: the red pack's appfilter gives the clock app a red icon, the green
- * pack puts every icon at half size on a green back.
+ * pack gives it its green back and puts every other icon at half size on that back.
  */
 public final class IconPacks {
     public static final String RED_PACK = "com.example.iconpack";

@@ -4,7 +4,14 @@
  */
 package com.android.launcher3;
 
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Process;
+
+import java.util.ArrayList;
+
+import com.android.launcher3.compat.LauncherAppsCompat;
 
 public final class LauncherUtils {
     /**
@@ -34,5 +41,10 @@ public final class LauncherUtils {
 
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
+    }
+
+    /** The launchable activities of the running user's apps. */
+    public static ArrayList<LauncherActivityInfo> getLauncherActivities(Context context) {
+        return new ArrayList<>(LauncherAppsCompat.getInstance(context).getActivityList(null, Process.myUserHandle()));
     }
 }

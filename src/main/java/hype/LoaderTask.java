@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * Work that loads a value.
+ */
+public interface LoaderTask {
+    Object load();
+}

@@ -1,0 +1,15 @@
+package hype;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * An animation's composition: its images by id.
+ */
+public final class jujOZm40eySYXdYEFUpvmnu2 {
+    private final Map<String, RtXp5sknAjjYbuDsheJ0kiZ> images = new LinkedHashMap<>();
+
+    public Map<String, RtXp5sknAjjYbuDsheJ0kiZ> XwPCc8ef3B2TIO() {
+        return images;
+    }
+}
