@@ -33,12 +33,15 @@ public final class ArrayUtils2 {
             ((android.app.Activity) view.getContext()).startActivityForResult(new android.content.Intent(
                     view.getContext(), projekt.launcher.applock.LockPromptActivity.class)
                     .putExtra("target_component", app.componentName), LOCKED_APP_REQUEST);
+            return;
         } else if (app.user.equals(android.os.Process.myUserHandle())) {
             view.getContext().startActivity(app.intent);
         } else {
             com.android.launcher3.compat.LauncherAppsCompat.getInstance(view.getContext())
                     .startActivityForProfile(app.componentName, app.user, null, null);
         }
+        projekt.launcher.appprediction.LaunchedAppsLogger.logAppLaunch(view.getContext(),
+                app.componentName.flattenToString(), app.user);
     };
 
     /**
@@ -100,5 +103,14 @@ public final class ArrayUtils2 {
     /** An index counted past Integer.MAX_VALUE. */
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** The values as a list that a saved state can hold. */
+    public static java.util.ArrayList combine(Object... values) {
+        return new java.util.ArrayList(java.util.Arrays.asList(values));
+    }
+
+    public static android.os.Bundle bundleOf() {
+        return new android.os.Bundle();
     }
 }

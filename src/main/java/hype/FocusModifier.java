@@ -1,11 +1,17 @@
 package hype;
 
+import android.content.Context;
+import android.widget.EditText;
+
 /**
  * A focus node of the layout tree: its depth, and whether it is attached.
  */
 public class FocusModifier {
     public int depth;
     public boolean attached;
+
+    /** Makes a text field's node, its view, in a context. */
+    public static final Function1 NODE_FACTORY = context -> new EditText((Context) context);
 
     public boolean isAttached() {
         return attached;

@@ -2,7 +2,10 @@ package hype;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Helpers over lists and sets.
@@ -29,11 +32,6 @@ public final class SetUtil {
         return -1;
     }
 
-    /** The elements of the collection as a set, in their order. */
-    public static java.util.Set toSet(java.util.Collection collection) {
-        return new java.util.LinkedHashSet(collection);
-    }
-
     /** A new list: the list's elements and then {@code element}. */
     public static List plus(List list, Object element) {
         java.util.ArrayList result = new java.util.ArrayList(list.size() + 1);
@@ -57,6 +55,25 @@ public final class SetUtil {
             text.append(transform == null ? String.valueOf(item) : transform.invoke(item));
         }
         return text.append(postfix == null ? "" : postfix).toString();
+    }
+
+    /** The distinct elements of items, in their first order. */
+    public static Set toSet(Iterable items) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** The elements of items in their natural order. */
+    public static List sorted(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        Collections.sort(list);
+        return list;
     }
 
     /** The elements in the comparator's order, as a new list. */

@@ -12,6 +12,11 @@ public final class Strings {
         return prefix + value;
     }
 
+    /** {@code first} followed by {@code second}. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** The name of a shared buffer's overflow strategy: 1 suspends, 2 drops the oldest value, 3 the latest. */
     public static String overflowStrategyName(int strategy) {
         switch (strategy) {
