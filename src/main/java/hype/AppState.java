@@ -21,14 +21,14 @@ public final class AppState {
 
     /** The application, once the state is asked for with a context. */
     public volatile android.content.Context context;
-    /** The icons' provider: the chosen icon pack's handler. */
-    public volatile IconsHandler iconProvider;
+    /** The density that icons are drawn at. */
+    public volatile int iconProvider;
 
-    /** The state, with the application and its icon provider. */
+    /** The state, with the application and the density of its icons. */
     public static AppState getInstance(android.content.Context context) {
         if (instance.context == null) {
             instance.context = context.getApplicationContext();
-            instance.iconProvider = LauncherApp.getInstance(context).getIconsHandler();
+            instance.iconProvider = LauncherApp.getInstance(context).getDeviceProfile().iconDensity;
         }
         return instance;
     }

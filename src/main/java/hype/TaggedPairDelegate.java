@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * Work on two values, chosen by kind. Kind 7: a live clock icon's loader takes the look it loaded.
+ * Work on two values, chosen by kind. Kind 7: the live clock icons take the clock layers loaded.
  */
 public final class TaggedPairDelegate implements Runnable {
     public final int kind;
@@ -16,6 +16,6 @@ public final class TaggedPairDelegate implements Runnable {
 
     @Override
     public void run() {
-        ((ClockIconLoader) first).icon = (ClockIcon) second;
+        ((ClockWatcher) first).setIcon((ClockLayers) second);
     }
 }

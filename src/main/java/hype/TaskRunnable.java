@@ -86,9 +86,9 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                ClockIconLoader alarmInfo = (ClockIconLoader) this.target;
+                ClockWatcher alarmInfo = (ClockWatcher) this.target;
                 Context context = alarmInfo.context;
-                ClockIcon icon = TypefaceBuilder.loadClockIcon(context, AppState.getInstance(context).iconProvider, true);
+                ClockLayers icon = SharedUtils.loadClockLayers(context, AppState.getInstance(context).iconProvider, true);
                 com.android.launcher3.vCYA1nVy8bPvoiHo.ZIGRuNn7r1p4Jpqseh.execute(new TaggedPairDelegate(7, alarmInfo, icon));
                 break;
             }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -103,6 +105,21 @@ public class LiveClockIconTest {
         assertEquals(Color.RED, later.getPixel(14, 21));
         assertEquals(Color.BLUE, later.getPixel(24, 40));
         assertEquals(Color.WHITE, later.getPixel(24, 4));
+    }
+
+    @Test
+    public void whenTheClockAppChangesItsLayersAreLoadedAgainForTheShownIcons() {
+        installClock(1, 2, -1);
+        ClockDrawable clock = (ClockDrawable) ClockWatcher.getInstance(RuntimeEnvironment.getApplication())
+                .getIcon(CLOCK.getPackageName(), 160);
+        installClock(2, 1, -1);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_CHANGED,
+                Uri.fromParts("package", CLOCK.getPackageName(), null)));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(WorkerThreads.modelLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, clock.clockState.layers.hourIndex);
+        assertEquals(1, clock.clockState.layers.minuteIndex);
     }
 
     @Test
