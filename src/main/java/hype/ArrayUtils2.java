@@ -105,6 +105,11 @@ public final class ArrayUtils2 {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    /** The items as a fixed-size list. */
+    public static java.util.List asList(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     /** The values as a list that a saved state can hold. */
     public static java.util.ArrayList combine(Object... values) {
         return new java.util.ArrayList(java.util.Arrays.asList(values));

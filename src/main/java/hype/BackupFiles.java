@@ -125,6 +125,11 @@ public final class BackupFiles {
         }
     }
 
+    /** A restored value as it was saved: kept as it is. */
+    public static Object convert(Object value) {
+        return value;
+    }
+
     /** The modifier as a node takes it: there is nothing in it to resolve. */
     public static Modifier createNode(Composer composer, Modifier modifier) {
         return modifier;

@@ -20,6 +20,11 @@ public final class BitmapUtils {
         return ColorUtilsKt.blend(ColorUtilsKt.setAlpha(overlay, alpha), background);
     }
 
+    /** The drawable's bitmap, drawn at its own size when it holds none (IconsHandler's drawing). */
+    public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable) {
+        return IconsHandler.drawableToBitmap(drawable);
+    }
+
     /** The bitmap at the given size: itself when it has it, else a scaled copy (the original is recycled). */
     public static Bitmap resizeIfNeeded(Bitmap bitmap, int width, int height) {
         if (bitmap.getWidth() == width && bitmap.getHeight() == height) {

@@ -37,7 +37,7 @@ public final class FolderMenuAction implements FiveArgFunction {
         int i = (Integer) index;
         DrawerFolderInfo folderInfo = (DrawerFolderInfo) item;
         ContentBlock contentBlock = (ContentBlock) content;
-        SlotComposer slotComposer = (SlotComposer) composer;
+        Composer slotComposer = (Composer) composer;
         int changedInt = (Integer) changed;
         OneArgFunction renameTarget = this.renameTarget;
         boolean renameChanged = slotComposer.hasChanged(renameTarget);
@@ -54,7 +54,7 @@ public final class FolderMenuAction implements FiveArgFunction {
             clickValue = new IndexedTask(renameTarget, i, 0);
             slotComposer.updateRememberedValue(clickValue);
         }
-        ActionLambda clickAction = ActionFactory.createClickAction(ActionScheme.DEFAULT, false, null, (MenuAction) clickValue, 15);
+        Modifier clickAction = ActionFactory.createClickAction(ActionScheme.NODE, false, null, (MenuAction) clickValue, 15);
         String renameLabel = StringResources.getString(R.string.rename, slotComposer);
         OneArgFunction deleteTarget = this.deleteTarget;
         boolean renameStale = slotComposer.hasChanged(deleteTarget) | slotComposer.hasInstanceChanged(folderInfo);

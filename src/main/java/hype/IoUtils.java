@@ -13,6 +13,11 @@ import java.io.OutputStream;
  */
 public final class IoUtils {
 
+    /** A value as a cache keeps it. */
+    public static int normalize(int value) {
+        return value;
+    }
+
     /**
      * With decorFits false the window's content is laid out behind the system bars (edge to edge);
      * with true it fits inside them.
@@ -79,6 +84,11 @@ public final class IoUtils {
     /** An ARGB colour int, packed as packColor packs it. */
     public static long toLong(Integer argb) {
         return packColor(argb);
+    }
+
+    /** As ResultChecks.checkResult: throws the failure that a step was resumed with. */
+    public static void checkResult(Object result) {
+        ResultChecks.checkResult(result);
     }
 
     /**

@@ -5,6 +5,7 @@ package hype;
  */
 public final class Result {
     public static final UnitValue SUCCESS = UnitValue.INSTANCE;
+    public static final UnitValue VALUE = UnitValue.INSTANCE;
 
     private Result() {
     }

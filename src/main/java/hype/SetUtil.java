@@ -1,7 +1,6 @@
 package hype;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -30,6 +29,16 @@ public final class SetUtil {
             index++;
         }
         return -1;
+    }
+
+    /** The items in a new list, sorted by the comparator (a stable sort). */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        java.util.ArrayList sorted = new java.util.ArrayList();
+        for (Object item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
     }
 
     /** A new list: the list's elements and then {@code element}. */
@@ -74,15 +83,5 @@ public final class SetUtil {
         }
         Collections.sort(list);
         return list;
-    }
-
-    /** The elements in the comparator's order, as a new list. */
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
-        List sorted = new ArrayList();
-        for (Object item : iterable) {
-            sorted.add(item);
-        }
-        sorted.sort(comparator);
-        return sorted;
     }
 }

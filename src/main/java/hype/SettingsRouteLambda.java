@@ -110,6 +110,9 @@ public final class SettingsRouteLambda implements Function4 {
                 page.number("pages_drawer_blur_strength", 50, 0, 100, false);
                 page.links();
                 break;
+            case 19:
+                new DrawerSettingsPage(1, page.context, page.entry.arguments.getInt("index"), navigation).invoke(composer, 0);
+                break;
             case 26:
                 page.links();
                 break;
@@ -159,7 +162,12 @@ public final class SettingsRouteLambda implements Function4 {
                 for (Object name : (Set) value) {
                     components.add(ComponentName.unflattenFromString((String) name));
                 }
-                new DispatchFunction(8, preference.pref).invoke(components);
+                // The hidden apps are saved with the drawer loaded again (case 28).
+                if (key.equals("all_apps_hide")) {
+                    new SwitchTaskDispatcher(28).invoke(components);
+                } else {
+                    new DispatchFunction(8, preference.pref).invoke(components);
+                }
                 preference.onValueChanged.invoke(value);
             }
         };

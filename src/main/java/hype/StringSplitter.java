@@ -43,6 +43,12 @@ public final class StringSplitter {
         return text.indexOf(part);
     }
 
+    /** The part of {@code text} after the first {@code delimiter}, or {@code missing} without one. */
+    public static String split(String text, String delimiter, String missing) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? missing : text.substring(index + delimiter.length());
+    }
+
     /** The index of part in text from start, or -1; the mask of defaults is not read. */
     public static int indexOf(String text, String part, int start, int mask) {
         return text.indexOf(part, start);

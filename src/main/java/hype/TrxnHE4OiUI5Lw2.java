@@ -1,7 +1,9 @@
 package hype;
 
+import android.graphics.Rect;
+
 /**
- * Density helpers.
+ * Density helpers; sizes packed as PackedPair floats, between pixels and dp.
  */
 public final class TrxnHE4OiUI5Lw2 {
     private TrxnHE4OiUI5Lw2() {
@@ -10,5 +12,25 @@ public final class TrxnHE4OiUI5Lw2 {
     /** Density-independent pixels to whole pixels, rounded. */
     public static int XLWv8R0J2RSx5FuO5KqNI(T2W70TdvTnJ scope, float dp) {
         return Math.round(dp * scope.density);
+    }
+
+    /** Paints the path with the brush; mask bit 2 leaves the alpha at 1. */
+    public static void pwqVjSN2ToYPLN2qMN6VFB(fTNgPRQNHYBDF7pX65upyPEp6S6c scope, Object path, GO6vb3fbR5k5uLXAC0ow brush, float alpha, Object style, int mask) {
+        scope.paint(path, brush, (mask & 4) != 0 ? 1f : alpha);
+    }
+
+    /** Paints the area with the brush; the mask leaves the corner, size and alpha at the whole area, 1. */
+    public static void pgmw33BxWlVfQe(fTNgPRQNHYBDF7pX65upyPEp6S6c scope, GO6vb3fbR5k5uLXAC0ow brush, long topLeft, long size, float alpha, Object style, int mask) {
+        scope.paint(null, brush, (mask & 8) != 0 ? 1f : alpha);
+    }
+
+    /** A rectangle's size in dp. */
+    public static long m2aAMGME69m5PNW03z3A64Q522a(Rect rect, DensityInfo density) {
+        return PackedPair.pack(density.pxToDp(rect.width()), density.pxToDp(rect.height()));
+    }
+
+    /** A size in dp, in pixels. */
+    public static long YfnWqslqezYFkM(long sizeDp, DensityInfo density) {
+        return PackedPair.pack(density.dpToPx(PackedPair.first(sizeDp)), density.dpToPx(PackedPair.second(sizeDp)));
     }
 }

@@ -1,7 +1,8 @@
 package hype;
 
 /**
- * Gives an image that it holds as a loaded result ({@link ImageResult}).
+ * Makes a value; HypeUtils.combineHash folds its hash in. A holder of a loaded image (BitmapHolder)
+ * gives it as a loaded result ({@link ImageResult}).
  */
 public interface ValueFactory {
     Object wrapBitmap();

@@ -43,6 +43,11 @@ public final class LauncherUtils {
         return Math.max(min, Math.min(max, value));
     }
 
+    /** Saves the drawer folders in their new order (their positions), through the folders' store. */
+    public static void saveFolderPositions(java.util.List folders) {
+        hype.DrawerFolderManager.save(folders);
+    }
+
     /** The launchable activities of the running user's apps. */
     public static ArrayList<LauncherActivityInfo> getLauncherActivities(Context context) {
         return new ArrayList<>(LauncherAppsCompat.getInstance(context).getActivityList(null, Process.myUserHandle()));

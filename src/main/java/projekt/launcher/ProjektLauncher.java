@@ -25,6 +25,7 @@ import hype.CoroutineBuildersKt;
 import hype.CoroutineSingletons;
 import hype.DispatcherType;
 import hype.HiddenDashboardsUpdater;
+import hype.DrawerFolderManager;
 import hype.HiddenAppConstants;
 import hype.LauncherApp;
 import hype.LaunchContext;
@@ -101,6 +102,7 @@ public class ProjektLauncher extends LauncherHost {
     private void bindAllApps() {
         allAppsContainer = findViewById(R.id.apps_view);
         appModel = new AppModel();
+        DrawerFolderManager.ensureLoaded();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)
