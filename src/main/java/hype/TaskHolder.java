@@ -1,8 +1,9 @@
 package hype;
 
 /**
- * Holds the work that is pending, if any.
+ * Holds a task: its id, and the work that is pending, if any.
  */
 public class TaskHolder {
+    public String taskId;
     public PendingTask pendingTask;
 }

@@ -17,4 +17,14 @@ public final class TextUnits {
     public static float valueOf(long unit) {
         return Float.intBitsToFloat((int) (unit & 0xffffffffL));
     }
+
+    /** As typeOf. */
+    public static long unitOf(long unit) {
+        return typeOf(unit);
+    }
+
+    /** As valueOf. */
+    public static float rawValue(long unit) {
+        return valueOf(unit);
+    }
 }

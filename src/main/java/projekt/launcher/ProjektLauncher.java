@@ -26,6 +26,7 @@ import hype.CoroutineSingletons;
 import hype.DispatcherType;
 import hype.HiddenDashboardsUpdater;
 import hype.DrawerFolderManager;
+import hype.GestureController;
 import hype.HiddenAppConstants;
 import hype.LauncherApp;
 import hype.LaunchContext;
@@ -58,6 +59,8 @@ public class ProjektLauncher extends LauncherHost {
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
         wallpaperView = rootView;
+        // The home screen's gestures (double tap, swipe down, and with two fingers) in its pages.
+        rootView.setOnTouchListener(new GestureController(this));
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
         bindAllApps();
