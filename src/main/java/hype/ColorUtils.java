@@ -28,4 +28,10 @@ public final class ColorUtils {
         String segment = uri.getLastPathSegment();
         return segment != null ? segment : "";
     }
+
+    /** The shadow a fraction of the way from start to stop: colour, offset and width blended. */
+    public static Glow mergeGlow(Glow start, Glow stop, float fraction) {
+        Offset offset = new Offset(Interpolation.lerp(start.offset.x, stop.offset.x, fraction), Interpolation.lerp(start.offset.y, stop.offset.y, fraction));
+        return new Glow(IoUtils.interpolateColor(start.color, stop.color, fraction), offset, Interpolation.lerp(start.width, stop.width, fraction));
+    }
 }

@@ -45,6 +45,22 @@ public final class IoUtils {
     }
 
     /**
+     * The colour a fraction of the way from start to stop, channel by channel; an unspecified one
+     * (16) counts as transparent, and two stay unspecified.
+     */
+    public static long interpolateColor(long start, long stop, float fraction) {
+        if (start == 16L && stop == 16L) {
+            return 16L;
+        }
+        int argb = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int from = (toColorInt(start) >>> shift) & 0xFF;
+            argb |= Math.round(Interpolation.lerp(from, (toColorInt(stop) >>> shift) & 0xFF, fraction)) << shift;
+        }
+        return packColor(argb);
+    }
+
+    /**
      * How a state is shared: from itself, replaying its last value, in the caller's thread.
      */
     public static ShareConfig shareConfig(StateHolder state) {

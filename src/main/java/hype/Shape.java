@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * An animated value of a shape; its listeners are told when it changes.
  */
-public class Shape {
+public class Shape implements Fill {
     public final ArrayList<ChangeListener> listeners = new ArrayList<>();
     public Object value;
 

@@ -3,16 +3,16 @@ package hype;
 // Interpolates between two ValueFactory states by the current progress value and renders the
 // result, optionally copying it with the padding provider's color first.
 public final class StateTransitionLambda implements CoroutineContinuationInterface {
-	public final ValueFactory start;
+	public final ElementStyle start;
 	public final PreferenceStore scope;
-	public final ValueFactory end;
+	public final ElementStyle end;
 	public final ValueProvider color;
 	public final ValueProvider padding;
 	public final boolean useModifier;
 	public final ValueProvider progress;
 	public final EventHandler event;
 
-	public StateTransitionLambda(ValueFactory start, ValueFactory end, ValueState progress, ValueState color, boolean useModifier, ValueState padding, PreferenceStore scope, EventHandler event) {
+	public StateTransitionLambda(ElementStyle start, ElementStyle end, ValueState progress, ValueState color, boolean useModifier, ValueState padding, PreferenceStore scope, EventHandler event) {
 		super();
 		this.start = start;
 		this.end = end;
@@ -26,13 +26,13 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 
 	@Override
 	public final Object invoke(Object obj, Object obj1) {
-		Frame frame = (Frame) obj;
+		Composer frame = (Composer) obj;
 		int changed = ((Number) obj1).intValue();
 		// Rendering happens only when the frame reports it is due for these two bits of changed;
 		// otherwise the frame is skipped and the method still returns UnitValue.
-		if (frame.isDue(changed & 1, (3 & changed) != 2)) {
+		if (frame.shouldExecute(changed & 1, (3 & changed) != 2)) {
 			float fraction = ((Number) progress.getValue()).floatValue();
-			Object defaultFactory = ValueFactory.DEFAULT;
+			Object defaultFactory = ElementStyle.DEFAULT;
 
 			LayoutState startLayout = start.layout;
 			LayoutState endLayout = end.layout;
@@ -45,13 +45,13 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 			boolean endType = endOption instanceof ScaledShape;
 
 			boolean anyScaled = startType || endType;
-			Option size = UnspecifiedOption.INSTANCE;
+			Option size = AbsentValue.INSTANCE;
 
 			// The size mode decides the path: neither side scaled blends colors, both scaled
 			// blends shape and scale apart, and a mixed pair falls back to generic interpolation.
 			if (anyScaled == false) {
-				long startColor = startOption.getColor();
-				long endColor = endOption.getColor();
+				long startColor = startOption.getValue();
+				long endColor = endOption.getValue();
 				long interpolColor = IoUtils.interpolateColor(startColor, endColor, fraction);
 				// A blended value of 16 leaves size as UnspecifiedOption instead of wrapping it in
 				// a ColorValue.
@@ -84,7 +84,7 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 						// method returns null, not UnitValue, so nothing is rendered for that
 						// call.
 						if (!(interpolated instanceof Shape)) {
-							Diagnostics.logUnexpected();
+							Diagnostics.fail();
 							return null;
 						}
 						Shape scaledShape = (Shape) interpolated;
@@ -99,17 +99,17 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 			long interpolColor = Interpolators.interpolateLong(startLayout.color, endLayout.color, fraction);
 			FontSpec startFont = startLayout.fontSpec;
 			if (startFont == null) {
-				startFont = FontSpec.DEFAULT;
+				startFont = FontSpec.NORMAL;
 			}
 
 			FontSpec endFont = endLayout.fontSpec;
 			if (endFont == null) {
-				endFont = FontSpec.DEFAULT;
+				endFont = FontSpec.NORMAL;
 			}
 
 			// The blended weight is clamped to 1..1000, e.g. 400 to 700 at 0.5 gives 550; a
 			// missing font on either side counts as FontSpec.DEFAULT.
-			FontSpec interpolSpec = new FontSpec(NumberUtils.coerceIn(Interpolation.lerpInt(fraction, startFont.weight, endFont.weight), 1, 1000));
+			FontSpec interpolSpec = new FontSpec(RangeUtils.coerceIn(Interpolation.lerpInt(fraction, startFont.value, endFont.value), 1, 1000));
 			Shadow interpolShadow = (Shadow) Interpolators.interpolate(fraction, startLayout.shadow, endLayout.shadow);
 			Decoration interpolDecoration = (Decoration) Interpolators.interpolate(fraction, startLayout.decoration, endLayout.decoration);
 			String interpolText = (String) Interpolators.interpolate(fraction, startLayout.text, endLayout.text);
@@ -158,9 +158,9 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 				// When one side has no glow, a copy of the other glow is built with the same
 				// offset and width and a color changed through withComponents with zero
 				// components, so only the color blends.
-				interpolGlow = ColorUtils.mergeGlow(new Glow(PackedColor.withComponents(endGlow.color, 0.0F, 0.0F, 0.0F, 0.0F, 14), endGlow.offset, endGlow.width), endGlow, fraction);
+				interpolGlow = ColorUtils.mergeGlow(new Glow(ColorModelConstants.copy(endGlow.color, 0.0F, 0.0F, 0.0F, 0.0F, 14), endGlow.offset, endGlow.width), endGlow, fraction);
 			} else if (endGlow == null) {
-				interpolGlow = ColorUtils.mergeGlow(startGlow, new Glow(PackedColor.withComponents(startGlow.color, 0.0F, 0.0F, 0.0F, 0.0F, 14), startGlow.offset, startGlow.width), fraction);
+				interpolGlow = ColorUtils.mergeGlow(startGlow, new Glow(ColorModelConstants.copy(startGlow.color, 0.0F, 0.0F, 0.0F, 0.0F, 14), startGlow.offset, startGlow.width), fraction);
 			} else {
 				interpolGlow = ColorUtils.mergeGlow(startGlow, endGlow, fraction);
 			}
@@ -190,18 +190,18 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 			int interpolPaddingEnd = ((IntHolder) Interpolators.interpolate(fraction, startHolder, new IntHolder(endParagraph.paddingEnd))).value;
 			long letterSpacing = Interpolators.interpolateLong(startParagraph.letterSpacing, endParagraph.letterSpacing, fraction);
 			LongPair startDecoration = startParagraph.scale;
-			// A missing scale pair counts as LongPair.DEFAULT, and x and y are blended separately.
+			// A missing scale pair counts as LongPair.EMPTY, and x and y are blended separately.
 			if (startDecoration == null) {
-				startDecoration = LongPair.DEFAULT;
+				startDecoration = LongPair.EMPTY;
 			}
 
 			LongPair endDecoration = endParagraph.scale;
 			if (endDecoration == null) {
-				endDecoration = LongPair.DEFAULT;
+				endDecoration = LongPair.EMPTY;
 			}
 
-			Object unusedPair = LongPair.DEFAULT;
-			LongPair interpolPair = new LongPair(Interpolators.interpolateLong(startDecoration.x, endDecoration.x, fraction), Interpolators.interpolateLong(startDecoration.y, endDecoration.y, fraction));
+			Object unusedPair = LongPair.EMPTY;
+			LongPair interpolPair = new LongPair(Interpolators.interpolateLong(startDecoration.first, endDecoration.first, fraction), Interpolators.interpolateLong(startDecoration.second, endDecoration.second, fraction));
 
 			Flag startFlagValue = startParagraph.flag;
 			Flag endFlagValue = endParagraph.flag;
@@ -234,20 +234,20 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 			ShearValue interpolShear = (ShearValue) Interpolators.interpolate(fraction, startParagraph.shear, endParagraph.shear);
 
 			ParagraphState paragraphState = new ParagraphState(interpolPaddingStart, interpolPaddingEnd, letterSpacing, interpolPair, interpolFlag, interpolSpec2, interpolMaxLines, interpolWrapWidth, interpolShear);
-			ValueFactory factory = new ValueFactory(interpolLayout, paragraphState);
+			ElementStyle factory = new ElementStyle(interpolLayout, paragraphState);
 			// With useModifier set, the blended factory is copied with the padding provider's
 			// packed color as its first override.
 			if (useModifier) {
-				factory = ValueFactory.copy(factory, ((PackedColor) padding.getValue()).value, 0L, null, null, 0L, 0L, null, 16777214);
+				factory = ElementStyle.copy(factory, ((ColorModelConstants) padding.getValue()).value, 0L, null, null, 0L, 0L, null, 16777214);
 			}
 
-			long modColor = ((PackedColor) color.getValue()).value;
+			long modColor = ((ColorModelConstants) color.getValue()).value;
 			// The RenderJob is memoized in the frame under a fixed key, and rendering takes the
 			// color provider's current value.
-			Renderer.render(modColor, factory, Memoizer.remember(1157484991, new RenderJob(5, scope, event), frame), frame, 384);
+			Renderer.render(modColor, factory, LambdaCache.remember(1157484991, new RenderJob(5, scope, event), frame), frame, 384);
 
 		} else {
-			frame.skip();
+			frame.skipToGroupEnd();
 		}
 		return UnitValue.INSTANCE;
 	}

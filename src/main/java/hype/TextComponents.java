@@ -13,6 +13,8 @@ import android.widget.TextView;
 public final class TextComponents {
     /** The key of the content colour that a surface provides to its content. */
     public static final Object CONTENT_COLOR = new Object();
+    /** The key of the text style that a text without one of its own takes. */
+    public static final Object TEXT_STYLE = new Object();
 
     private TextComponents() {
     }
@@ -22,11 +24,12 @@ public final class TextComponents {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TextView view = new TextView(composer.context);
             view.setText(text);
-            if (style != null) {
-                applyStyle(view, style);
+            ElementStyle shown = style != null ? style : (ElementStyle) composer.locals.get(TEXT_STYLE);
+            if (shown != null) {
+                applyStyle(view, shown);
             }
             Object contentColor = composer.locals.get(CONTENT_COLOR);
-            if (color == 16L && (style == null || style.color == 16L) && contentColor != null) {
+            if (color == 16L && (shown == null || shown.color == 16L) && contentColor != null) {
                 color = (Long) contentColor;
             }
             applyColors(view, color, 16L);

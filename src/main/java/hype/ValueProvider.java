@@ -1,11 +1,12 @@
 package hype;
 
-public final class ValueProvider {
+/**
+ * A source of a value: a state (ValueState) whose value is read; get() gives a new parser.
+ */
+public interface ValueProvider {
+    Object getValue();
 
-    private ValueProvider() {
-    }
-
-    public static TwoPartParser get() {
+    static TwoPartParser get() {
         return new TwoPartParser();
     }
 }

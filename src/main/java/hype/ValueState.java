@@ -3,6 +3,6 @@ package hype;
 /**
  * A state whose value is read.
  */
-public interface ValueState {
+public interface ValueState extends ValueProvider {
     Object getValue();
 }

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * A part of a text style that does not blend (Interpolators.interpolate takes one side whole).
+ */
+public final class AnimationSpec {
+}
