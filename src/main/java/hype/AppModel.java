@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * The launchable apps of every profile, and the lists built from them.
  */
-public final class AppModel {
+public final class AppModel implements AppChangeListener {
     /** The lists built from the apps, built again when the apps change. */
     public final ArrayList<AppListSource> appInfos = new ArrayList<>();
     public final HashMap<ComponentUserKey, AppInfo> appInfoMap = new HashMap<>();
@@ -32,6 +32,26 @@ public final class AppModel {
                 iconCache.loadTitleAndIcon(info, false);
                 appInfoMap.put(new ComponentUserKey(info.componentName, user), info);
             }
+        }
+        for (AppListSource list : appInfos) {
+            list.rebuildItems();
+        }
+    }
+
+    /** Drops the package's cached icons, so that they are made again. */
+    @Override
+    public void onPackageChanged(String packageName, UserHandle user) {
+        LauncherApp.getInstance().iconCache.removeIconsForPackage(packageName, user);
+    }
+
+    /** Makes the package's apps again from its activities, and builds the lists again. */
+    @Override
+    public void onChanged(ActivityUpdate update) {
+        IconCache iconCache = LauncherApp.getInstance().iconCache;
+        for (Object activity : update.activities) {
+            AppInfo info = new AppInfo((LauncherActivityInfo) activity, update.user, update.quiet);
+            iconCache.loadTitleAndIcon(info, false);
+            appInfoMap.put(new ComponentUserKey(info.componentName, update.user), info);
         }
         for (AppListSource list : appInfos) {
             list.rebuildItems();

@@ -13,7 +13,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.launcher3.LauncherUtilities;
+import com.android.launcher3.LauncherUtils;
+import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 
 import java.time.Instant;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipOutputStream;
 
@@ -51,7 +53,7 @@ import projekt.launcher.views.EditBottomSheet;
 /**
  * Suspend block shared by several launcher tasks; {@link #variant} selects which one runs.
  */
-public final class BackgroundLauncherTask extends SuspendingBlock implements CoroutineContinuationInterface {
+public final class BackgroundLauncherTask extends SuspendingLambda implements CoroutineContinuationInterface {
     /**
      * Selects the branch used by invoke, invokeSuspend and create. The types expected in target
      * and extraArg depend on it.
@@ -64,14 +66,14 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
      */
     public Object target;
 
-    public BackgroundLauncherTask(Object target, Object extraArg, SuspendContinuation completion, int variant) {
+    public BackgroundLauncherTask(Object target, Object extraArg, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.target = target;
         this.extraArg = extraArg;
     }
 
-    public BackgroundLauncherTask(Object extraArg, SuspendContinuation completion, int variant) {
+    public BackgroundLauncherTask(Object extraArg, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.extraArg = extraArg;
@@ -80,7 +82,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
     /**
      * Always builds variant 2. The suggestion source is set into target later by create.
      */
-    public BackgroundLauncherTask(SuspendContinuation completion, PackRepository repository) {
+    public BackgroundLauncherTask(Continuation completion, PackRepository repository) {
         super(2, completion);
         this.variant = 2;
         this.extraArg = repository;
@@ -91,71 +93,71 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
         UnitValue unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 1 -> {
-                TaskScope scope = (TaskScope) p1;
-                return ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
             }
             case 2 -> {
                 SuggestionSource source = (SuggestionSource) p1;
-                return ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, source)).invokeSuspend(unit);
+                return ((BackgroundLauncherTask) this.create((Continuation) p2, source)).invokeSuspend(unit);
             }
             case 3 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 4 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 5 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 6 -> {
                 MutableResult result = (MutableResult) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, result)).invokeSuspend(unit);
+                ((BackgroundLauncherTask) this.create((Continuation) p2, result)).invokeSuspend(unit);
                 return unit;
             }
             case 7 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 8 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 9 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 10 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 throw null;
             }
             case 11 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 12 -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
             default -> {
-                TaskScope scope = (TaskScope) p1;
-                ((BackgroundLauncherTask) this.create((SuspendContinuation) p2, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((BackgroundLauncherTask) this.create((Continuation) p2, scope)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -224,11 +226,11 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                 }
                 case 1: {
                     IoUtils.throwOnFailure(p1);
-                    TaskScope scope = (TaskScope) this.target;
+                    CoroutineScope scope = (CoroutineScope) this.target;
                     ResolveState resolveState = (ResolveState) p;
                     TaskHandle previous = (TaskHandle) resolveState.job.getAndSet(null);
                     AtomicReference reference = resolveState.job;
-                    LaunchedTask task = TaskLauncher.launch(scope, null, 0,
+                    FutureTask task = TaskLauncher.launch(scope, null, 0,
                             new ResolveTask(previous, resolveState, null, 15), 3);
                     // Publish the new job unless another one was stored meanwhile.
                     while (true) {
@@ -253,7 +255,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                     AppChangeListener changeListener = launcherApp.changeListener;
                     // The calendar package is added even when the icon cache lists no component
                     // for it.
-                    Iterable packages = SetExtensions.plus(launcherApp.getIconCache().getComponentPackages(),
+                    Iterable packages = SetUtils.plus(launcherApp.getIconsHandler().getComponentPackages(),
                             "com.google.android.calendar");
                     Context context = (Context) p;
                     for (String it : (Iterable<String>) packages) {
@@ -262,8 +264,8 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                         // activities for the package.
                         for (UserHandle user : UserManagerCompat.getInstance(context).getUserProfiles()) {
                             changeListener.onPackageChanged(it, user);
-                            List activities = LauncherAppsHelper.getInstance(context)
-                                    .getActivityList(2, it, null, null, user);
+                            List activities = LauncherAppsCompat.getInstance(context)
+                                    .getActivityList(it, user);
                             if (!activities.isEmpty()) {
                                 changeListener.onChanged(new ActivityUpdate(it, activities, user, false));
                             }
@@ -283,12 +285,12 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                     // Packs are loaded before iconPacks is read, so the map reflects that load.
                     iconsHandler.loadIconPacks(false);
                     HashMap iconPacks = iconsHandler.iconPacks;
-                    int capacity = MapUtils.mapCapacity(iconPacks.size());
+                    int capacity = CapacityUtils.mapCapacity(iconPacks.size());
                     LinkedHashMap labels = new LinkedHashMap<>(capacity);
                     // Maps each icon pack key to its package name, and the result is then sorted
                     // with the comparator.
                     for (Map.Entry entry : (Set<Map.Entry>) iconPacks.entrySet()) {
-                        labels.put(entry.getKey(), ((IconPackInfo) entry.getValue()).getPackageName().toString());
+                        labels.put(entry.getKey(), ((IconPackInfo) entry.getValue()).packageName.toString());
                     }
                     result.setValue(SetUtil.sortedBy(MapHelper.copyOf(labels), new LauncherSortComparator(16)));
                     return unit;
@@ -296,8 +298,8 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                 case 6: {
                     MutableResult result = (MutableResult) this.target;
                     IoUtils.throwOnFailure(p1);
-                    TaskDispatcher dispatcher = DispatcherProvider.PRIMARY;
-                    BackgroundDispatcher background = BackgroundDispatcher.INSTANCE;
+                    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+                    N7BTcZHv472Y background = v132XeqYzT.P40JNmHTff;
                     EditBottomSheet sheet = (EditBottomSheet) p;
                     // Variant 5 is started on the background dispatcher with the same result
                     // holder and sheet. This variant returns at once, and the result is filled
@@ -309,24 +311,24 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                 case 7: {
                     IoUtils.throwOnFailure(p1);
                     IconLoader iconLoader = (IconLoader) this.target;
-                    ArrayList activities = LauncherUtilities.getLauncherActivities((Context) p);
+                    ArrayList activities = LauncherUtils.getLauncherActivities((Context) p);
                     // Sorting is skipped for lists of zero or one entry.
                     if (activities.size() > 1) {
                         ListSorter.sort(activities, new LauncherSortComparator(18));
                     }
-                    int capacity = CollectionUtils.collectionCapacity(activities, 10);
+                    int capacity = CollectionUtils.sizeOrDefault(activities, 10);
                     ArrayList entries = new ArrayList<>(capacity);
                     for (LauncherActivityInfo info : (ArrayList<LauncherActivityInfo>) activities) {
                         ComponentName componentName = info.getComponentName();
                         String label = info.getLabel().toString();
-                        Bitmap bitmap = BitmapUtils.drawableToBitmap(info.getIcon(0));
+                        Bitmap bitmap = IconsHandler.drawableToBitmap(info.getIcon(0));
                         IconHolder iconHolder = new IconHolder(bitmap);
                         entries.add(new ActivityEntry(componentName, label, iconHolder));
                     }
-                    int stateCapacity = CollectionUtils.collectionCapacity(entries, 10);
+                    int stateCapacity = CollectionUtils.sizeOrDefault(entries, 10);
                     ArrayList states = new ArrayList<>(stateCapacity);
                     for (ActivityEntry entry : (ArrayList<ActivityEntry>) entries) {
-                        Boolean state = (Boolean) iconLoader.componentStates.lookup(entry.component);
+                        Boolean state = (Boolean) iconLoader.componentStates.lookup(entry.key);
                         states.add(state);
                     }
                     // Both lists are built in the same order, so zip pairs each entry with its own
@@ -340,12 +342,12 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                 case 8: {
                     IoUtils.throwOnFailure(p1);
                     IconPackAdapter adapter = (IconPackAdapter) this.target;
-                    Collection items = adapter.items;
+                    Collection items = adapter.getItems();
                     // Contents are replaced, not merged. refresh runs only after the new list is
                     // complete.
                     items.clear();
                     items.addAll((List) p);
-                    adapter.base.refresh();
+                    adapter.builder.rebuildItems();
                     return unit;
                 }
                 case 9: {
@@ -376,13 +378,13 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                             launchCounts.append("day,total_launch");
                             launchCounts.append('\n');
                             int day = 0;
-                            for (Object count : report.launchCounts) {
+                            for (Object count : report.rows) {
                                 int next = day + 1;
                                 // The day index starts at 0 and grows by one per row. A negative
                                 // value can only come from int wrap-around, which is reported as
                                 // an index overflow instead of writing a negative day.
                                 if (day < 0) {
-                                    IndexChecks.throwIndexOverflow();
+                                    ArrayUtils2.throwIndexOverflow();
                                     throw null;
                                 }
                                 launchCounts.append(day + "," + ((Number) count).intValue());
@@ -398,7 +400,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                             for (Object row : report.group1) {
                                 int next = day + 1;
                                 if (day < 0) {
-                                    IndexChecks.throwIndexOverflow();
+                                    ArrayUtils2.throwIndexOverflow();
                                     throw null;
                                 }
                                 // Each row must hold at least five values, one per column n1..n5.
@@ -423,7 +425,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                             for (Object row : report.group2) {
                                 int next = day + 1;
                                 if (day < 0) {
-                                    IndexChecks.throwIndexOverflow();
+                                    ArrayUtils2.throwIndexOverflow();
                                     throw null;
                                 }
                                 Double[] values = (Double[]) row;
@@ -445,7 +447,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                             for (Object row : report.group3) {
                                 int next = day + 1;
                                 if (day < 0) {
-                                    IndexChecks.throwIndexOverflow();
+                                    ArrayUtils2.throwIndexOverflow();
                                     throw null;
                                 }
                                 Double[] values = (Double[]) row;
@@ -463,12 +465,12 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                             StringBuilder fullEntries = new StringBuilder();
                             fullEntries.append("id,name,timestamp,last_app");
                             fullEntries.append('\n');
-                            HashSet instances = App.instances;
+                            HashSet instances = App.initListeners;
                             // One row per stored launch, with id, name, timestamp and last app
                             // written as they are, separated by commas.
-                            for (AppLaunch launch : (List<AppLaunch>) LaunchStatsStore.getInstance()
-                                    .getDatabase()
-                                    .getLaunches(0L)) {
+                            for (AppLaunch launch : AppServices.readCachedSettings().instance
+                                    .predictionQueries.selectPredictionFrom(0L)
+                                    .executeAsList()) {
                                 fullEntries.append(launch.id + ","
                                         + launch.name + ","
                                         + launch.timestamp + ","
@@ -477,7 +479,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                             }
                             HitRateReport.writeZipEntry(zipOutputStream, "full_entries.csv", fullEntries.toString());
                         } catch (Throwable t) {
-                            CloseableUtils.closeFinally(zipOutputStream, t);
+                            Closeables.closeFinally(zipOutputStream, t);
                             throw t;
                         }
                         // Closing the zip stream writes its trailing directory. The bytes are read
@@ -493,7 +495,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                     // earlier file.
                     String timestamp = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", locale).format(new Date());
                     File cacheDir = context.getCacheDir();
-                    String fileName = ComparatorFailure.concat("suggestions-stats_", timestamp, ".zip");
+                    String fileName = TextConcat.concat("suggestions-stats_", timestamp, ".zip");
                     File file = new File(cacheDir, fileName);
                     file.delete();
                     // The zip is built fully in memory, so its size is bounded by available heap.
@@ -502,7 +504,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                     try {
                         fileOutputStream.write(bytes);
                     } catch (Throwable t) {
-                        CloseableUtils.closeFinally(fileOutputStream, t);
+                        Closeables.closeFinally(fileOutputStream, t);
                         throw t;
                     }
                     fileOutputStream.close();
@@ -511,7 +513,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                         // The authority string must match the FileProvider declared for this app,
                         // or getUriForFile throws. That exception, like any failure to start the
                         // chooser, is only printed.
-                        if (LauncherUtilities.USE_FILE_PROVIDER) {
+                        if (LauncherUtils.USE_FILE_PROVIDER) {
                             uri = FileProvider.getUriForFile(context, "projekt.launcher.provider", file);
                         } else {
                             uri = Uri.fromFile(file);
@@ -530,7 +532,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                 }
                 case 10: {
                     IoUtils.throwOnFailure(p1);
-                    TaskScope scope = (TaskScope) this.target;
+                    CoroutineScope scope = (CoroutineScope) this.target;
                     throw null;
                 }
                 case 11: {
@@ -540,7 +542,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
                     return unit;
                 }
                 case 12: {
-                    TaskScope scope = (TaskScope) this.target;
+                    CoroutineScope scope = (CoroutineScope) this.target;
                     IoUtils.throwOnFailure(p1);
                     ProjektLauncher launcher = (ProjektLauncher) p;
                     launcher.getIconPackView()
@@ -575,7 +577,7 @@ public final class BackgroundLauncherTask extends SuspendingBlock implements Cor
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object o) {
+    public final Continuation create(Continuation continuation, Object o) {
         // Variants 1, 2, 6, 10 and 12 take their target from the argument o. The others carry this
         // instance's target over. Any variant past 12 is recreated as variant 13.
         Object extra = this.extraArg;

@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One class serves many small actions. state selects the branch, and the types expected in target
@@ -27,7 +28,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
      * This constructor always selects the back-stack trim in case 7.
      */
     public BackgroundTask(onLVRsM9ytXoXuooAlEFBOCpkJ target,
-                          wAtBjbV6wMJIkQM4kHQPam2Lz5 argument, boolean z) {
+                          NavBackStackEntry argument, boolean z) {
         state = 7;
         this.target = target;
         this.argument = argument;
@@ -114,7 +115,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 HitRateReport target = (HitRateReport) this.target;
                 Context argument = (Context) this.argument;
                 target.getClass();
-                CoroutineBuildersKt.launch(ActionSpecFactory.scopeOf(target),
+                CoroutineBuildersKt.launch(ActionSpecFactory.createScope(target),
                         v132XeqYzT.P40JNmHTff, 0,
                         new BackgroundLauncherTask(argument, target, null, 9), 2);
                 return wpmdwi4cU1g.P40JNmHTff;
@@ -184,7 +185,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             case 3: {
-                hqDzsAQPL6UhkM2 target = (hqDzsAQPL6UhkM2) this.target;
+                LazyValue target = (LazyValue) this.target;
                 PrimaryComponent argument = (PrimaryComponent) this.argument;
                 PrimaryConfig value = (PrimaryConfig) target.getValue();
                 Binding binding = new Binding((BindingSource) argument.holder.lazyValue.getValue(),
@@ -192,10 +193,10 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return new PrimaryBinding(argument, value, binding);
             }
             case 4: {
-                hqDzsAQPL6UhkM2 target = (hqDzsAQPL6UhkM2) this.target;
+                LazyValue target = (LazyValue) this.target;
                 SecondaryComponent argument = (SecondaryComponent) this.argument;
                 SecondaryConfig value = (SecondaryConfig) target.getValue();
-                Binding binding = new Binding((BindingSource) ((LnL9ZRvUIbhtTEwJ4HJOY) argument.holder.lazyValue)
+                Binding binding = new Binding((BindingSource) ((LazyValue) argument.holder.lazyValue)
                         .getValue(), value);
                 return new SecondaryBinding(argument, value, binding);
             }
@@ -214,11 +215,11 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             }
             case 7: {
                 onLVRsM9ytXoXuooAlEFBOCpkJ target = (onLVRsM9ytXoXuooAlEFBOCpkJ) this.target;
-                wAtBjbV6wMJIkQM4kHQPam2Lz5 argument = (wAtBjbV6wMJIkQM4kHQPam2Lz5) this.argument;
+                NavBackStackEntry argument = (NavBackStackEntry) this.argument;
                 // Reading and rewriting the back stack happen under one lock so the trim is not
                 // interleaved with other changes.
                 synchronized (target.P40JNmHTff) {
-                    GrmLmnSbHXkOtfx backStack = target.CQNIiBaxvrETfKNeeG2U;
+                    MutableStateFlow backStack = target.CQNIiBaxvrETfKNeeG2U;
                     Iterable value = (Iterable) backStack.getValue();
                     AbstractCollection collection = new ArrayList();
                     for (Object o1 : value) {
@@ -227,13 +228,13 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                         // argument, so it and everything after it are dropped. If no entry
                         // matches, the whole stack is kept.
                         Object o3 = o2 = o1;
-                        if (ComparisonUtils.areEqual((wAtBjbV6wMJIkQM4kHQPam2Lz5) o2,
+                        if (ComparisonUtils.areEqual((NavBackStackEntry) o2,
                                 argument)) {
                             break;
                         }
                         collection.add(o3);
                     }
-                    backStack.wo37xG0m9eU0uaM37RaF(null, collection);
+                    backStack.updateState(null, collection);
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             }
@@ -243,7 +244,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 // The flag is true only when the list holds more than one entry.
                 target.m2aAMGME69m5PNW03z3A64Q522a(((List) argument.getValue())
                         .size() > 1);
-                NavBackStackEntryInfo lastInfo = new NavBackStackEntryInfo((wAtBjbV6wMJIkQM4kHQPam2Lz5) SetUtil.last((List) argument.getValue()));
+                NavBackStackEntryInfo lastInfo = new NavBackStackEntryInfo((NavBackStackEntry) SetUtil.last((List) argument.getValue()));
                 List value = (List) argument.getValue();
                 // All entries but the last are kept, and the count is floored at 0 so an empty
                 // list gives an empty prefix rather than a negative count.
@@ -253,10 +254,10 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 ArrayList list1 = new ArrayList(list.size());
                 int size = list.size();
                 for (; i < size; i++) {
-                    wAtBjbV6wMJIkQM4kHQPam2Lz5 entry = (wAtBjbV6wMJIkQM4kHQPam2Lz5) list.get(i);
+                    NavBackStackEntry entry = (NavBackStackEntry) list.get(i);
                     list1.add(new NavBackStackEntryInfo(entry));
                 }
-                WNc5MyKsoX6CFJJp466C emptyValue = WNc5MyKsoX6CFJJp466C.dQ1xdYremJkrMZgy;
+                EmptyList emptyValue = EmptyList.INSTANCE;
                 // All three fields are assigned before the listener is told, so it sees a
                 // consistent state.
                 target.P40JNmHTff = lastInfo;
@@ -273,7 +274,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 WeatherResultHandler target = (WeatherResultHandler) this.target;
                 CompletionCallback argument = (CompletionCallback) this.argument;
                 // The callback fires only when nothing is pending. Otherwise it is skipped here.
-                if (((PendingCounter) target.pending).get() == 0) {
+                if (((AtomicInteger) target.pending).get() == 0) {
                     argument.onComplete();
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
@@ -402,10 +403,10 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             case 16: {
                 Context target = (Context) this.target;
                 PreferenceModel argument = (PreferenceModel) this.argument;
-                boolean z = com.android.launcher3.PackageUtils.IS_ENABLED;
-                boolean dockInstalled = com.android.launcher3.PackageUtils.isPackageInstalled(target.getPackageManager(),
+                boolean z = com.android.launcher3.LauncherUtils.ENABLED;
+                boolean dockInstalled = com.android.launcher3.LauncherUtils.isPackageInstalled(target.getPackageManager(),
                         "projekt.hyperion.dock");
-                boolean edgeInstalled = com.android.launcher3.PackageUtils.isPackageInstalled(target.getPackageManager(),
+                boolean edgeInstalled = com.android.launcher3.LauncherUtils.isPackageInstalled(target.getPackageManager(),
                         "ninja.sesame.app.edge");
                 // When the dock package is missing the preference is forced off. When it is
                 // present, the stored value is left as it is.

@@ -14,6 +14,11 @@ public final class CompletionCallback extends Binder {
         this.handle = handle;
     }
 
+    /** The call is done without an answer of its own. */
+    public void onComplete() {
+        handle.complete(UnitValue.INSTANCE);
+    }
+
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
         handle.complete(data.readInt());

@@ -39,4 +39,14 @@ public final class CoroutineBuildersKt {
     public static FutureTask launch(CoroutineScope scope, Object context, int mode, Runnable block, int mask) {
         return TaskLauncher.launch((NavInfoBase) scope, context, mode, block, mask);
     }
+
+    /** The value held within min and max. */
+    public static int clampInt(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** The value held within min and max. */
+    public static float clampFloat(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
 }

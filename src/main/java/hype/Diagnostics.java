@@ -24,4 +24,9 @@ public final class Diagnostics {
     public static void reportMissing(Object value, String message) {
         android.util.Log.e("Diagnostics", message + value);
     }
+
+    /** Logs that a branch that no value leads to was reached. */
+    public static void unexpectedBranch() {
+        android.util.Log.e("Diagnostics", "unexpected branch", new Throwable());
+    }
 }

@@ -5,4 +5,7 @@ package hype;
  */
 public interface EventSink {
     void post(UiEvent event);
+
+    /** Takes an event with its detail. */
+    void deliver(Object event, Object detail);
 }

@@ -9,4 +9,19 @@ public abstract class FocusModifierLookup {
     public static Object lookup(Node node) {
         return node;
     }
+
+    /** The error of a serialized type whose names clash. */
+    public static RuntimeException createException(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    /** Takes the last node off the stack; an empty or missing stack gives null. */
+    public static Q8lqtpiyk35X popNode(MBTKk4JAJB stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        Q8lqtpiyk35X node = (Q8lqtpiyk35X) stack.content[--stack.size];
+        stack.content[stack.size] = null;
+        return node;
+    }
 }

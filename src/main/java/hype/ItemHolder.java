@@ -26,10 +26,16 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(v -> choose());
     }
 
-    /** A pack's row chooses that pack, the system icons' row clears the choice. */
+    /**
+     * A pack's row chooses that pack, the system icons' row clears the choice; the back row runs
+     * the back action that the list was opened with (the home activity's closes it).
+     */
     private void choose() {
         ListItem item = adapter.getItems().get(getBindingAdapterPosition());
-        if (item instanceof PackItem) {
+        if (item instanceof BackItem && adapter.getListener() instanceof MenuAction) {
+            ((MenuAction) adapter.getListener()).invoke();
+            return;
+        } else if (item instanceof PackItem) {
             adapter.getRepository().setIconPack(((PackItem) item).getPackageName(), false);
         } else if (item instanceof DefaultPackItem) {
             adapter.getRepository().setIconPack("", true);

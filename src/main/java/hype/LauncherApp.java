@@ -59,6 +59,8 @@ public final class LauncherApp {
      * The icon cache, made with the icons handler on its first use.
      */
     public IconCache iconCache;
+    /** Told when an app's entries are to be made again (the home activity's app model). */
+    public AppChangeListener changeListener;
     private IconsHandler iconsHandler;
     private DeviceProfile2 deviceProfile;
 

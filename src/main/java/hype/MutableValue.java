@@ -3,7 +3,7 @@ package hype;
 /**
  * A value that may change, read through getValue.
  */
-public interface MutableValue {
+public interface MutableValue extends Greqz7MbUIuU2MC {
     Object getValue();
 
     /** Sets the value; a value that is only read refuses. */

@@ -3,6 +3,8 @@ package hype;
 public final class ReorderableItemMenu {
     public final String title;
     public final MenuAction action;
+    /** The menu that the item is shown in, dismissed once the item is chosen. */
+    public PopupController controller;
     
     public ReorderableItemMenu(String title, MenuAction action){
         this.title = title;

@@ -47,6 +47,12 @@ public class ServiceContext implements BillingConnection {
         return AppHolder.getSignatureStore().getSecret();
     }
 
+    /** The service is not there, so a product query answers "service unavailable" with no products. */
+    public void query(iDe4k60H0MnP params, CallbackTask listener) {
+        listener.onResult(new ErrorCode(ErrorCodes.SERVICE_UNAVAILABLE, "Billing service unavailable"),
+                Collections.emptyList());
+    }
+
     /** Guards {@link #remoteInterface}. */
     public final Object lock = new Object();
     /** The bound billing service; the stand-in binds none, so it stays null. */

@@ -1,6 +1,11 @@
 package hype;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Helpers over lists and sets.
@@ -55,5 +60,66 @@ public final class SetUtil {
             text.append(transform == null ? String.valueOf(item) : transform.invoke(item));
         }
         return text.append(postfix == null ? "" : postfix).toString();
+    }
+
+    /** The elements sorted by the comparator, in a new list; equal elements keep their order. */
+    public static List sortedBy(Iterable iterable, Comparator comparator) {
+        List list = toList(iterable);
+        list.sort(comparator);
+        return list;
+    }
+
+    /** Pairs of the elements at the same position, as many as the shorter one has. */
+    public static List zip(Iterable first, Iterable second) {
+        ArrayList pairs = new ArrayList();
+        Iterator others = second.iterator();
+        for (Object element : first) {
+            if (!others.hasNext()) {
+                break;
+            }
+            pairs.add(new Pair2(element, others.next()));
+        }
+        return pairs;
+    }
+
+    /** The distinct elements, in their order. */
+    public static Set toSet(Iterable iterable) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object element : iterable) {
+            set.add(element);
+        }
+        return set;
+    }
+
+    /** The elements in a new list. */
+    public static List toList(Iterable iterable) {
+        ArrayList list = new ArrayList();
+        for (Object element : iterable) {
+            list.add(element);
+        }
+        return list;
+    }
+
+    /** The first count elements (all of them when there are fewer). */
+    public static List takeFirst(int count, Iterable iterable) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        }
+        ArrayList list = new ArrayList();
+        for (Object element : iterable) {
+            if (list.size() == count) {
+                break;
+            }
+            list.add(element);
+        }
+        return list;
+    }
+
+    /** The last element; an empty list has none. */
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
     }
 }

@@ -26,6 +26,18 @@ public class StateHolder implements MutableFlagState {
         }
     }
 
+    /** Sets update when the value equals expect, and tells the observers; tells whether it did. */
+    public boolean compareAndSet(Object expect, Object update) {
+        synchronized (this) {
+            if (!java.util.Objects.equals(getValue(), expect)) {
+                return false;
+            }
+            value = update;
+        }
+        notifyObservers();
+        return true;
+    }
+
     /** Sets the held value and tells the observers. */
     public void setValue(Object value) {
         this.value = value;

@@ -14,11 +14,14 @@ public final class TaskLauncher {
     }
 
     /**
-     * Runs {@code block} on the scope's executor, or on {@code context} when that is an
-     * executor; the returned task can be awaited or cancelled.
+     * Runs {@code block} on the scope's executor (the shared background pool for a scope without
+     * one, such as a state being produced), or on {@code context} when that is an executor; the
+     * returned task can be awaited or cancelled.
      */
-    public static FutureTask launch(NavInfoBase scope, Object context, int start, Runnable block, int mask) {
-        Executor executor = context instanceof Executor ? (Executor) context : scope.executor;
+    public static FutureTask launch(CoroutineScope scope, Object context, int start, Runnable block, int mask) {
+        Executor executor = context instanceof Executor ? (Executor) context
+                : scope instanceof NavInfoBase ? ((NavInfoBase) scope).executor
+                : NavInfoBase.executorOf(DispatcherType.DEFAULT);
         FutureTask task = new FutureTask(() -> {
             try {
                 block.run();

@@ -9,6 +9,8 @@ import android.provider.CalendarContract;
 import android.text.format.DateUtils;
 import android.util.Log;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import projekt.launcher.models.weather.Coordinate;
 import projekt.launcher.models.weather.WeatherResponse;
 
@@ -31,6 +33,20 @@ public final class WeatherResultHandler implements HttpCallback<WeatherResponse>
         this.query = query;
         this.callback = callback;
         this.context = repository.context;
+        // Made for a request that is sent at once.
+        pending.set(1);
+    }
+
+    /** The requests of this handler still out; {@link #completion} hears once none is. */
+    public final AtomicInteger pending = new AtomicInteger();
+    public CompletionCallback completion;
+
+    /** A request is answered (or failed): with none left out, the completion hears of it. */
+    private void requestDone() {
+        pending.decrementAndGet();
+        if (completion != null) {
+            new BackgroundTask(9, this, completion).P40JNmHTff();
+        }
     }
 
     public WeatherResultHandler(Context context) {
@@ -58,12 +74,14 @@ public final class WeatherResultHandler implements HttpCallback<WeatherResponse>
         editor.commit();
         callback.postSmartspaceUpdate(ArrayUtils2.formatTemperature(repository.context, response.temperature),
                 repository.getWeatherIcon(response.weatherId));
+        requestDone();
     }
 
     /** The weather text keeps what it shows. */
     @Override
     public void onFailure(Throwable error) {
         Log.w("WeatherRepository", "No weather for " + query, error);
+        requestDone();
     }
 
     /** Whether the calendar has an event to show: one that is not all-day, in the coming day. */

@@ -4,7 +4,14 @@
  */
 package com.android.launcher3;
 
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Process;
+
+import java.util.ArrayList;
 
 public final class LauncherUtils {
     /**
@@ -31,6 +38,16 @@ public final class LauncherUtils {
     /** Whether the launcher may blur behind its windows: Android 12 and later blur across windows. */
     public static final boolean blurAllowed =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
+
+    /** Whether files are shared by content URIs: file URIs are refused from Android 7. */
+    public static final boolean USE_FILE_PROVIDER =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+
+    /** The launchable activities of the current profile. */
+    public static ArrayList<LauncherActivityInfo> getLauncherActivities(Context context) {
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        return new ArrayList<>(launcherApps.getActivityList(null, Process.myUserHandle()));
+    }
 
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));

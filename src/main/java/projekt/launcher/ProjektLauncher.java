@@ -18,11 +18,15 @@ import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.AppModel;
 import hype.ArrayUtils2;
+import hype.BackgroundLauncherTask;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
+import hype.DispatcherType;
 import hype.HiddenAppConstants;
+import hype.IconPackAdapter;
 import hype.LauncherApp;
 import hype.LauncherHost;
+import hype.NavInfoBase;
 import hype.ResultChecks;
 import hype.StateBinder;
 import hype.UnitValue;
@@ -40,6 +44,8 @@ import kotlinx.coroutines.ExecutorsKt;
  * The home activity.
  */
 public class ProjektLauncher extends LauncherHost {
+    /** The icon pack picker's list, once the picker has been opened. */
+    public IconPackAdapter iconPackAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +79,8 @@ public class ProjektLauncher extends LauncherHost {
         allAppsContainer = findViewById(R.id.apps_view);
         appModel = new AppModel();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
+        // A changed app (such as the calendar on a new day) is made again in the drawer.
+        LauncherApp.getInstance(this).changeListener = appModel;
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)
                 .contains(info.componentName.flattenToString());
@@ -107,8 +115,8 @@ public class ProjektLauncher extends LauncherHost {
     }
 
     /**
-     * The launcher-state actions: the drawer, its search, the home's default page, and hiding
-     * the home's content. The icon-pack list and the overview are not in the build yet.
+     * The launcher-state actions: the drawer, its search, the home's default page, hiding
+     * the home's content, and the icon-pack list. The overview is not in the build yet.
      */
     public void performStateAction(String action) {
         if (action == null) {
@@ -124,6 +132,9 @@ public class ProjektLauncher extends LauncherHost {
                 break;
             case "default_page":
                 showAllApps(false);
+                break;
+            case "show_iconpack":
+                showIconPacks();
                 break;
             case "hide_content":
                 // A second time shows the content again.
@@ -167,6 +178,21 @@ public class ProjektLauncher extends LauncherHost {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** The icon pack picker: a row of the installed packs over the dock, hidden until opened. */
+    public View getIconPackView() {
+        return findViewById(R.id.icon_pack_view);
+    }
+
+    /** Opens the icon pack picker; its packs are loaded in the background. */
+    public void showIconPacks() {
+        new BackgroundLauncherTask(this, null, 12).invoke(NavInfoBase.forType(DispatcherType.DEFAULT), null);
+    }
+
+    /** The picker's back item: closes the picker. */
+    public void onIconPackBackPressed() {
+        getIconPackView().setVisibility(View.GONE);
     }
 
     /** Shows the smartspace's clock, date and weather as its preferences say. */

@@ -82,6 +82,8 @@ public class Start {
                 if (next != null && next.hasCategory(Intent.CATEGORY_HOME)) {
                     out.println("The home activity receives " + next);
                     homeController.newIntent(next);
+                    // What the intent opened is laid out before it is shown.
+                    ShadowLooper.idleMainLooper();
                     show(out, homeController.get());
                 }
             }

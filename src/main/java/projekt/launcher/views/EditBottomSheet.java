@@ -5,4 +5,6 @@ package projekt.launcher.views;
  */
 public class EditBottomSheet {
     public static int lastState;
+    /** The icon packs that the sheet offers icons from. */
+    public hype.IconsHandler iconsHandler;
 }

@@ -1,0 +1,8 @@
+package hype;
+
+/**
+ * A value that can be read.
+ */
+public interface Greqz7MbUIuU2MC {
+    Object getValue();
+}

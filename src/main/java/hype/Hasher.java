@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Work that computes hashes, run by {@link HasherRunner}.
+ */
+public interface Hasher extends Runnable {
+}

@@ -1,0 +1,21 @@
+package hype;
+
+/**
+ * A growable array used as a stack.
+ */
+public final class MBTKk4JAJB {
+    public Object[] content;
+    public int size;
+
+    public MBTKk4JAJB(Object[] content) {
+        this.content = content;
+    }
+
+    /** Adds the element at the end. */
+    public void CQNIiBaxvrETfKNeeG2U(Object element) {
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, Math.max(1, size * 2));
+        }
+        content[size++] = element;
+    }
+}

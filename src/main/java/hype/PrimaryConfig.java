@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The configuration that a primary component is bound with.
+ */
+public class PrimaryConfig {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Hears how a request goes.
+ */
+public interface RequestListener {
+}

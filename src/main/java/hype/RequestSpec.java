@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * What a request asks for.
+ */
+public class RequestSpec {
+}

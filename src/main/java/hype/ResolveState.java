@@ -1,0 +1,10 @@
+package hype;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The work that resolves a node: {@link #job} holds the one that runs now, if any.
+ */
+public final class ResolveState {
+    public final AtomicReference job = new AtomicReference();
+}

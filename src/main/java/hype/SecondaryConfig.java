@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * The configuration that a secondary component is bound with.
+ */
+public class SecondaryConfig {
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Where a list's suggestions come from.
+ */
+public interface SuggestionSource {
+}

@@ -1,0 +1,14 @@
+package hype;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The shared empty map.
+ */
+public final class UAr1ROsQ6AK {
+    public static final Map dQ1xdYremJkrMZgy = Collections.emptyMap();
+
+    private UAr1ROsQ6AK() {
+    }
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Focus properties.
+ */
+public interface kCW7pIDwLo {
+}

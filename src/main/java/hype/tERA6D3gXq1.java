@@ -1,0 +1,14 @@
+package hype;
+
+/**
+ * A product of a query: its id and its type ({@link #CQNIiBaxvrETfKNeeG2U}).
+ */
+public final class tERA6D3gXq1 {
+    public final String productId;
+    public final String CQNIiBaxvrETfKNeeG2U;
+
+    public tERA6D3gXq1(EYso8GzxgmTq1lS builder) {
+        this.productId = builder.CQNIiBaxvrETfKNeeG2U;
+        this.CQNIiBaxvrETfKNeeG2U = builder.XwPCc8ef3B2TIO;
+    }
+}

@@ -1,0 +1,22 @@
+package hype;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * Reads maps.
+ */
+public final class vpD2bG99IPtGNH87pQe {
+
+    private vpD2bG99IPtGNH87pQe() {
+    }
+
+    /** The key's value; a key that the map lacks throws. */
+    public static Object AUlW9uFEu3H(Object key, Map map) {
+        Object value = map.get(key);
+        if (value == null && !map.containsKey(key)) {
+            throw new NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return value;
+    }
+}
