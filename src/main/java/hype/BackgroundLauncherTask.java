@@ -227,7 +227,7 @@ public final class BackgroundLauncherTask extends SuspendingLambda implements Co
                 case 1: {
                     IoUtils.throwOnFailure(p1);
                     CoroutineScope scope = (CoroutineScope) this.target;
-                    ResolveState resolveState = (ResolveState) p;
+                    ResolveJob resolveState = (ResolveJob) p;
                     TaskHandle previous = (TaskHandle) resolveState.job.getAndSet(null);
                     AtomicReference reference = resolveState.job;
                     FutureTask task = TaskLauncher.launch(scope, null, 0,
@@ -585,7 +585,7 @@ public final class BackgroundLauncherTask extends SuspendingLambda implements Co
             case 0:
                 return new BackgroundLauncherTask((MutableResult) this.target, (File) extra, continuation, 0);
             case 1: {
-                BackgroundLauncherTask backgroundLauncherTask = new BackgroundLauncherTask((ResolveState) extra,
+                BackgroundLauncherTask backgroundLauncherTask = new BackgroundLauncherTask((ResolveJob) extra,
                         continuation, 1);
                 backgroundLauncherTask.target = o;
                 return backgroundLauncherTask;

@@ -1,6 +1,7 @@
 package hype;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.textclassifier.TextClassification;
@@ -420,7 +421,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             }
             case 17:
                 ((Context) this.target)
-                        .unregisterReceiver((StateReceiver) this.argument);
+                        .unregisterReceiver((BroadcastReceiver) this.argument);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 18: {
                 PopupController target = (PopupController) this.target;

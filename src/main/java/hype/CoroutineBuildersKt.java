@@ -49,4 +49,9 @@ public final class CoroutineBuildersKt {
     public static float clampFloat(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    /** The value that lies the fraction of the way from start to stop. */
+    public static float interpolate(float fraction, float start, float stop) {
+        return start + (stop - start) * fraction;
+    }
 }

@@ -1,10 +1,8 @@
 package hype;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
- * The work that resolves a node: {@link #job} holds the one that runs now, if any.
+ * A snapshot applied.
  */
-public final class ResolveState {
-    public final AtomicReference job = new AtomicReference();
+public enum ResolveState implements ResolveResult {
+    RESOLVED
 }

@@ -6,9 +6,9 @@ package hype;
 public final class ResolveTask extends SuspendingLambda {
     public final int variant;
     public final TaskHandle previous;
-    public final ResolveState state;
+    public final ResolveJob state;
 
-    public ResolveTask(TaskHandle previous, ResolveState state, Continuation completion, int variant) {
+    public ResolveTask(TaskHandle previous, ResolveJob state, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.previous = previous;

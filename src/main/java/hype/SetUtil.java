@@ -1,6 +1,7 @@
 package hype;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -30,11 +31,6 @@ public final class SetUtil {
             index++;
         }
         return -1;
-    }
-
-    /** The elements of the collection as a set, in their order. */
-    public static java.util.Set toSet(java.util.Collection collection) {
-        return new java.util.LinkedHashSet(collection);
     }
 
     /** A new list: the list's elements and then {@code element}. */
@@ -82,11 +78,11 @@ public final class SetUtil {
         return pairs;
     }
 
-    /** The distinct elements, in their order. */
-    public static Set toSet(Iterable iterable) {
+    /** The distinct elements of items, in their first order. */
+    public static Set toSet(Iterable items) {
         LinkedHashSet set = new LinkedHashSet();
-        for (Object element : iterable) {
-            set.add(element);
+        for (Object item : items) {
+            set.add(item);
         }
         return set;
     }
@@ -121,5 +117,15 @@ public final class SetUtil {
             throw new java.util.NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
+    }
+
+    /** The elements of items in their natural order. */
+    public static List sorted(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        Collections.sort(list);
+        return list;
     }
 }

@@ -1,9 +1,7 @@
 package hype;
 
-import android.content.BroadcastReceiver;
-
 /**
- * A receiver registered while a state is watched, unregistered when it no longer is.
+ * The receiver of a block that is told a state's value.
  */
-public abstract class StateReceiver extends BroadcastReceiver {
+public interface StateReceiver {
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * The shared empty map.
+ * The empty map.
  */
 public final class UAr1ROsQ6AK {
     public static final Map dQ1xdYremJkrMZgy = Collections.emptyMap();

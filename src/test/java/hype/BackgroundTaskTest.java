@@ -84,7 +84,7 @@ public class BackgroundTaskTest {
         report.group1 = Arrays.asList((Object) new Double[] {0.5, 1.0, 1.0, 1.0, 1.0});
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
-        new BackgroundTask(1, report, settings).P40JNmHTff();
+        LaunchDebugPage.exportButton(settings, report).performClick();
 
         Intent chooser = nextStarted(settings);
         assertNotNull(chooser);
