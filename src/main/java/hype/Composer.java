@@ -24,12 +24,13 @@ public final class Composer {
     public final GroupTable table = new GroupTable();
     public final ArrayList<Object> nodes = new ArrayList<>();
 
+    /** The context of the host, which the nodes are made in. */
+    public Context context;
+
     /** The host's request to compose again, run by {@link #invalidate()}. */
     public Runnable recompose;
     /** The host's request to compose one restart group again, run by {@link #invalidate(RenderNode2)}. */
     public Consumer<RenderNode2> recomposeScope;
-    /** The context that the emitted views are made in. */
-    public Context context;
     /** The values provided to the code that is composing now, by their keys. */
     public final HashMap<Object, Object> locals = new HashMap<>();
 

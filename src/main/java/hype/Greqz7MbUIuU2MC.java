@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * A value that can be read.
+ * A state that can be read.
  */
 public interface Greqz7MbUIuU2MC {
     Object getValue();

@@ -1,8 +1,8 @@
 package hype;
 
 /**
- * Takes each element that it is handed.
+ * Told of each value that is read.
  */
 public interface IwKv9COuFBwxQTac3VcP {
-    void JPjUy5o7Lmx60gAiVRcgg0O(Object element);
+    void JPjUy5o7Lmx60gAiVRcgg0O(Object value);
 }

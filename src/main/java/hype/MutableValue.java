@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * A value that may change, read through getValue.
+ * A value that may change, read through getValue: a state ({@link Greqz7MbUIuU2MC}) that may be set.
  */
 public interface MutableValue extends Greqz7MbUIuU2MC {
     Object getValue();

@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * A function of no arguments, giving its result.
+ * A function of no argument.
  */
 public interface jtFzbVtNZzihljyJ {
     Object P40JNmHTff();

@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * The back handler of a navigation host.
+ * A value that an effect registers with its holder: a navigation host's back handler.
  */
-public final class zwOzvcEobluUCX0qZyA extends RzM3adltC5oXP8JyAMeJGPjVy7sa {
+public class zwOzvcEobluUCX0qZyA extends RzM3adltC5oXP8JyAMeJGPjVy7sa {
 }

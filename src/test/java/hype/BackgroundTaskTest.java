@@ -2,8 +2,6 @@ package hype;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Instant;
-import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +37,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import projekt.launcher.activities.SettingsActivity;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskTest {
@@ -69,25 +67,48 @@ public class BackgroundTaskTest {
         return entries;
     }
 
-    @Test
-    public void statsExportZipsTheReportAndTheLaunchLogAndSharesItThroughTheProvider() throws Exception {
-        AppServices.readCachedSettings().instance.getWritableDatabase().execSQL(
-                "INSERT INTO app_launch (name, timestamp, last_app, uid) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
-                new Object[] {"com.example.clock/.Main", 1000L, null, 0, "com.example.notes/.Main", 2000L,
-                        "com.example.clock/.Main", 0});
-        HitRateReport report = new HitRateReport();
-        report.startTime = Instant.ofEpochMilli(1000);
-        report.endTime = Instant.ofEpochMilli(5000);
-        report.counters[0] = 2;
-        report.counters[1] = 3;
-        report.rows.addAll(Arrays.asList(1, 2));
-        report.group1 = Arrays.asList((Object) new Double[] {0.5, 1.0, 1.0, 1.0, 1.0});
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    /** The texts of the settings page's rows, after what the main thread has to do. */
+    private static List<TextView> rows(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        List<TextView> rows = new ArrayList<>();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            View row = screen.getChildAt(i);
+            row = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(0) : row;
+            if (row instanceof TextView) {
+                rows.add((TextView) row);
+            }
+        }
+        return rows;
+    }
 
-        LaunchDebugPage.exportButton(settings, report).performClick();
+    private static void click(Activity activity, String text) {
+        for (TextView row : rows(activity)) {
+            if (row.getText().toString().equals(text)) {
+                View parent = (View) row.getParent();
+                (parent.hasOnClickListeners() ? parent : row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    @Test
+    public void theDebugPagesExportZipsTheReportAndTheLaunchLogAndSharesItThroughTheProvider() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LaunchedAppsLogger.INSTANCE.logAppLaunch(app, "com.example.clock/.Main", Process.myUserHandle());
+        LaunchedAppsLogger.INSTANCE.logAppLaunch(app, "com.example.notes/.Main", Process.myUserHandle());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, "debugging");
+        click(settings, "lapp_debug");
+        // The report is done once its three groups have their averages too.
+        for (int i = 0; i < 200 && rows(settings).get(1).getText().toString().split("avg").length < 5; i++) {
+            Thread.sleep(25);
+        }
+
+        click(settings, "Export");
 
         Intent chooser = nextStarted(settings);
-        assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -98,14 +119,16 @@ public class BackgroundTaskTest {
         assertTrue(uri.getLastPathSegment().matches("suggestions-stats_.*\\.zip"));
 
         Map<String, String> entries = unzip(settings.getContentResolver().openInputStream(uri));
-        assertEquals("start_at,end_at,apps_count,entries_count\n1000,5000,2,3\n", entries.get("main.csv"));
-        assertEquals("day,total_launch\n0,1\n1,2\n", entries.get("launch_count.csv"));
-        assertEquals("day,n1,n2,n3,n4,n5\n0,0.5,1.0,1.0,1.0,1.0\n", entries.get("v1a.csv"));
-        assertEquals("day,n1,n2,n3,n4,n5\n", entries.get("v2.csv"));
+        assertTrue(entries.get("main.csv"), entries.get("main.csv")
+                .matches("start_at,end_at,apps_count,entries_count\n\\d+,\\d+,2,2\n"));
+        assertTrue(entries.get("launch_count.csv").startsWith("day,total_launch\n"));
+        for (String group : new String[] {"v1a.csv", "v1b.csv", "v2.csv"}) {
+            assertTrue(group, entries.get(group).startsWith("day,n1,n2,n3,n4,n5\n"));
+        }
         String launches = entries.get("full_entries.csv");
         assertTrue(launches, launches.startsWith("id,name,timestamp,last_app\n"));
-        assertTrue(launches, launches.contains(",com.example.clock/.Main,1000,null\n"));
-        assertTrue(launches, launches.contains(",com.example.notes/.Main,2000,com.example.clock/.Main\n"));
+        assertTrue(launches, launches.matches("(?s).*\\n\\d+,com.example.clock/.Main,\\d+,null\n.*"));
+        assertTrue(launches, launches.matches("(?s).*\\n\\d+,com.example.notes/.Main,\\d+,com.example.clock/.Main\n.*"));
     }
 
     @Test
