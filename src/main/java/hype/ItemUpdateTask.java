@@ -1,8 +1,8 @@
 package hype;
 
 /**
- * Work for a settings row, launched while its condition holds: variant 5 checks the condition
- * again, so that the row shows what holds now.
+ * Work launched for a settings row while its condition holds; variant 5 reads the condition
+ * again and gives what it says.
  */
 public final class ItemUpdateTask extends SuspendingLambda {
     public final int variant;

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Set;
 
 /**
@@ -114,7 +115,7 @@ public final class SetUtil {
     /** The last element; an empty list has none. */
     public static Object last(List list) {
         if (list.isEmpty()) {
-            throw new java.util.NoSuchElementException("List is empty.");
+            throw new NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
     }

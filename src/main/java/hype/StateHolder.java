@@ -1,5 +1,6 @@
 package hype;
 
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -29,7 +30,7 @@ public class StateHolder implements MutableFlagState {
     /** Sets update when the value equals expect, and tells the observers; tells whether it did. */
     public boolean compareAndSet(Object expect, Object update) {
         synchronized (this) {
-            if (!java.util.Objects.equals(getValue(), expect)) {
+            if (!Objects.equals(getValue(), expect)) {
                 return false;
             }
             value = update;
