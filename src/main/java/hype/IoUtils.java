@@ -86,6 +86,11 @@ public final class IoUtils {
         return packColor(argb);
     }
 
+    /** As ResultChecks.checkResult: throws the failure that a step was resumed with. */
+    public static void checkResult(Object result) {
+        ResultChecks.checkResult(result);
+    }
+
     /**
      * Runs block on a connection to the launch log: a read-only one or a writable one, in a
      * transaction when asked; gives back what the block gives.

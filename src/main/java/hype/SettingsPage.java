@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import projekt.launcher.R;
+
 /**
  * The rows of a settings page, as its screen lambda composes them: its title (the route), links
  * to other routes, and rows of the preferences that the launcher reads, each labelled by its key,
@@ -148,9 +150,18 @@ public final class SettingsPage {
             preference.preference.set(value);
             return preference.onValueChanged.invoke(value);
         });
+        // Or a shortcut that an app makes, picked among the apps that make them.
+        TextView custom = text(context.getString(R.string.custom_shortcut));
+        custom.setOnClickListener(view -> new CustomShortcutPick((BaseActivity) context, value -> {
+            preference.preference.set(value);
+            composer.invalidate();
+            return preference.onValueChanged.invoke(value);
+        }).show());
         if (preference.isSupreme() && !(Boolean) LicenseStore.premiumState.getValue()) {
             row.setOnClickListener(null);
             row.setEnabled(false);
+            custom.setOnClickListener(null);
+            custom.setEnabled(false);
         }
     }
 

@@ -35,6 +35,9 @@ public final class SettingsScreenLambda implements Function4 {
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         SettingsPage page = new SettingsPage(composer, navigation, entry);
         switch (id) {
+            case 0:
+                new DrawerSettingsPage(0, page.context, 0, navigation).invoke(composer, 0);
+                break;
             case 1:
                 page.links();
                 break;

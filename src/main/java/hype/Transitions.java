@@ -16,4 +16,9 @@ public final class Transitions {
     public static ExitEffect exit(TimedSpec spec, int mask) {
         return new ExitEffect(spec, 0f);
     }
+
+    /** Grows from {@code initialScale} (mask: the default centre it grows from). */
+    public static EnterEffect enterScaled(TimedSpec spec, float initialScale, int mask) {
+        return new EnterEffect(null, 1f, spec, initialScale);
+    }
 }

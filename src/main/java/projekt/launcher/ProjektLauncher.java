@@ -23,6 +23,7 @@ import hype.BackgroundLauncherTask;
 import hype.BaseContinuation;
 import hype.CoroutineSingletons;
 import hype.DispatcherType;
+import hype.DrawerFolderManager;
 import hype.HiddenAppConstants;
 import hype.IconPackAdapter;
 import hype.LauncherApp;
@@ -79,6 +80,7 @@ public class ProjektLauncher extends LauncherHost {
     private void bindAllApps() {
         allAppsContainer = findViewById(R.id.apps_view);
         appModel = new AppModel();
+        DrawerFolderManager.ensureLoaded();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
         // A changed app (such as the calendar on a new day) is made again in the drawer.
         LauncherApp.getInstance(this).changeListener = appModel;
