@@ -10,5 +10,5 @@ public final class ActionNoOp {
     }
 
     /** As INSTANCE: what a slot that holds nothing gives. */
-    public static final Object EMPTY = ComposerCompanion.empty;
+    public static final FillMarker EMPTY = ComposerCompanion.empty;
 }

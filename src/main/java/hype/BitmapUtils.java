@@ -1,5 +1,7 @@
 package hype;
 
+import android.graphics.Bitmap;
+
 public final class BitmapUtils {
 
     private BitmapUtils() {
@@ -21,5 +23,15 @@ public final class BitmapUtils {
     /** The drawable's bitmap, drawn at its own size when it holds none (IconsHandler's drawing). */
     public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable) {
         return IconsHandler.drawableToBitmap(drawable);
+    }
+
+    /** The bitmap at the given size: itself when it has it, else a scaled copy (the original is recycled). */
+    public static Bitmap resizeIfNeeded(Bitmap bitmap, int width, int height) {
+        if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
+            return bitmap;
+        }
+        Bitmap resized = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        bitmap.recycle();
+        return resized;
     }
 }

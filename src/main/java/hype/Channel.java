@@ -1,14 +1,19 @@
 package hype;
 
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.CancellationSignal;
 import android.widget.TextView;
+
+import java.util.concurrent.Executor;
 
 import projekt.launcher.R;
 
 /**
  * The icons that buttons show, and the text field's cursor events. The art is missing: each icon
  * is a plain square in a colour of its own, with the button's word where the button's job is
- * known.
+ * known. It also shows the biometric prompt of protected settings pages, as the app lock's
+ * prompt (LockPromptActivity) does.
  */
 public final class Channel {
     /** The appearance settings' reset icon. */
@@ -19,6 +24,37 @@ public final class Channel {
     public static final Function2 CHANNEL = new Icon(0xFF8E24AA, 0);
 
     private Channel() {
+    }
+
+    /**
+     * Shows the prompt over the activity, titled with the activity's title; success and failure
+     * (an error, the prompt cancelled) each run their callback on the main thread.
+     */
+    public static void showAuthDialog(BaseActivity host, CharSequence subtitle, CharSequence description,
+            SuccessCallback onSuccess, RetryCallback onFailure, int flags) {
+        Executor mainExecutor = host.getMainExecutor();
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(host)
+                .setTitle(host.getTitle())
+                .setSubtitle(subtitle)
+                .setNegativeButton(host.getString(android.R.string.cancel), mainExecutor, (dialog, which) -> {
+                    cancellationSignal.cancel();
+                    onFailure.invoke();
+                });
+        if (description != null) {
+            builder.setDescription(description);
+        }
+        builder.build().authenticate(cancellationSignal, mainExecutor, new BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                onSuccess.invoke();
+            }
+
+            @Override
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                onFailure.invoke();
+            }
+        });
     }
 
     /** The text field's cursor: shown or hidden. */

@@ -1,12 +1,15 @@
 package hype;
 
+import android.content.Context;
+
 import java.util.List;
 
 import projekt.launcher.ProjektLauncher;
 
 /**
  * Loads the icon pack list of the home activity's picker again: the list is built off the main
- * thread, and a changed one replaces the adapter's items on the main thread.
+ * thread, and a changed one replaces the adapter's items on the main thread. {@link #load} gives
+ * the icon pack that the launcher applies ("" for the apps' own icons).
  */
 public final class IconPackLoader extends SuspendingLambda {
     public final int variant;
@@ -16,6 +19,10 @@ public final class IconPackLoader extends SuspendingLambda {
         super(2, completion);
         this.variant = variant;
         this.launcher = launcher;
+    }
+
+    public Object load(Context context) {
+        return LauncherApp.getInstance(context).getIconsHandler().prefs.getIconPack();
     }
 
     @Override

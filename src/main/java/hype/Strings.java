@@ -16,4 +16,16 @@ public final class Strings {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** The name of a shared buffer's overflow strategy: 1 suspends, 2 drops the oldest value, 3 the latest. */
+    public static String overflowStrategyName(int strategy) {
+        switch (strategy) {
+            case 1:
+                return "SUSPEND";
+            case 2:
+                return "DROP_OLDEST";
+            default:
+                return "DROP_LATEST";
+        }
+    }
 }

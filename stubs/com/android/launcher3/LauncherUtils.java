@@ -6,12 +6,12 @@ package com.android.launcher3;
 
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Process;
 
 import java.util.ArrayList;
+
+import com.android.launcher3.compat.LauncherAppsCompat;
 
 public final class LauncherUtils {
     /**
@@ -41,13 +41,7 @@ public final class LauncherUtils {
 
     /** Whether files are shared by content URIs: file URIs are refused from Android 7. */
     public static final boolean USE_FILE_PROVIDER =
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
-
-    /** The launchable activities of the current profile. */
-    public static ArrayList<LauncherActivityInfo> getLauncherActivities(Context context) {
-        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
-        return new ArrayList<>(launcherApps.getActivityList(null, Process.myUserHandle()));
-    }
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
 
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
@@ -56,5 +50,10 @@ public final class LauncherUtils {
     /** Saves the drawer folders in their new order (their positions), through the folders' store. */
     public static void saveFolderPositions(java.util.List folders) {
         hype.DrawerFolderManager.save(folders);
+    }
+
+    /** The launchable activities of the running user's apps. */
+    public static ArrayList<LauncherActivityInfo> getLauncherActivities(Context context) {
+        return new ArrayList<>(LauncherAppsCompat.getInstance(context).getActivityList(null, Process.myUserHandle()));
     }
 }

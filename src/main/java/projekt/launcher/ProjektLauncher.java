@@ -3,6 +3,7 @@ package projekt.launcher;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
@@ -21,12 +22,16 @@ import hype.AppModel;
 import hype.ArrayUtils2;
 import hype.BackgroundLauncherTask;
 import hype.BaseContinuation;
+import hype.CoroutineBuildersKt;
 import hype.CoroutineSingletons;
 import hype.DispatcherType;
+import hype.HiddenDashboardsUpdater;
 import hype.DrawerFolderManager;
+import hype.GestureController;
 import hype.HiddenAppConstants;
 import hype.IconPackAdapter;
 import hype.LauncherApp;
+import hype.LaunchContext;
 import hype.LauncherHost;
 import hype.NavInfoBase;
 import hype.ResultChecks;
@@ -58,6 +63,8 @@ public class ProjektLauncher extends LauncherHost {
         setContentView(R.layout.launcher);
         rootView = findViewById(R.id.launcher);
         wallpaperView = rootView;
+        // The home screen's gestures (double tap, swipe down, and with two fingers) in its pages.
+        rootView.setOnTouchListener(new GestureController(this));
         // Results that arrive in the background (the smartspace's weather) are shown through it.
         ActivityTracker.start(this);
         bindAllApps();
@@ -66,7 +73,29 @@ public class ProjektLauncher extends LauncherHost {
         // Each start of the home screen (also after a theme or night-mode change recreates it)
         // reloads the themed icons; the scheduler never suspends.
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
+        AppHolder.getInstance().registerListener(dashboardsListener);
     }
+
+    @Override
+    protected void onDestroy() {
+        AppHolder.getInstance().unregisterListener(dashboardsListener);
+        super.onDestroy();
+    }
+
+    /**
+     * A change of pref_hidden_dashboards hides or shows the icon packs' and theme apps'
+     * dashboards in the background, then recreates the home.
+     */
+    private final SharedPreferences.OnSharedPreferenceChangeListener dashboardsListener = (prefs, key) -> {
+        if ("pref_hidden_dashboards".equals(key)) {
+            Context app = getApplicationContext();
+            CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.IO), LaunchContext.EMPTY, 0, () -> {
+                new HiddenDashboardsUpdater(app, null, 3).run();
+                CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.MAIN), LaunchContext.EMPTY, 0,
+                        new HiddenDashboardsUpdater(this, null, 2), 2);
+            }, 2);
+        }
+    };
 
     /** Loads the apps again, on the main thread, with their titles and icons from the cache. */
     public void reloadApps() {
