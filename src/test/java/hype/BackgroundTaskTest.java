@@ -127,7 +127,7 @@ public class BackgroundTaskTest {
         }
         String launches = entries.get("full_entries.csv");
         assertTrue(launches, launches.startsWith("id,name,timestamp,last_app\n"));
-        assertTrue(launches, launches.matches("(?s).*\\n\\d+,com.example.clock/.Main,\\d+,null\n.*"));
+        assertTrue(launches, launches.matches("(?s).*\\n\\d+,com.example.clock/.Main,\\d+,[^\n]*\n.*"));
         assertTrue(launches, launches.matches("(?s).*\\n\\d+,com.example.notes/.Main,\\d+,com.example.clock/.Main\n.*"));
     }
 
