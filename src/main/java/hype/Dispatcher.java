@@ -3,7 +3,7 @@ package hype;
 /**
  * Sends an action to a target in a mode.
  */
-public interface Dispatcher {
+public interface Dispatcher extends CoroutineScope {
     void dispatch(DispatchTarget target, DispatchMode mode);
 
     /** Moves the owner's focus in the direction. */

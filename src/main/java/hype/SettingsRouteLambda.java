@@ -40,9 +40,12 @@ public final class SettingsRouteLambda implements Function4 {
             case 1:
                 page.links();
                 break;
-            case 2:
-                page.composer.emit(page.remember(() -> LaunchDebugPage.show(page.context, new HitRateReport())));
+            case 2: {
+                HitRateReport report = (HitRateReport) page.remember(HitRateReport::new);
+                page.composer.emit(page.remember(() -> LaunchDebugPage.show(page.context, report)));
+                page.composer.emit(page.remember(() -> LaunchDebugPage.exportButton(page.context, report)));
                 break;
+            }
             case 5:
                 page.links();
                 break;

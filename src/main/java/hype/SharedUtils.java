@@ -40,6 +40,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
@@ -940,4 +941,18 @@ public abstract class SharedUtils {
     public abstract int getCount();
 
     public abstract Object getItem(final int p0);
+
+    /**
+     * A hidden string: no decoder is written, so the number is given back as its text (see the
+     * README's "Hidden strings").
+     */
+    public static String decode(long id) {
+        return StringDecoder.decode(id);
+    }
+
+    /** Checks that the format and the descriptor that its names map is built from are there. */
+    public static void prepareNaming(ZJbU5TOzbfWZyQpk json, zz6HJYjEpbhdn descriptor) {
+        Objects.requireNonNull(json, "json");
+        Objects.requireNonNull(descriptor, "descriptor");
+    }
 }

@@ -1,5 +1,6 @@
 package hype;
 
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -24,6 +25,18 @@ public class StateHolder implements MutableFlagState, MutableValue {
         for (Runnable observer : observers) {
             observer.run();
         }
+    }
+
+    /** Sets update when the value equals expect, and tells the observers; tells whether it did. */
+    public boolean compareAndSet(Object expect, Object update) {
+        synchronized (this) {
+            if (!Objects.equals(getValue(), expect)) {
+                return false;
+            }
+            value = update;
+        }
+        notifyObservers();
+        return true;
     }
 
     /** Sets the held value and tells the observers. */

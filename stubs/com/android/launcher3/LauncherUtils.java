@@ -39,6 +39,10 @@ public final class LauncherUtils {
     public static final boolean blurAllowed =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
 
+    /** Whether files are shared by content URIs: file URIs are refused from Android 7. */
+    public static final boolean USE_FILE_PROVIDER =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
+
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }

@@ -20,6 +20,7 @@ import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.AppModel;
 import hype.ArrayUtils2;
+import hype.BackgroundLauncherTask;
 import hype.BaseContinuation;
 import hype.CoroutineBuildersKt;
 import hype.CoroutineSingletons;
@@ -28,6 +29,7 @@ import hype.HiddenDashboardsUpdater;
 import hype.DrawerFolderManager;
 import hype.GestureController;
 import hype.HiddenAppConstants;
+import hype.IconPackAdapter;
 import hype.LauncherApp;
 import hype.LaunchContext;
 import hype.LauncherHost;
@@ -51,6 +53,8 @@ import kotlinx.coroutines.ExecutorsKt;
  * The home activity.
  */
 public class ProjektLauncher extends LauncherHost {
+    /** The icon pack picker's list, once the picker has been opened. */
+    public IconPackAdapter iconPackAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +111,8 @@ public class ProjektLauncher extends LauncherHost {
         appModel = new AppModel();
         DrawerFolderManager.ensureLoaded();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
+        // A changed app (such as the calendar on a new day) is made again in the drawer.
+        LauncherApp.getInstance(this).changeListener = appModel;
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)
                 .contains(info.componentName.flattenToString());
@@ -149,8 +155,8 @@ public class ProjektLauncher extends LauncherHost {
     }
 
     /**
-     * The launcher-state actions: the drawer, its search, the home's default page, and hiding
-     * the home's content. The icon-pack list and the overview are not in the build yet.
+     * The launcher-state actions: the drawer, its search, the home's default page, hiding
+     * the home's content, and the icon-pack list. The overview is not in the build yet.
      */
     public void performStateAction(String action) {
         if (action == null) {
@@ -166,6 +172,9 @@ public class ProjektLauncher extends LauncherHost {
                 break;
             case "default_page":
                 showAllApps(false);
+                break;
+            case "show_iconpack":
+                showIconPacks();
                 break;
             case "hide_content":
                 // A second time shows the content again.
@@ -211,6 +220,21 @@ public class ProjektLauncher extends LauncherHost {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** The icon pack picker: a row of the installed packs over the dock, hidden until opened. */
+    public View getIconPackView() {
+        return findViewById(R.id.icon_pack_view);
+    }
+
+    /** Opens the icon pack picker; its packs are loaded in the background. */
+    public void showIconPacks() {
+        new BackgroundLauncherTask(this, null, 12).invoke(NavInfoBase.forType(DispatcherType.DEFAULT), null);
+    }
+
+    /** The picker's back item: closes the picker. */
+    public void onIconPackBackPressed() {
+        getIconPackView().setVisibility(View.GONE);
     }
 
     /** Shows the smartspace's clock, date and weather as its preferences say. */

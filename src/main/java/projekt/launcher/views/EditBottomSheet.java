@@ -5,6 +5,8 @@ package projekt.launcher.views;
  */
 public class EditBottomSheet {
     public static int lastState;
+    /** The icon packs that the sheet offers icons from. */
+    public hype.IconsHandler iconsHandler;
     /** What the sheet edits through, and whether it has changed something. */
     public Presenter presenter;
     public boolean dirty;
