@@ -72,8 +72,9 @@ public final class IoUtils {
         return toColorInt(color);
     }
 
-    /** Long presses on drawer icons are left to the system: nothing is consumed. */
-    public static final android.view.View.OnLongClickListener LONG_CLICK_LISTENER = view -> false;
+    /** A long press on an app opens the sheet that edits its icon. */
+    public static final android.view.View.OnLongClickListener LONG_CLICK_LISTENER =
+            projekt.launcher.views.EditBottomSheet::open;
 
     /** Throws the failure when the result a step resumes with is one (a Throwable). */
     public static void throwOnFailure(Object result) {

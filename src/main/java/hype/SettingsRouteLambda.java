@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import projekt.launcher.R;
 
@@ -123,17 +124,36 @@ public final class SettingsRouteLambda implements Function4 {
                 page.links();
                 break;
             case 28:
-                page.toggle("hidden_apps_search", false);
-                apps(page, "all_apps_hide");
+                if (authenticated(page)) {
+                    page.toggle("hidden_apps_search", false);
+                    apps(page, "all_apps_hide");
+                }
                 break;
             case 29:
-                apps(page, "locked_apps");
+                if (authenticated(page)) {
+                    apps(page, "locked_apps");
+                }
                 break;
             default:
                 break;
         }
         page.back();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Whether a protected page (the hidden and the locked apps) shows its rows: on its first
+     * composition it asks through the biometric prompt; success shows them, a failure goes back.
+     */
+    private static boolean authenticated(SettingsPage page) {
+        umICAQA1ZU0yZ1hcHtZZT05z granted = page.state(Boolean.FALSE);
+        AtomicBoolean asked = (AtomicBoolean) page.remember(AtomicBoolean::new);
+        if (asked.compareAndSet(false, true)) {
+            BaseActivity host = page.context instanceof BaseActivity ? (BaseActivity) page.context : null;
+            Refresher leave = () -> page.navigation.request(10);
+            new BottomSheetAppsCoroutine(host, leave, granted, null, 6).run();
+        }
+        return (Boolean) granted.getValue();
     }
 
     private static void iconSize(SettingsPage page, String key) {

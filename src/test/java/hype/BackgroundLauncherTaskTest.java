@@ -95,8 +95,7 @@ public class BackgroundLauncherTaskTest {
         IconPacks.installRedPack();
         IconPacks.installGreenPack();
         Context app = RuntimeEnvironment.getApplication();
-        EditBottomSheet sheet = new EditBottomSheet();
-        sheet.iconsHandler = LauncherApp.getInstance(app).getIconsHandler();
+        EditBottomSheet sheet = new EditBottomSheet(app, null);
         StateHolder packs = new StateHolder();
 
         new BackgroundLauncherTask(sheet, null, 6).invoke(packs, null);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -134,7 +135,9 @@ public class DrawerFoldersTest {
     @Test
     public void hiddenAppLeavesTheDrawer() {
         ProjektLauncher launcher = home();
-        click("interface", "interface_drawer", "hidden_apps", "banana");
+        click("interface", "interface_drawer", "hidden_apps");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        click("banana");
         assertEquals(List.of("Apple", "Zebra"), drawer(launcher));
         click("banana");
         assertEquals(List.of("Apple", "banana", "Zebra"), drawer(home()));

@@ -19,6 +19,7 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -243,7 +245,9 @@ public class SettingsActivityTest {
         ComponentName zebra = install("com.example.zebra", "Zebra");
         install("com.example.apple", "Apple");
         SettingsActivity activity = start(new Intent());
-        click(activity, "interface", "interface_drawer", "hidden_apps", "Zebra");
+        click(activity, "interface", "interface_drawer", "hidden_apps");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        click(activity, "Zebra");
         assertTrue(((CheckBox) row(activity, "Zebra")).isChecked());
         assertEquals(Set.of(zebra.flattenToString()), prefs.getStringSet("all_apps_hide", null));
 
@@ -258,6 +262,22 @@ public class SettingsActivityTest {
             }
         }
         assertEquals(List.of("Apple"), shown);
+    }
+
+    @Test
+    public void protectedPagesShowTheirAppsOnlyAfterTheBiometricPrompt() {
+        install("com.example.zebra", "Zebra");
+        SettingsActivity activity = start(new Intent());
+        click(activity, "interface", "interface_drawer", "locked_apps");
+        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        assertEquals(activity.getString(R.string.biometric_title_settings_subtitle), prompt.getSubtitle());
+        assertFalse(texts(activity).contains("Zebra"));
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled");
+        assertEquals("interface_drawer", texts(activity).get(0));
+
+        click(activity, "locked_apps");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue(texts(activity).contains("Zebra"));
     }
 
     @Test
