@@ -108,7 +108,7 @@ public class EditBottomSheet extends AccessibleContainerView {
         needsRefresh = true;
         packs.state.observe(() -> post(this::showSources));
         entries.state.observe(() -> post(this::showIcons));
-        // The applied pack is the first source shown.
+        // The sheet starts on the icons of the pack that is applied.
         new BottomSheetAppsCoroutine(selectedPackage, new IconPackLoader((ProjektLauncher) LauncherHost.getInstance(getContext()), null, 0),
                 getContext(), null, 0).run();
         new BackgroundLauncherTask(this, null, 6).invoke(packs, null);
