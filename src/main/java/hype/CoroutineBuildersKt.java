@@ -40,6 +40,16 @@ public final class CoroutineBuildersKt {
         return TaskLauncher.launch((NavInfoBase) scope, context, mode, block, mask);
     }
 
+    /** The value held within min and max. */
+    public static int clampInt(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** The value held within min and max. */
+    public static float clampFloat(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** The value that lies the fraction of the way from start to stop. */
     public static float interpolate(float fraction, float start, float stop) {
         return start + (stop - start) * fraction;

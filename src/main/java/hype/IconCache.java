@@ -152,6 +152,16 @@ public final class IconCache {
             info.iconBitmap = state.icon;
             info.icon = new BitmapDrawable(context.getResources(), state.icon);
         }
+        // The clock app's icon shows the current time, unless an icon was chosen for it or the
+        // icon pack draws it.
+        LauncherApp app = LauncherApp.getInstance(context);
+        if (state != null && !state.isCustomIcon && !app.getIconsHandler().componentDrawables.containsKey(info.componentName)) {
+            Drawable clock = ClockWatcher.getInstance(context).getIcon(info.componentName.getPackageName(),
+                    app.getDeviceProfile().iconDensity);
+            if (clock != null) {
+                info.icon = clock;
+            }
+        }
     }
 
     /**

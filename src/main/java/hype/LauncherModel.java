@@ -19,6 +19,8 @@ import projekt.launcher.R;
  * icons (add to the home screen, move), with the item that a move carries.
  */
 public class LauncherModel extends View.AccessibilityDelegate {
+    /** The apps that the model knows. */
+    public final AppListModel apps = new AppListModel(null, new com.android.launcher3.AppFilter());
 
     public final ShortcutIcons shortcutIcons = new ShortcutIcons();
 

@@ -1,11 +1,12 @@
 package hype;
 
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A value that can be read at any time and that tells its observers when it may have changed.
  */
-public class StateHolder implements MutableFlagState {
+public class StateHolder implements MutableFlagState, MutableValue {
     protected final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
     public Object getValue() {
@@ -24,6 +25,18 @@ public class StateHolder implements MutableFlagState {
         for (Runnable observer : observers) {
             observer.run();
         }
+    }
+
+    /** Sets update when the value equals expect, and tells the observers; tells whether it did. */
+    public boolean compareAndSet(Object expect, Object update) {
+        synchronized (this) {
+            if (!Objects.equals(getValue(), expect)) {
+                return false;
+            }
+            value = update;
+        }
+        notifyObservers();
+        return true;
     }
 
     /** Sets the held value and tells the observers. */

@@ -1,7 +1,7 @@
 package hype;
 
 /**
- * A value that an effect registers with its holder.
+ * A value that an effect registers with its holder: a navigation host's back handler.
  */
-public class zwOzvcEobluUCX0qZyA {
+public class zwOzvcEobluUCX0qZyA extends RzM3adltC5oXP8JyAMeJGPjVy7sa {
 }

@@ -4,7 +4,14 @@
  */
 package com.android.launcher3;
 
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Process;
+
+import java.util.ArrayList;
+
+import com.android.launcher3.compat.LauncherAppsCompat;
 
 public final class LauncherUtils {
     /**
@@ -32,6 +39,10 @@ public final class LauncherUtils {
     public static final boolean blurAllowed =
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
 
+    /** Whether files are shared by content URIs: file URIs are refused from Android 7. */
+    public static final boolean USE_FILE_PROVIDER =
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N;
+
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
@@ -51,5 +62,10 @@ public final class LauncherUtils {
     /** Saves the drawer folders in their new order (their positions), through the folders' store. */
     public static void saveFolderPositions(java.util.List folders) {
         hype.DrawerFolderManager.save(folders);
+    }
+
+    /** The launchable activities of the running user's apps. */
+    public static ArrayList<LauncherActivityInfo> getLauncherActivities(Context context) {
+        return new ArrayList<>(LauncherAppsCompat.getInstance(context).getActivityList(null, Process.myUserHandle()));
     }
 }

@@ -3,6 +3,7 @@ package projekt.launcher;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
@@ -19,14 +20,21 @@ import hype.AppHolder;
 import hype.AppListBuilder;
 import hype.AppModel;
 import hype.ArrayUtils2;
+import hype.BackgroundLauncherTask;
 import hype.BaseContinuation;
+import hype.CoroutineBuildersKt;
 import hype.CoroutineSingletons;
+import hype.DispatcherType;
+import hype.HiddenDashboardsUpdater;
 import hype.DrawerFolderManager;
 import hype.GestureController;
 import hype.HiddenAppConstants;
+import hype.IconPackAdapter;
 import hype.Launcher;
 import hype.LauncherApp;
+import hype.LaunchContext;
 import hype.LauncherHost;
+import hype.NavInfoBase;
 import hype.ResultChecks;
 import hype.StateBinder;
 import hype.UnitValue;
@@ -46,6 +54,8 @@ import kotlinx.coroutines.ExecutorsKt;
  * The home activity.
  */
 public class ProjektLauncher extends LauncherHost {
+    /** The icon pack picker's list, once the picker has been opened. */
+    public IconPackAdapter iconPackAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +76,29 @@ public class ProjektLauncher extends LauncherHost {
         // Each start of the home screen (also after a theme or night-mode change recreates it)
         // reloads the themed icons; the scheduler never suspends.
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
+        AppHolder.getInstance().registerListener(dashboardsListener);
     }
+
+    @Override
+    protected void onDestroy() {
+        AppHolder.getInstance().unregisterListener(dashboardsListener);
+        super.onDestroy();
+    }
+
+    /**
+     * A change of pref_hidden_dashboards hides or shows the icon packs' and theme apps'
+     * dashboards in the background, then recreates the home.
+     */
+    private final SharedPreferences.OnSharedPreferenceChangeListener dashboardsListener = (prefs, key) -> {
+        if ("pref_hidden_dashboards".equals(key)) {
+            Context app = getApplicationContext();
+            CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.IO), LaunchContext.EMPTY, 0, () -> {
+                new HiddenDashboardsUpdater(app, null, 3).run();
+                CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.MAIN), LaunchContext.EMPTY, 0,
+                        new HiddenDashboardsUpdater(this, null, 2), 2);
+            }, 2);
+        }
+    };
 
     /** Loads the apps again, on the main thread, with their titles and icons from the cache. */
     public void reloadApps() {
@@ -82,6 +114,8 @@ public class ProjektLauncher extends LauncherHost {
         appModel = new AppModel();
         DrawerFolderManager.ensureLoaded();
         AppListBuilder apps = new AppListBuilder(this, appModel, new DrawerFolderInfo());
+        // A changed app (such as the calendar on a new day) is made again in the drawer.
+        LauncherApp.getInstance(this).changeListener = appModel;
         apps.primaryFilter = (info, component) -> !AppHolder.getInstance().prefs
                 .getStringSet("all_apps_hide", HiddenAppConstants.DEFAULT_HIDDEN_APPS)
                 .contains(info.componentName.flattenToString());
@@ -124,8 +158,8 @@ public class ProjektLauncher extends LauncherHost {
     }
 
     /**
-     * The launcher-state actions: the drawer, its search, the home's default page, and hiding
-     * the home's content. The icon-pack list and the overview are not in the build yet.
+     * The launcher-state actions: the drawer, its search, the home's default page, hiding
+     * the home's content, and the icon-pack list. The overview is not in the build yet.
      */
     public void performStateAction(String action) {
         if (action == null) {
@@ -141,6 +175,9 @@ public class ProjektLauncher extends LauncherHost {
                 break;
             case "default_page":
                 showAllApps(false);
+                break;
+            case "show_iconpack":
+                showIconPacks();
                 break;
             case "hide_content":
                 // A second time shows the content again.
@@ -186,6 +223,21 @@ public class ProjektLauncher extends LauncherHost {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** The icon pack picker: a row of the installed packs over the dock, hidden until opened. */
+    public View getIconPackView() {
+        return findViewById(R.id.icon_pack_view);
+    }
+
+    /** Opens the icon pack picker; its packs are loaded in the background. */
+    public void showIconPacks() {
+        new BackgroundLauncherTask(this, null, 12).invoke(NavInfoBase.forType(DispatcherType.DEFAULT), null);
+    }
+
+    /** The picker's back item: closes the picker. */
+    public void onIconPackBackPressed() {
+        getIconPackView().setVisibility(View.GONE);
     }
 
     /** Shows the smartspace's clock, date and weather as its preferences say. */
