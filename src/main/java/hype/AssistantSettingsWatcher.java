@@ -60,4 +60,8 @@ public final class AssistantSettingsWatcher {
         contentResolver = context.getContentResolver();
         observer = new AssistantContentObserver(callback);
     }
+
+    /** Kind 1: the clock icons that it shows, which a time-zone change sets to the new zone. */
+    public final java.util.Set<ClockDrawable> drawables =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 }

@@ -3,6 +3,7 @@ package hype;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import projekt.launcher.R;
+import projekt.launcher.utils.DynamicIconProvider;
 
 /**
  * The launcher state of a home activity: its drag layer, home screen pages and dock, which show
@@ -81,7 +83,38 @@ public final class Launcher {
             ((CellLayout) page).countY = ROWS;
         }
         launcher.loadItems();
+        launcher.register(new DispatchingReceiver(7, activity), "package", Intent.ACTION_PACKAGE_ADDED,
+                Intent.ACTION_PACKAGE_CHANGED, Intent.ACTION_PACKAGE_REMOVED);
+        launcher.register(new DispatchingReceiver(7, activity), null, Intent.ACTION_DATE_CHANGED);
+        launcher.register(new DispatchingReceiver(3, new DynamicIconProvider()), null,
+                Intent.ACTION_DATE_CHANGED, Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED);
+        launcher.register(new DispatchingReceiver(2, ClockWatcher.getInstance(activity)), null,
+                Intent.ACTION_TIMEZONE_CHANGED);
+        launcher.register(new DispatchingReceiver(4, activity), null, Intent.ACTION_WALLPAPER_CHANGED);
         return launcher;
+    }
+
+    /** The broadcasts that the home hears while it runs (DispatchingReceiver's kinds). */
+    private final ArrayList<DispatchingReceiver> receivers = new ArrayList<>();
+
+    private void register(DispatchingReceiver receiver, String scheme, String... actions) {
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        activity.registerReceiver(receiver, filter);
+        receivers.add(receiver);
+    }
+
+    /** The home activity ends: its broadcasts end with it. */
+    public void unbind() {
+        for (DispatchingReceiver receiver : receivers) {
+            activity.unregisterReceiver(receiver);
+        }
+        receivers.clear();
     }
 
     public Resources getResources() {

@@ -3,7 +3,7 @@ package hype;
 /**
  * The shared theme: the colour scheme kept in a buffer by its sharing job, and the wallpaper's
  * colours that it follows (its main colour; whether dark text reads on it), with the listeners
- * told as they change.
+ * told as they change (a wallpaper change loads them again, DispatchingReceiver kind 6).
  */
 public final class ThemeState extends StateHolder implements ThemeSource {
     public final SharedBuffer buffer;
@@ -42,6 +42,8 @@ public final class ThemeState extends StateHolder implements ThemeSource {
             if (state.context == null) {
                 state.context = profile.getApplicationContext();
                 state.loadTheme(false);
+                state.context.registerReceiver(new DispatchingReceiver(6, state),
+                        new android.content.IntentFilter(android.content.Intent.ACTION_WALLPAPER_CHANGED));
             }
         }
         return state;

@@ -81,6 +81,7 @@ public class ProjektLauncher extends LauncherHost {
 
     @Override
     protected void onDestroy() {
+        Launcher.getLauncher(this).unbind();
         AppHolder.getInstance().unregisterListener(dashboardsListener);
         super.onDestroy();
     }

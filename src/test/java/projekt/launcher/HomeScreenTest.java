@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.net.Uri;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -33,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.widget.WidgetsFullSheet;
 
 import org.junit.Test;
@@ -50,9 +52,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import hype.AppHolder;
+import hype.ClockDrawable;
+import hype.ClockLayers;
+import hype.ClockState;
+import hype.ClockWatcher;
 import hype.FlagHolder;
 import hype.Launcher;
 import hype.SqlDatabase;
+import hype.WorkspaceScrim;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -224,5 +232,49 @@ public class HomeScreenTest {
             assertEquals(0, rows.getCount());
         }
         previews.database.close();
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void theDimmerDimsTheWallpaperAtNightAndTheScreenReceiverMarksTheScrim() {
+        WorkspaceScrim scrim = ((DragLayer) start().findViewById(R.id.drag_layer)).scrim;
+        assertEquals(0, scrim.scrimColor);
+        AppHolder.getPreferences().preferences.edit().putBoolean("wallpaper_dimmer_toggle", true).commit();
+        assertEquals(0x33000000, scrim.scrimColor);
+        AppHolder.getPreferences().preferences.edit().putFloat("wallpaper_dimmer_strength", 0.5f).commit();
+        assertEquals(0x80000000, scrim.scrimColor);
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scrim.dirty);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(scrim.dirty);
+    }
+
+    @Test
+    public void anAppInstalledWhileTheHomeRunsJoinsTheDrawerAndAGoneIconPackGivesWay() throws Exception {
+        AppHolder.getPreferences().preferences.edit().putString("pref_icon_pack", "sample.pack").commit();
+        ProjektLauncher launcher = start();
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = list.getAdapter().getItemCount();
+        Start.install("android.intent.action.DIAL");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+                Uri.parse("package:sample.dial")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, list.getAdapter().getItemCount());
+        assertEquals("", AppHolder.getPreferences().getIconPack());
+    }
+
+    @Test
+    public void aTimeZoneChangeSetsTheLiveClockIconsToTheNewZone() {
+        start();
+        ClockDrawable clock = new ClockDrawable(new ClockState(new ClockLayers()));
+        ClockWatcher.getInstance(RuntimeEnvironment.getApplication()).drawables.add(clock);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED)
+                .putExtra("time-zone", "Pacific/Auckland"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pacific/Auckland", clock.clockState.calendar.getTimeZone().getID());
     }
 }

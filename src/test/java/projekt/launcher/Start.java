@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.android.launcher3.dragndrop.DragLayer;
+
 import hype.AppHolder;
 import hype.BaseScrimView;
 import hype.LicenseStore;
@@ -32,7 +34,7 @@ import hype.LicenseStore;
  *
  * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]
  *     [-Dstart.activity=CLASS] [-Dstart.prefs=key=value,...] [-Dstart.gesture=GESTURE]
- *     [-Dstart.install=ANSWER,...]</pre>
+ *     [-Dstart.install=ANSWER,...] [-Dstart.qualifiers=night] [-Dstart.settings=key=value,...]</pre>
  *
  * Extra values "true"/"false" are booleans, whole numbers ints, anything else text. An activity
  * of the manifest without an intent filter is started by its class name, start.activity.
@@ -41,6 +43,8 @@ import hype.LicenseStore;
  * two_finger_double_tap, swipe_down, two_finger_swipe_down). start.install installs, before the
  * start, an app for each intent action or category named (e.g. android.intent.action.DIAL): its
  * launcher activity answers it, and the drawer lists it.
+ * start.qualifiers sets the device's resource qualifiers (e.g. night); start.settings writes the
+ * launcher's settings (LauncherPreferences) before the start: true/false, decimals as floats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -48,6 +52,25 @@ public class Start {
     @Test
     public void start() throws Exception {
         install(System.getProperty("start.install"));
+        String qualifiers = System.getProperty("start.qualifiers");
+        if (qualifiers != null && !qualifiers.isEmpty()) {
+            RuntimeEnvironment.setQualifiers(qualifiers);
+        }
+        String settings = System.getProperty("start.settings");
+        if (settings != null && !settings.isEmpty()) {
+            android.content.SharedPreferences.Editor editor = hype.AppHolder.getPreferences().preferences.edit();
+            for (String pair : settings.split(",")) {
+                String[] kv = pair.split("=", 2);
+                if (kv[1].equals("true") || kv[1].equals("false")) {
+                    editor.putBoolean(kv[0], Boolean.parseBoolean(kv[1]));
+                } else if (kv[1].matches("-?\\d+\\.\\d+")) {
+                    editor.putFloat(kv[0], Float.parseFloat(kv[1]));
+                } else {
+                    editor.putString(kv[0], kv[1]);
+                }
+            }
+            editor.commit();
+        }
         run(System.getProperty("start.action"), System.getProperty("start.extras"),
                 System.getProperty("start.activity"), System.out);
     }
@@ -190,7 +213,8 @@ public class Start {
         }
         String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
-                : view instanceof BaseScrimView ? String.format(" colour #%08x", ((BaseScrimView) view).scrimColor) : "";
+                : view instanceof BaseScrimView ? String.format(" colour #%08x", ((BaseScrimView) view).scrimColor)
+                : view instanceof DragLayer ? String.format(" dimmer #%08x", ((DragLayer) view).scrim.scrimColor) : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             out.println(indent + view.getClass().getSimpleName() + id + text);
         }
