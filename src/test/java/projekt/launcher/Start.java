@@ -34,7 +34,8 @@ import hype.LicenseStore;
  *
  * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]
  *     [-Dstart.activity=CLASS] [-Dstart.prefs=key=value,...] [-Dstart.gesture=GESTURE]
- *     [-Dstart.install=ANSWER,...] [-Dstart.qualifiers=night] [-Dstart.settings=key=value,...]</pre>
+ *     [-Dstart.install=ANSWER,...] [-Dstart.qualifiers=night] [-Dstart.settings=key=value,...]
+ *     [-Dstart.broadcast=ACTION]</pre>
  *
  * Extra values "true"/"false" are booleans, whole numbers ints, anything else text. An activity
  * of the manifest without an intent filter is started by its class name, start.activity.
@@ -45,6 +46,7 @@ import hype.LicenseStore;
  * launcher activity answers it, and the drawer lists it.
  * start.qualifiers sets the device's resource qualifiers (e.g. night); start.settings writes the
  * launcher's settings (LauncherPreferences) before the start: true/false, decimals as floats.
+ * start.broadcast sends a broadcast (an action) once the home runs, and names who hears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -92,6 +94,20 @@ public class Start {
                 .setPackage(app.getPackageName());
         ActivityController<? extends Activity> homeController = start(out, app, home);
         show(out, homeController.get());
+        String broadcast = System.getProperty("start.broadcast");
+        if (broadcast != null && !broadcast.isEmpty()) {
+            Intent sent = new Intent(broadcast);
+            for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+                if (wrapper.getIntentFilter().match(app.getContentResolver(), sent, false, "Start") >= 0) {
+                    Object receiver = wrapper.getBroadcastReceiver();
+                    out.println("Broadcast " + broadcast + " reaches " + receiver.getClass().getSimpleName()
+                            + (receiver instanceof hype.DispatchingReceiver
+                            ? " kind " + ((hype.DispatchingReceiver) receiver).classId : ""));
+                }
+            }
+            app.sendBroadcast(sent);
+            ShadowLooper.idleMainLooper();
+        }
         String gesture = System.getProperty("start.gesture");
         if (gesture != null && !gesture.isEmpty()) {
             out.println("Gesture on the home screen: " + gesture);
