@@ -39,7 +39,8 @@ public final class ThemeState extends StateHolder implements ThemeSource {
     public static ThemeState fromProfile(DeviceProfile profile) {
         ThemeState state = DynamicColorsKt.themeState;
         synchronized (state) {
-            if (state.context == null) {
+            // Loaded again for a new application (each of the tests' runs has its own).
+            if (state.context != profile.getApplicationContext()) {
                 state.context = profile.getApplicationContext();
                 state.loadTheme(false);
                 state.context.registerReceiver(new DispatchingReceiver(6, state),
