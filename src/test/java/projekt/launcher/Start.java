@@ -33,19 +33,19 @@ import hype.LicenseStore;
  * with its extras. It prints what happens and the texts that each screen shows.
  *
  * <pre>mvn -B -q test -Dtest=Start [-Dstart.action=ACTION] [-Dstart.extras=name=value,...]
- *     [-Dstart.activity=CLASS] [-Dstart.prefs=key=value,...] [-Dstart.gesture=GESTURE]
+ *     [-Dstart.activity=CLASS] [-Dstart.gesture=GESTURE]
  *     [-Dstart.install=ANSWER,...] [-Dstart.qualifiers=night] [-Dstart.settings=key=value,...]
  *     [-Dstart.broadcast=ACTION]</pre>
  *
  * Extra values "true"/"false" are booleans, whole numbers ints, anything else text. An activity
  * of the manifest without an intent filter is started by its class name, start.activity.
- * start.prefs sets text preferences before the start (e.g. pref_double_tap_action=all_apps);
  * start.gesture performs a gesture on the home screen once it runs (double_tap,
  * two_finger_double_tap, swipe_down, two_finger_swipe_down). start.install installs, before the
  * start, an app for each intent action or category named (e.g. android.intent.action.DIAL): its
  * launcher activity answers it, and the drawer lists it.
  * start.qualifiers sets the device's resource qualifiers (e.g. night); start.settings writes the
- * launcher's settings (LauncherPreferences) before the start: true/false, decimals as floats.
+ * launcher's settings before the start (e.g. pref_double_tap_action=all_apps): true/false as
+ * booleans, decimals as floats, anything else text.
  * start.broadcast sends a broadcast (an action) once the home runs, and names who hears it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class Start {
         }
         String settings = System.getProperty("start.settings");
         if (settings != null && !settings.isEmpty()) {
-            android.content.SharedPreferences.Editor editor = hype.AppHolder.getPreferences().preferences.edit();
+            android.content.SharedPreferences.Editor editor = AppHolder.getPreferences().preferences.edit();
             for (String pair : settings.split(",")) {
                 String[] kv = pair.split("=", 2);
                 if (kv[1].equals("true") || kv[1].equals("false")) {
@@ -79,13 +79,6 @@ public class Start {
 
     public static void run(String action, String extras, String activityName, PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String prefs = System.getProperty("start.prefs");
-        if (prefs != null && !prefs.isEmpty()) {
-            for (String pair : prefs.split(",")) {
-                String[] kv = pair.split("=", 2);
-                AppHolder.getInstance().prefs.edit().putString(kv[0], kv.length > 1 ? kv[1] : "").commit();
-            }
-        }
         out.println("App started: " + app.getClass().getName() + " (instance published: "
                 + (App.instance == app) + ", premium: " + LicenseStore.premiumState.getValue() + ")");
         out.println("Receivers registered: " + shadowOf(app).getRegisteredReceivers().size());
