@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.android.launcher3.Workspace;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 
@@ -159,8 +160,8 @@ public class ProjektLauncher extends LauncherHost {
     }
 
     /**
-     * The launcher-state actions: the drawer, its search, the home's default page, hiding
-     * the home's content, and the icon-pack list. The overview is not in the build yet.
+     * The launcher-state actions: the drawer, its search, the home's default (first) page, its
+     * overview, hiding the home's content, and the icon-pack list.
      */
     public void performStateAction(String action) {
         if (action == null) {
@@ -176,6 +177,11 @@ public class ProjektLauncher extends LauncherHost {
                 break;
             case "default_page":
                 showAllApps(false);
+                ((Workspace) findViewById(R.id.workspace)).jetsJ5pUgrYHh0msmo2D9DE(0);
+                break;
+            case "show_overview":
+                // The home's options, as a long press on the empty home shows them.
+                Launcher.getLauncher(this).showWidgets();
                 break;
             case "show_iconpack":
                 showIconPacks();

@@ -34,6 +34,7 @@ import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.vCYA1nVy8bPvoiHo;
 import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.widget.WidgetsFullSheet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -213,6 +214,18 @@ public class AppDrawerTest {
         assertEquals(View.GONE, launcher.allAppsContainer.getVisibility());
         assertEquals(1f, scrim.progress, 0f);
         assertFalse(launcher.isFinishing());
+    }
+
+    @Test
+    public void theOverviewActionShowsTheHomesOptionsAndDefaultPageClosesTheDrawer() throws Exception {
+        launcher.performStateAction("all_apps");
+        launcher.performStateAction("show_overview");
+        hype.Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
+        assertTrue(dragLayer.getChildAt(dragLayer.getChildCount() - 1) instanceof WidgetsFullSheet);
+        launcher.performStateAction("default_page");
+        assertEquals(View.GONE, launcher.allAppsContainer.getVisibility());
     }
 
     @Test
