@@ -1,12 +1,16 @@
 package hype;
 
+import android.app.Activity;
 import android.util.Log;
+
+import org.json.JSONObject;
 
 import java.util.List;
 
 /**
  * Hears a billing query's answer; kind 1: the products that the helper's purchase screen
- * ({@link #argument}) offers.
+ * ({@link #argument}) offers, each product's pricing phases read from its JSON; then the purchase
+ * flow starts there.
  */
 public final class CallbackTask {
     public final int kind;
@@ -23,5 +27,10 @@ public final class CallbackTask {
         if (result.responseCode != 0) {
             Log.w("Billing", "Query " + kind + " failed (" + result.responseCode + "): " + result.debugMessage);
         }
+        for (Object product : products) {
+            PricingPhases.of((JSONObject) product);
+        }
+        PurchaseHandler handler = (PurchaseHandler) target;
+        handler.billingConnection.launchPurchaseFlow((Activity) argument, handler);
     }
 }

@@ -57,6 +57,9 @@ public final class SettingsScreenLambda implements Function4 {
             case 4:
                 search(page);
                 break;
+            case 5:
+                integrations(page);
+                break;
             case 6:
                 backupRestore(page);
                 break;
@@ -129,6 +132,23 @@ public final class SettingsScreenLambda implements Function4 {
         }
         return hits;
     }
+
+    /**
+     * The Dock's and Sesame's integrations, each while its app is installed (BackgroundTask 16,
+     * which turns the Dock's setting off while the Dock is missing).
+     */
+    private void integrations(SettingsPage page) {
+        Pair2 installed = (Pair2) new BackgroundTask(16, page.context, page.setting(DOCK_INTEGRATION, false)).P40JNmHTff();
+        if ((Boolean) installed.first) {
+            page.toggle(DOCK_INTEGRATION, false);
+        }
+        if ((Boolean) installed.second) {
+            page.text("ninja.sesame.app.edge");
+        }
+    }
+
+    /** The Dock's setting: no file names its key, so it has one of its own. */
+    public static final String DOCK_INTEGRATION = "pref_dock_integration";
 
     /**
      * Backup goes to its page once reading the wallpaper is allowed, asking for the storage

@@ -25,6 +25,8 @@ public final class WeatherRepository implements Marker2 {
     public final Context context;
     public final RetrofitClient retrofit;
     public final LazyValue preferencesLazy;
+    /** Told by each request made from now on, once that request's handler has none left out. */
+    public CompletionCallback completion;
 
     static {
         StringPool.get(-120668684957965L);

@@ -35,6 +35,7 @@ public final class WeatherResultHandler implements HttpCallback<WeatherResponse>
         this.context = repository.context;
         // Made for a request that is sent at once.
         pending.set(1);
+        this.completion = repository.completion;
     }
 
     /** The requests of this handler still out; {@link #completion} hears once none is. */

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,17 +30,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import projekt.launcher.ProjektLauncher;
+import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
 import projekt.launcher.appprediction.LaunchedAppsLogger;
+import projekt.launcher.views.smartspace.SmartspaceView;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskTest {
@@ -132,44 +135,46 @@ public class BackgroundTaskTest {
     }
 
     @Test
-    public void aWeatherRequestThatFailsTellsItsCompletionOnlyOnceNoneIsLeftOut() throws Exception {
-        WeatherRepository repository = new WeatherRepository(RuntimeEnvironment.getApplication());
-        WeatherService service = (WeatherService) repository.retrofit.create(WeatherService.class);
-        CompletableFuture<Object> done = new CompletableFuture<>();
-        WeatherResultHandler handler = new WeatherResultHandler(repository, "Bergen", null, 18);
-        handler.completion = new CompletionCallback(done::complete);
-        // A second request of the same handler is still out when the first one fails.
-        handler.pending.incrementAndGet();
+    public void theSmartspacesWeatherRefreshCompletesOnceItsFailedRequestIsNoLongerOut() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("pref_smartspace", true).putBoolean("pref_smartspace_show_weather", true)
+                .putString("pref_weather_owm_location", "Bergen").commit();
+        SmartspaceView view = Robolectric.buildActivity(ProjektLauncher.class).setup().get().findViewById(R.id.smartspace);
+        String placeholder = view.titleWeatherText.getText().toString();
 
-        // The service's base URL is hidden, so each request fails.
-        service.getWeatherForCity("Bergen", WeatherRepository.units).dispatchCallback(handler);
-        for (int i = 0; i < 100 && handler.pending.get() == 2; i++) {
+        // The service's base URL is hidden, so the request fails and the weather keeps its placeholder.
+        FutureResult refresh = view.weatherRefresh.task;
+        for (int i = 0; i < 100 && !refresh.isComplete(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, handler.pending.get());
-        assertFalse(done.isDone());
-
-        service.getWeatherForCity("Bergen", WeatherRepository.units).dispatchCallback(handler);
-        for (int i = 0; i < 100 && !done.isDone(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertSame(UnitValue.INSTANCE, done.get(0, TimeUnit.SECONDS));
+        assertSame(UnitValue.INSTANCE, refresh.getResult());
+        assertEquals(placeholder, view.titleWeatherText.getText().toString());
     }
 
     @Test
-    public void theDockCheckTurnsTheDockSettingOffWhileTheDockIsMissingAndSeesTheSesameApp() {
+    public void theIntegrationsPageTurnsTheDockSettingOffWhileTheDockIsMissingAndListsWhatIsInstalled() {
         Context app = RuntimeEnvironment.getApplication();
-        List<Object> setTo = new ArrayList<>();
-        PreferenceModel dockSetting = setTo::add;
-
-        assertEquals(new Pair2(false, false), new BackgroundTask(16, app, dockSetting).P40JNmHTff());
-        assertEquals(Arrays.asList((Object) false), setTo);
-
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        preferences.edit().putBoolean(SettingsScreenLambda.DOCK_INTEGRATION, true).commit();
         PackageInfo sesame = new PackageInfo();
         sesame.packageName = "ninja.sesame.app.edge";
         shadowOf(app.getPackageManager()).installPackage(sesame);
-        assertEquals(new Pair2(false, true), new BackgroundTask(16, app, dockSetting).P40JNmHTff());
+        Intent configure = new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION");
+
+        List<TextView> rows = rows(Robolectric.buildActivity(SettingsActivity.class, configure).setup().get());
+        assertEquals("integrations", rows.get(0).getText().toString());
+        assertEquals("ninja.sesame.app.edge", rows.get(1).getText().toString());
+        assertFalse(preferences.getBoolean(SettingsScreenLambda.DOCK_INTEGRATION, true));
+
+        PackageInfo dock = new PackageInfo();
+        dock.packageName = "projekt.hyperion.dock";
+        shadowOf(app.getPackageManager()).installPackage(dock);
+        preferences.edit().putBoolean(SettingsScreenLambda.DOCK_INTEGRATION, true).commit();
+        rows = rows(Robolectric.buildActivity(SettingsActivity.class, configure).setup().get());
+        CheckBox toggle = (CheckBox) rows.get(1);
+        assertEquals(SettingsScreenLambda.DOCK_INTEGRATION, toggle.getText().toString());
+        assertTrue(toggle.isChecked());
+        assertTrue(preferences.getBoolean(SettingsScreenLambda.DOCK_INTEGRATION, false));
     }
 }

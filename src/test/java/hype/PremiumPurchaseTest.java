@@ -29,13 +29,30 @@ import projekt.launcher.activities.SettingsActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPurchaseTest {
 
-    /** The billing stand-in set to paid, among the tests alone: it sells one purchase and acknowledges it. */
+    /**
+     * The billing stand-in set to paid, among the tests alone: it offers one product, sells one
+     * purchase and acknowledges it.
+     */
     static final class PaidBilling extends ServiceContext {
         final JSONObject purchase;
+        final List<String> queried = new ArrayList<>();
         final List<String> acknowledged = new ArrayList<>();
 
         PaidBilling(JSONObject purchase) {
             this.purchase = purchase;
+        }
+
+        @Override
+        public void query(iDe4k60H0MnP params, CallbackTask listener) {
+            for (Object product : params.products) {
+                queried.add(((tERA6D3gXq1) product).productId);
+            }
+            try {
+                listener.onResult(new ErrorCode(PurchaseHandler.OK, ""), Collections.singletonList(new JSONObject(
+                        "{\"subscriptionOfferDetails\":[{\"pricingPhases\":[{\"priceAmountMicros\":990000}]}]}")));
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
         }
 
         @Override
@@ -82,6 +99,8 @@ public class PremiumPurchaseTest {
         List<Object[]> results = new ArrayList<>();
         new PurchaseHandler(billing, (code, payload) -> results.add(new Object[]{code, payload})).startPurchase(activity);
 
+        // The product query ran first (its id is hidden), and its answer started the purchase flow.
+        assertEquals(Collections.singletonList(SharedUtils.decode(-112224779254029L)), billing.queried);
         // No digest was stored, so the check failed: a salted digest of the payload is stored and
         // the purchase is acknowledged, whose answer the handler reports.
         assertEquals(Collections.singletonList("token-1"), billing.acknowledged);

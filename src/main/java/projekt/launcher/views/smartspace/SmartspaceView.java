@@ -20,6 +20,7 @@ import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.android.launcher3.vCYA1nVy8bPvoiHo;
 
 import hype.AppHolder;
+import hype.CompletionCallback;
 import hype.ArrayUtils2;
 import hype.CalendarIconDrawable;
 import hype.ExecutorCallback;
@@ -37,6 +38,7 @@ import hype.SmartspaceClickListener;
 import hype.StringSplitter;
 import hype.TaggedDelegate;
 import hype.TaggedDelegate2;
+import hype.TaskSource;
 import hype.TemperatureUnits;
 import hype.TimeTickReceiver;
 import hype.UnknownUnitException;
@@ -73,6 +75,8 @@ public final class SmartspaceView extends FrameLayout
     public final LocationService locationService;
     public final WeatherRepository weatherProvider;
     public final TaggedDelegate weatherCallback;
+    /** Completes once the requests of the latest weather refresh are answered or failed. */
+    public TaskSource weatherRefresh;
 
     public BubbleTextView dummyBubbleTextView;
     public boolean isDisabled;
@@ -462,6 +466,8 @@ public final class SmartspaceView extends FrameLayout
 
     public final void updateWeather() {
         final Context context = getContext();
+        weatherRefresh = new TaskSource();
+        weatherProvider.completion = new CompletionCallback(weatherRefresh);
         // Falls back to the saved city when automatic location is off or when neither fine nor
         // coarse location is granted. Either permission alone allows automatic location.
         if (!AppHolder.getApp().preferences.getBoolean(
