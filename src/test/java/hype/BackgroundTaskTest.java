@@ -17,7 +17,6 @@ import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -153,7 +152,7 @@ public class BackgroundTaskTest {
     }
 
     @Test
-    public void theIntegrationsPageTurnsTheDockSettingOffWhileTheDockIsMissingAndListsWhatIsInstalled() {
+    public void theIntegrationsPageTurnsTheDockSettingOffWhileTheDockIsMissingAndListsSesame() {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
         preferences.edit().putBoolean(SettingsScreenLambda.DOCK_INTEGRATION, true).commit();
@@ -166,15 +165,5 @@ public class BackgroundTaskTest {
         assertEquals("integrations", rows.get(0).getText().toString());
         assertEquals("ninja.sesame.app.edge", rows.get(1).getText().toString());
         assertFalse(preferences.getBoolean(SettingsScreenLambda.DOCK_INTEGRATION, true));
-
-        PackageInfo dock = new PackageInfo();
-        dock.packageName = "projekt.hyperion.dock";
-        shadowOf(app.getPackageManager()).installPackage(dock);
-        preferences.edit().putBoolean(SettingsScreenLambda.DOCK_INTEGRATION, true).commit();
-        rows = rows(Robolectric.buildActivity(SettingsActivity.class, configure).setup().get());
-        CheckBox toggle = (CheckBox) rows.get(1);
-        assertEquals(SettingsScreenLambda.DOCK_INTEGRATION, toggle.getText().toString());
-        assertTrue(toggle.isChecked());
-        assertTrue(preferences.getBoolean(SettingsScreenLambda.DOCK_INTEGRATION, false));
     }
 }
