@@ -21,8 +21,11 @@ public final class DashboardQueries {
     /** Whether other apps' dashboards are looked up (the launcher can see other apps). */
     public static final boolean enabled = true;
 
-    /** The intent that theme apps answer. */
-    public static final String THEME_ACTION = "projekt.substratum.THEME";
+    /**
+     * The intent that theme apps answer: the theme engine's own action is outside code, which no
+     * file names, so this stand-in names one of its own.
+     */
+    public static final String THEME_ACTION = "projekt.launcher.action.THEME";
 
     private DashboardQueries() {
     }
