@@ -1,5 +1,7 @@
 package hype;
 
+import android.content.ContentResolver;
+
 import com.android.launcher3.FolderInfo;
 
 import java.util.ArrayList;
@@ -7,7 +9,8 @@ import java.util.List;
 
 /**
  * A write of the home's items, run on the item writer's thread: kind 8 deletes the items given,
- * kind 7 a folder with its contents.
+ * kind 7 a folder with its contents, from the favorites table and the model; the callback then
+ * hears which items went.
  */
 public final class ItemWriteTask implements Runnable {
     public final ItemWriter writer;
@@ -34,7 +37,15 @@ public final class ItemWriteTask implements Runnable {
                 deleted.add((ItemInfo) item);
             }
         }
-        // The favorites table and the model's items by id are not in the build yet (issue 19), so
-        // there is nowhere to delete the items from; their rows and entries are to go there.
+        ContentResolver resolver = writer.context.getContentResolver();
+        for (ItemInfo item : deleted) {
+            resolver.delete(CacheUris.forId(item.id), null, null);
+        }
+        synchronized (writer.store) {
+            for (ItemInfo item : deleted) {
+                writer.store.items.remove(item.id);
+            }
+        }
+        callback.onItemsDeleted(deleted);
     }
 }

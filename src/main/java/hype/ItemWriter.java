@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  * Writes the home's items into the favorites table (FavoritesProvider) and its model (the store),
  * on the model's worker thread.
  */
-public final class ItemWriter {
+public final class ItemWriter implements projekt.launcher.views.EditBottomSheet.FolderStore {
     private static final ExecutorService WORKER =
             Executors.newSingleThreadExecutor(NavInfoBase.daemon("model"));
 
@@ -60,6 +60,16 @@ public final class ItemWriter {
         row.uri = CacheUris.forId(item.id);
         ShortcutValuesBuilder values = new ShortcutValuesBuilder(context, row);
         putPlace(values, item);
+        executor.execute(values::applyUpdate);
+    }
+
+    /** Writes the folder's title into its row (a folder renamed in the edit sheet). */
+    @Override
+    public void save(com.android.launcher3.FolderInfo folder) {
+        FolderItem row = new FolderItem(folder.itemType, null);
+        row.uri = CacheUris.forId(folder.id);
+        ShortcutValuesBuilder values = new ShortcutValuesBuilder(context, row);
+        values.putTitle(folder.title);
         executor.execute(values::applyUpdate);
     }
 

@@ -196,6 +196,22 @@ public final class Launcher {
         }
     }
 
+    /** Drops the views of the items from the dock and the pages. */
+    public void removeItemViews(java.util.Collection items) {
+        ArrayList<ViewGroup> parents = new ArrayList<>();
+        parents.add(hotseat);
+        for (View page : workspace.viewsById.values()) {
+            parents.add((ViewGroup) page);
+        }
+        for (ViewGroup parent : parents) {
+            for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+                if (items.contains(parent.getChildAt(i).getTag())) {
+                    parent.removeViewAt(i);
+                }
+            }
+        }
+    }
+
     /**
      * Starts dragging the item's view: its preview (FlagHolder) lies over the drag layer, lifted,
      * while the model's worker loads the icon's layers (IconLoadRunnable), until the touch ends.

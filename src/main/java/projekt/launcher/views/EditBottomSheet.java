@@ -97,8 +97,12 @@ public class EditBottomSheet extends AccessibleContainerView {
     }
 
     private static EditBottomSheet inflate(LauncherHost launcher) {
-        return (EditBottomSheet) LayoutInflater.from(launcher).inflate(R.layout.edit_bottom_sheet,
+        EditBottomSheet sheet = (EditBottomSheet) LayoutInflater.from(launcher).inflate(R.layout.edit_bottom_sheet,
                 launcher.floatingContainer, false);
+        // The sheet's changes are kept by the home's item writer.
+        sheet.presenter = new Presenter();
+        sheet.presenter.store = hype.Launcher.getLauncher(launcher).itemWriter;
+        return sheet;
     }
 
     private void bind(ComponentName component, UserHandle user, CharSequence title) {
