@@ -31,12 +31,18 @@ public final class AppHolder {
         color = () -> preferences.getInt("pref_smartspace_color", Integer.MAX_VALUE);
     }
 
-    public static synchronized AppHolder getInstance() {
+    /**
+     * The application is read before the lock is taken: under the test host, reading it waits for
+     * a new application's start, which may itself be waiting for this lock.
+     */
+    public static AppHolder getInstance() {
         Context app = ActivityThread.currentApplication();
-        if (instance == null || instance.context != app) {
-            instance = new AppHolder(app);
+        synchronized (AppHolder.class) {
+            if (instance == null || instance.context != app) {
+                instance = new AppHolder(app);
+            }
+            return instance;
         }
-        return instance;
     }
 
     public static AppHolder getApp() {
@@ -70,9 +76,11 @@ public final class AppHolder {
     public static ResultTarget getResultTarget() {
         refresh();
         if (resultTarget == null) {
+            // Made outside the lock, as it reads the application (see getInstance).
+            ResultTarget made = App.createResultTarget();
             synchronized (AppHolder.class) {
                 if (resultTarget == null) {
-                    resultTarget = App.createResultTarget();
+                    resultTarget = made;
                 }
             }
         }
@@ -86,9 +94,10 @@ public final class AppHolder {
     public static SignatureStore getSignatureStore() {
         refresh();
         if (signatureStore == null) {
+            SignatureStore made = App.createPreferences();
             synchronized (AppHolder.class) {
                 if (signatureStore == null) {
-                    signatureStore = App.createPreferences();
+                    signatureStore = made;
                 }
             }
         }
@@ -102,12 +111,14 @@ public final class AppHolder {
         return Locale.getDefault().getLanguage();
     }
 
-    private static synchronized void refresh() {
+    private static void refresh() {
         Context app = ActivityThread.currentApplication();
-        if (madeFor != app) {
-            madeFor = app;
-            resultTarget = null;
-            signatureStore = null;
+        synchronized (AppHolder.class) {
+            if (madeFor != app) {
+                madeFor = app;
+                resultTarget = null;
+                signatureStore = null;
+            }
         }
     }
 
@@ -142,27 +153,38 @@ public final class AppHolder {
     /**
      * The launcher's preferences, made again when the running application changes.
      */
-    public static synchronized LauncherPreferences getSettings() {
-        refreshSettings();
-        if (launcherSettings == null) {
-            launcherSettings = App.createSyncHelper();
+    public static LauncherPreferences getSettings() {
+        Context app = ActivityThread.currentApplication();
+        synchronized (AppHolder.class) {
+            refreshSettings(app);
+            if (launcherSettings != null) {
+                return launcherSettings;
+            }
         }
-        return launcherSettings;
+        LauncherPreferences made = App.createSyncHelper();
+        synchronized (AppHolder.class) {
+            if (launcherSettings == null) {
+                launcherSettings = made;
+            }
+            return launcherSettings;
+        }
     }
 
     /**
      * The dock's settings, made again when the running application changes.
      */
-    public static synchronized State getState() {
-        refreshSettings();
-        if (dockState == null) {
-            dockState = new State(ActivityThread.currentApplication());
+    public static State getState() {
+        Context app = ActivityThread.currentApplication();
+        synchronized (AppHolder.class) {
+            refreshSettings(app);
+            if (dockState == null) {
+                dockState = new State(app);
+            }
+            return dockState;
         }
-        return dockState;
     }
 
-    private static void refreshSettings() {
-        Context app = ActivityThread.currentApplication();
+    private static void refreshSettings(Context app) {
         if (settingsFor != app) {
             settingsFor = app;
             launcherSettings = null;
@@ -174,13 +196,15 @@ public final class AppHolder {
     private static Context databaseContext;
 
     /** The app's own database, opened on first use by the running application. */
-    public static synchronized DatabaseHandle getDatabase() {
+    public static DatabaseHandle getDatabase() {
         Context app = ActivityThread.currentApplication();
-        if (database == null || databaseContext != app) {
-            database = new DatabaseHandle(app);
-            databaseContext = app;
+        synchronized (AppHolder.class) {
+            if (database == null || databaseContext != app) {
+                database = new DatabaseHandle(app);
+                databaseContext = app;
+            }
+            return database;
         }
-        return database;
     }
 
     public void registerListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {

@@ -26,12 +26,14 @@ public final class AppServices {
     }
 
     /** The running application's services, made again when the application changes. */
-    public static synchronized AppServices readCachedSettings() {
+    public static AppServices readCachedSettings() {
         Context app = ActivityThread.currentApplication();
-        if (services == null || services.context != app) {
-            services = new AppServices(app);
+        synchronized (AppServices.class) {
+            if (services == null || services.context != app) {
+                services = new AppServices(app);
+            }
+            return services;
         }
-        return services;
     }
 
     /** The same services, under the name that the prediction worker uses for the settings. */

@@ -12,11 +12,13 @@ public final class PreferencesHolder {
     private PreferencesHolder() {
     }
 
-    public static synchronized LauncherPreferences getInstance() {
+    public static LauncherPreferences getInstance() {
         Application app = ActivityThread.currentApplication();
-        if (preferences == null || preferences.application != app) {
-            preferences = new LauncherPreferences(app);
+        synchronized (PreferencesHolder.class) {
+            if (preferences == null || preferences.application != app) {
+                preferences = new LauncherPreferences(app);
+            }
+            return preferences;
         }
-        return preferences;
     }
 }
