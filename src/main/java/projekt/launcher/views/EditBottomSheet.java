@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.UserHandle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -110,8 +112,11 @@ public class EditBottomSheet extends AccessibleContainerView {
         item.user = user;
         ((TextView) findViewById(R.id.edit_title)).setText(title);
         needsRefresh = true;
-        packs.state.observe(() -> post(this::showSources));
-        entries.state.observe(() -> post(this::showIcons));
+        // The loads end on background threads, maybe while the sheet is being attached, when a
+        // view's own post is not safe from another thread: the main thread's handler takes them.
+        Handler main = new Handler(Looper.getMainLooper());
+        packs.state.observe(() -> main.post(this::showSources));
+        entries.state.observe(() -> main.post(this::showIcons));
         // The sheet starts on the icons of the pack that is applied.
         new BottomSheetAppsCoroutine(selectedPackage, new IconPackLoader((ProjektLauncher) LauncherHost.getInstance(getContext()), null, 0),
                 getContext(), null, 0).run();
