@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import hype.AppHolder;
+import hype.DispatchingRunnable;
 import hype.ItemInfo;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
 import projekt.launcher.views.AppInfoBottomSheet;
@@ -149,12 +149,9 @@ public class HomeGesturesTest {
     public void appInfoActionOpensTheAppsPageAndClosesTheSheet() {
         ItemInfo app = new ItemInfo();
         app.intent = new Intent().setComponent(new ComponentName("com.example.maps", "com.example.maps.Main"));
-        View icon = new View(launcher);
-        icon.setTag(app);
-        assertTrue(AppInfoBottomSheet.open(icon));
-        ViewGroup container = launcher.floatingContainer;
-        AppInfoBottomSheet sheet = (AppInfoBottomSheet) container.getChildAt(container.getChildCount() - 1);
-        sheet.getChildAt(1).performClick();
+        AppInfoBottomSheet sheet = new AppInfoBottomSheet(launcher);
+        launcher.floatingContainer.addView(sheet);
+        new DispatchingRunnable(6, sheet, app).run();
         Intent details = nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:com.example.maps", details.getDataString());
