@@ -104,6 +104,7 @@ public final class AllAppsAdapter extends AdapterBase {
 
                 // Row height follows the drawer icon scale.
                 float scale = prefs.getDrawerIconScale();
+                view.iconScale = scale;
                 // The cast truncates, e.g. a 101px cell at scale 0.5 gives 50px.
                 view.getLayoutParams().height = (int) (config.deviceProfile.allAppsCellHeightPx * scale);
                 return new AppViewHolder(view);

@@ -53,9 +53,12 @@ public final class AppHolder {
         return getInstance();
     }
 
-    /** The temperature unit's name (kelvin, celsius or fahrenheit). */
+    /**
+     * The temperature unit setting's value, as LauncherPreferences reads it (1 Kelvin, 2 Celsius,
+     * 3 Fahrenheit), with its fallback where none is set.
+     */
     public String getTemperatureUnitSetting() {
-        return preferences.getString("pref_temperature_unit", "celsius");
+        return TemperatureUnits.values()[getSettings().getTemperatureUnit() - 1].value();
     }
 
     public void addSmartspaceListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {

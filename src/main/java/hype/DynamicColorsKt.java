@@ -230,8 +230,8 @@ public abstract class DynamicColorsKt {
 
     /**
      * Returns the cached scheme, or builds one from the current palette, the dark mode and the
-     * amoled and contrast flags. Nothing in this class resets the cache, so later changes to those
-     * inputs only show here if cachedScheme is cleared elsewhere.
+     * amoled and contrast flags. Nothing in this class resets the cache: InitAction clears it when
+     * the palette changes.
      */
     public static final ColorScheme getColorScheme() {
         // The volatile field is read once into a local so the null check and the return see the

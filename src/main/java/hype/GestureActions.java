@@ -21,7 +21,7 @@ import projekt.launcher.utils.services.ProjektAccessibilityService;
  * Runs the action that a gesture's preference names, through the program's own paths: the
  * launcher-state actions through the home activity, as ActionHandlerActivity sends them there,
  * the others through ActionDispatcher; "lock_screen" and "qs_pulldown" here, and a custom
- * shortcut ("custom_shortcut;" and the URI of what its maker gave back) is started. An empty
+ * shortcut ("custom_shortcut;" and the URI of the intent that its maker gave back) is started. An empty
  * action does nothing.
  */
 public final class GestureActions {
@@ -68,14 +68,11 @@ public final class GestureActions {
     }
 
     /**
-     * Starts the shortcut's intent: the one that its maker's result carries, else the result
-     * itself. One that can't be read or that nothing answers starts nothing.
+     * Starts the shortcut's intent. One that can't be read or that nothing answers starts nothing.
      */
     private static void startShortcut(Context context, String uri) {
         try {
-            Intent made = Intent.parseUri(uri, 0);
-            Intent launch = made.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT, Intent.class);
-            context.startActivity((launch != null ? launch : made).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            context.startActivity(Intent.parseUri(uri, 0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (URISyntaxException | ActivityNotFoundException e) {
             Log.w(TAG, "custom shortcut: nothing to start", e);
         }

@@ -3,7 +3,8 @@ package hype;
 import projekt.launcher.App;
 
 /**
- * Picks the default palette for the current mode, dark or light.
+ * Picks the default palette for the current mode, dark or light; a new palette drops the cached
+ * colour scheme, so that it is built again from it.
  */
 public final class InitAction implements Runnable {
     public final AppState appState;
@@ -24,6 +25,7 @@ public final class InitAction implements Runnable {
         }
         ColorPalette palette = DynamicColorsKt.isDarkMode(app) ? ColorPalette.DARK : ColorPalette.LIGHT;
         if (force || appState.defaultPalette.getValue() != palette) {
+            DynamicColorsKt.cachedScheme = null;
             appState.defaultPalette.setValue(palette);
             DynamicColorsKt.baseColors.setValue(UnitValue.INSTANCE);
         }

@@ -167,6 +167,8 @@ public final class Launcher {
             }
             BubbleTextView view = (BubbleTextView) LayoutInflater.from(activity)
                     .inflate(R.layout.all_apps_icon, parent, false);
+            view.iconScale = parent == hotseat ? AppHolder.getSettings().getDockIconScale()
+                    : AppHolder.getSettings().getWorkspaceIconScale();
             if (item instanceof ShortcutInfo) {
                 ShortcutInfo shortcut = (ShortcutInfo) item;
                 if (shortcut.icon == null) {

@@ -217,11 +217,9 @@ public final class LauncherPreferences {
         throw (T) thrown;
     }
 
+    /** The drawer's icon size setting, pref_custom_icon_size. */
     public float getDrawerIconScale() {
-        var progress = preferences.getInt("pref_custom_drawer_icon_size", 100);
-        var max = getIconographySizeMax();
-        var min = getIconographySizeMin();
-        return CollectionUtilsKt.clamp(progress, min, max) / 100f;
+        return getCustomIconScale();
     }
 
     /** Whether the search bar shows the assistant's icon in its own colours rather than in one. */

@@ -52,7 +52,7 @@ public final class SettingsScreenLambda implements Function4 {
                 page.toggle("pref_smartspace_show_events", false);
                 page.toggle("pref_smartspace_show_weather", false);
                 page.toggle("pref_weather_location_auto", false);
-                page.choice("pref_temperature_unit", "", "use_celsius", "use_fahrenheit", "use_kelvin");
+                page.choice("pref_temperature_unit", AppHolder.getApp().getTemperatureUnitSetting(), "use_celsius", "use_fahrenheit", "use_kelvin");
                 break;
             case 4:
                 search(page);

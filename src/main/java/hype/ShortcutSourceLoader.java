@@ -79,7 +79,7 @@ public final class ShortcutSourceLoader extends SuspendingLambda implements Func
                     Iterable candidates = packageManager.queryIntentActivities(mainIntent, 0);
                     ArrayList filtered = new ArrayList();
                     for (Object element : candidates) {
-                        if (ComparisonUtils.areEqual(((ResolveInfo) element).activityInfo.packageName, "com.example.homescreen")) {
+                        if (ComparisonUtils.areEqual(((ResolveInfo) element).activityInfo.packageName, mContext.getPackageName())) {
 
                         } else {
                             filtered.add(element);

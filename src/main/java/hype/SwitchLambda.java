@@ -287,7 +287,9 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     if (activityResult.resultCode == -1) {
                         Intent data = activityResult.data;
                         if (data != null) {
-                            uri = data.toUri(0);
+                            // The shortcut's own intent, which the answer carries as an extra.
+                            Intent shortcut = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT, Intent.class);
+                            uri = (shortcut != null ? shortcut : data).toUri(0);
                             result = uri;
                         }
                         // result is non-null only when the returned Intent carried data, so a

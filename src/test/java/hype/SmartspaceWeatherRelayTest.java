@@ -52,6 +52,6 @@ public class SmartspaceWeatherRelayTest {
         task.setResult(here);
         new TaggedDelegate2(14, new SuspendLambda(22, task, view)).forwardValue(here);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("-4°C", view.titleWeatherText.getText().toString());
+        assertEquals("26°F", view.titleWeatherText.getText().toString());
     }
 }

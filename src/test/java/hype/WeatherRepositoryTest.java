@@ -47,12 +47,12 @@ public class WeatherRepositoryTest {
 
         repository.getWeatherForCity("Oslo", view.weatherCallback);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("-4°C", view.titleWeatherText.getText().toString());
+        assertEquals("26°F", view.titleWeatherText.getText().toString());
 
         view.titleWeatherText.setText("");
         repository.getWeatherForCoordinate(new Coordinate(48.1, 11.5), view.weatherCallback);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("-4°C", view.titleWeatherText.getText().toString());
+        assertEquals("26°F", view.titleWeatherText.getText().toString());
 
         // Another city goes to the client, whose request fails: the home screen keeps running.
         view.titleWeatherText.setText("");

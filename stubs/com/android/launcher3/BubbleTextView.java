@@ -16,6 +16,8 @@ public class BubbleTextView extends TextView {
     public boolean forceHideBadge;
     public final LongPressHelper longPressHelper = new LongPressHelper();
     public Object iconMask;
+    /** The icon's size, as a part of the platform's icon size: its container's icon size setting. */
+    public float iconScale = 1f;
 
     public BubbleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +35,7 @@ public class BubbleTextView extends TextView {
 
     private void applyIconAndLabel(Drawable icon, CharSequence title, Object info) {
         if (icon != null) {
-            int size = getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+            int size = Math.round(getResources().getDimensionPixelSize(android.R.dimen.app_icon_size) * iconScale);
             icon.setBounds(0, 0, size, size);
         }
         setCompoundDrawables(null, icon, null, null);

@@ -46,6 +46,8 @@ import projekt.launcher.views.CustomScrimView;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import kotlinx.coroutines.Dispatchers;
@@ -77,22 +79,27 @@ public class ProjektLauncher extends LauncherHost {
         // Each start of the home screen (also after a theme or night-mode change recreates it)
         // reloads the themed icons; the scheduler never suspends.
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
-        AppHolder.getInstance().registerListener(dashboardsListener);
+        AppHolder.getInstance().registerListener(preferenceListener);
     }
 
     @Override
     protected void onDestroy() {
         Launcher.getLauncher(this).unbind();
-        AppHolder.getInstance().unregisterListener(dashboardsListener);
+        AppHolder.getInstance().unregisterListener(preferenceListener);
         super.onDestroy();
     }
 
     /**
      * A change of pref_hidden_dashboards hides or shows the icon packs' and theme apps'
-     * dashboards in the background, then recreates the home.
+     * dashboards in the background, then recreates the home. The drawer's search bar follows its
+     * setting, and the drawer is built again when its list's settings change.
      */
-    private final SharedPreferences.OnSharedPreferenceChangeListener dashboardsListener = (prefs, key) -> {
-        if ("pref_hidden_dashboards".equals(key)) {
+    private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = (prefs, key) -> {
+        if ("pref_show_drawer_search_bar".equals(key)) {
+            showDrawerSearchBar();
+        } else if (DRAWER_LIST_KEYS.contains(key)) {
+            reloadApps();
+        } else if ("pref_hidden_dashboards".equals(key)) {
             Context app = getApplicationContext();
             CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.IO), LaunchContext.EMPTY, 0, () -> {
                 new HiddenDashboardsUpdater(app, null, 3).run();
@@ -101,6 +108,16 @@ public class ProjektLauncher extends LauncherHost {
             }, 2);
         }
     };
+
+    /** The settings that the drawer's list is built from. */
+    private static final List<String> DRAWER_LIST_KEYS = Arrays.asList("pref_show_folders_first",
+            "pref_show_apps_in_folders_in_app_list", "pref_hide_apps_main_page");
+
+    /** Shows or hides the drawer's search bar, as pref_show_drawer_search_bar says. */
+    private void showDrawerSearchBar() {
+        findViewById(R.id.search_container_all_apps).setVisibility(
+                AppHolder.getSettings().isDrawerSearchBarVisible() ? View.VISIBLE : View.GONE);
+    }
 
     /** Loads the apps again, on the main thread, with their titles and icons from the cache. */
     public void reloadApps() {
@@ -129,6 +146,7 @@ public class ProjektLauncher extends LauncherHost {
         list.setAdapter(adapter);
         FallbackAppsSearchView search = findViewById(R.id.search_box_input);
         search.bindSearchComponents(findViewById(R.id.search_container_all_apps), apps, list);
+        showDrawerSearchBar();
         appModel.loadAllApps(this);
         PredictionsFloatingHeader header = findViewById(R.id.all_apps_header);
         header.lQ4ITUBV8ZPe1D = findViewById(R.id.prediction_row);

@@ -90,7 +90,8 @@ public class ShortcutPickerTest {
     public void listsTheAppsByLabelAndAChosenAppBecomesItsShortcut() throws InterruptedException {
         startChooser();
         List<String> texts = texts();
-        assertEquals(List.of("Apple", "banana", "Zebra", "Choose an action", "Note"),
+        // The chooser itself makes shortcuts too, but is no maker of its own list.
+        assertEquals(List.of("Apple", "banana", "Zebra", "Note"),
                 texts.subList(texts.indexOf("Assistant") + 1, texts.size()));
         click("banana");
         Intent result = shadowOf(chooser).getResultIntent();
@@ -129,9 +130,12 @@ public class ShortcutPickerTest {
 
         Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(NOTES, asked.getComponent());
-        Intent made = new Intent().putExtra(Intent.EXTRA_SHORTCUT_NAME, "Shopping list");
+        Intent list = new Intent(Intent.ACTION_VIEW).setComponent(NOTES).putExtra("list", "shopping");
+        Intent made = new Intent().putExtra(Intent.EXTRA_SHORTCUT_NAME, "Shopping list")
+                .putExtra(Intent.EXTRA_SHORTCUT_INTENT, list);
         shadowOf(settings).receiveResult(asked, Activity.RESULT_OK, made);
-        assertEquals("custom_shortcut;" + made.toUri(0), PreferenceManager.getDefaultSharedPreferences(settings)
+        // What is kept is the shortcut's own intent, which the gesture starts (HomeGesturesTest).
+        assertEquals("custom_shortcut;" + list.toUri(0), PreferenceManager.getDefaultSharedPreferences(settings)
                 .getString("pref_double_tap_action", null));
         assertFalse(dialog.isShowing());
     }

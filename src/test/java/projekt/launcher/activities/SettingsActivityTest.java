@@ -2,6 +2,7 @@ package projekt.launcher.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
 import android.os.Looper;
@@ -32,6 +35,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 
 import org.junit.After;
@@ -53,6 +58,7 @@ import java.util.Set;
 
 import hype.AdapterItem;
 import hype.AllAppsAdapter;
+import hype.Launcher;
 import hype.LicenseStore;
 import hype.LifecycleState;
 import hype.NavBackStackEntry;
@@ -60,8 +66,10 @@ import hype.PreferencesProvider;
 import hype.r9bdxVlT3kp;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
+import projekt.launcher.Start;
 import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
+import projekt.launcher.views.smartspace.SmartspaceView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -305,6 +313,131 @@ public class SettingsActivityTest {
         assertEquals("text", prefs.getString("pref_icon_badging_style", null));
         assertFalse(prefs.contains("wallpaper_zoom"));
         assertEquals("backup_restore", texts(activity).get(0));
+    }
+
+    /** Sets the slider under the key's row to the value, as a finger that lets go there. */
+    private static void slide(Activity activity, String key, int value) {
+        List<View> rows = rows(activity);
+        SeekBar slider = (SeekBar) rows.get(rows.indexOf(row(activity, key)) + 1);
+        slider.setProgress(value);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+    }
+
+    private static ProjektLauncher home() {
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher;
+    }
+
+    /** The drawer's first app, laid out. */
+    private static TextView drawerIcon(ProjektLauncher launcher) {
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; ; i++) {
+            if (list.findViewHolderForAdapterPosition(i).itemView instanceof BubbleTextView) {
+                return (TextView) list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+    }
+
+    private static int iconWidth(View view) {
+        return ((TextView) view).getCompoundDrawables()[1].getBounds().width();
+    }
+
+    @Test
+    public void eachTemperatureUnitShowsInTheRunningSmartspaceAndInAHomeStartedAfter() {
+        prefs.edit().putBoolean("pref_smartspace", true).putBoolean("pref_smartspace_show_weather", true).commit();
+        SmartspaceView running = home().findViewById(R.id.smartspace);
+        SettingsActivity activity = start(new Intent());
+        click(activity, "widgets", "widgets_smartspace");
+        // Unset, the row shows the unit that the launcher falls back to (this locale's country: US).
+        assertEquals("pref_temperature_unit: use_fahrenheit", ((TextView) row(activity, "pref_temperature_unit")).getText());
+        String[] units = {"use_kelvin", "use_celsius", "use_fahrenheit"};
+        int[] formats = {R.string.weather_degrees_kelvin, R.string.weather_degrees_celsius, R.string.weather_degrees_fahrenheit};
+        for (int i = 0; i < units.length; i++) {
+            click(activity, "pref_temperature_unit");
+            choose(units[i]);
+            String placeholder = app.getString(formats[i], "--");
+            assertEquals(placeholder, running.titleWeatherText.getText().toString());
+            SmartspaceView started = home().findViewById(R.id.smartspace);
+            assertEquals(placeholder, started.titleWeatherText.getText().toString());
+        }
+    }
+
+    @Test
+    public void iconSizeRowsScaleTheIconsOfTheDrawerTheDockAndThePages() throws Exception {
+        Start.install(Intent.ACTION_DIAL);
+        int size = app.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+        SettingsActivity activity = start(new Intent());
+        click(activity, "iconography", "iconography_drawer");
+        slide(activity, "pref_custom_icon_size", 150);
+        activity.onBackPressed();
+        click(activity, "iconography_dock");
+        slide(activity, "pref_custom_dock_icon_size", 120);
+        activity.onBackPressed();
+        click(activity, "iconography_desktop");
+        slide(activity, "pref_custom_workspace_icon_size", 50);
+
+        ProjektLauncher launcher = home();
+        assertEquals(Math.round(size * 1.5f), iconWidth(drawerIcon(launcher)));
+        assertEquals(Math.round(size * 1.2f), iconWidth(((ViewGroup) launcher.findViewById(R.id.hotseat)).getChildAt(0)));
+        ShortcutInfo item = new ShortcutInfo();
+        item.container = -100;
+        item.screenId = 0;
+        item.title = "Zebra";
+        item.icon = new ColorDrawable(Color.RED);
+        Launcher.getLauncher(launcher).bindAddedItems(new ArrayList<>(List.of(item)), false);
+        ViewGroup page = (ViewGroup) ((ViewGroup) launcher.findViewById(R.id.workspace)).getChildAt(0);
+        assertEquals(Math.round(size * 0.5f), iconWidth(page.getChildAt(0)));
+    }
+
+    /** The view type of the drawer's first app (2) or folder (64). */
+    private static int firstEntry(AllAppsAdapter adapter) {
+        for (Object item : adapter.allAppsModel.items) {
+            int type = ((AdapterItem) item).viewType;
+            if (type == 2 || type == 64) {
+                return type;
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void drawerRowsChangeTheRunningDrawer() {
+        install("com.example.zebra", "Zebra");
+        install("com.example.apple", "Apple");
+        ProjektLauncher launcher = home();
+        View searchBar = launcher.findViewById(R.id.search_container_all_apps);
+        SettingsActivity activity = start(new Intent());
+        click(activity, "interface", "interface_drawer", "interface_drawer_folders", "custom_folders", "New folder", "com.example.zebra");
+        AllAppsAdapter adapter = (AllAppsAdapter) ((AllAppsRecyclerView) launcher.findViewById(R.id.apps_list_view)).getAdapter();
+        assertEquals(2, firstEntry(adapter));
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        click(activity, "pref_show_folders_first");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(64, firstEntry(adapter));
+
+        click(activity, "pref_show_drawer_search_bar");
+        assertEquals(View.GONE, searchBar.getVisibility());
+        assertEquals(View.GONE, home().findViewById(R.id.search_container_all_apps).getVisibility());
+        click(activity, "pref_show_drawer_search_bar");
+        assertEquals(View.VISIBLE, searchBar.getVisibility());
+    }
+
+    @Test
+    public void aThemeChosenWhileTheAppRunsColoursAHomeStartedAfter() {
+        install("com.example.zebra", "Zebra");
+        SettingsActivity activity = start(new Intent());
+        click(activity, "colors", "colors_theme", "pref_theme");
+        choose("dark");
+        int dark = drawerIcon(home()).getCurrentTextColor();
+        click(activity, "pref_theme");
+        choose("light");
+        assertNotEquals(dark, drawerIcon(home()).getCurrentTextColor());
     }
 
     /** Answers the document request that the page started with the uri. */

@@ -59,7 +59,8 @@ public class SmartspaceViewTest {
         // Single line: the clock shows the date, and the weather the saved result with its icon.
         assertFalse(view.twoLines);
         assertFalse(view.clockView.getText().toString().isEmpty());
-        assertEquals("18°C", view.titleWeatherText.getText().toString());
+        // In this locale (US) the unit falls back to Fahrenheit.
+        assertEquals("65°F", view.titleWeatherText.getText().toString());
         assertNotNull(view.titleWeatherText.getCompoundDrawablesRelative()[0]);
 
         view.clockView.performClick();
