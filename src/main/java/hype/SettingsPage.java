@@ -139,6 +139,16 @@ public final class SettingsPage {
         });
     }
 
+    /** One of the whole numbers (colours, say) that the launcher handles, chosen in a dialog, written as an int. */
+    public void choice(String key, int defaultValue, int... values) {
+        BaseSettingModel setting = setting(key, defaultValue);
+        String[] labels = Arrays.stream(values).mapToObj(String::valueOf).toArray(String[]::new);
+        choose(key, String.valueOf(setting.get()), labels, value -> {
+            setting.set(Integer.valueOf((String) value));
+            return Unit.INSTANCE;
+        });
+    }
+
     /**
      * A gesture's action, chosen in a dialog among the actions that the launcher performs. The row
      * is for the full version ("supreme"): without it, the row shows but can't be chosen.

@@ -59,6 +59,10 @@ public final class SettingsRouteLambda implements Function4 {
                 page.toggle("pref_amoled_theme", false);
                 new StateCallback(AppHolder.settings(), 1).invoke(composer, 1);
                 break;
+            case 9:
+                page.choice("primary_font_id", "", "", "sans-serif", "serif", "monospace");
+                page.choice("pref_text_style", "0", "0", "1", "2", "3");
+                break;
             case 11:
                 page.gesture("pref_double_tap_action", "lock_screen");
                 page.gesture("pref_two_finger_double_tap_action", "");
@@ -70,6 +74,7 @@ public final class SettingsRouteLambda implements Function4 {
             case 13:
                 page.choice("pref_override_icon_shape", "", page.context.getResources().getStringArray(R.array.icon_shape_override_paths_values));
                 page.toggle("pref_draw_icon_back_shape", false);
+                page.choice("pref_draw_icon_shape_color_mode", "static", "static", "dynamic");
                 page.choice("pref_icon_badging_style", "dot", "dot", "text");
                 page.choice("pref_icon_badging_placement", "top_right", "top_right", "top_left", "bottom_right", "bottom_left");
                 page.number("pref_notification_dot_size", 100, 0, 200, false);
@@ -112,6 +117,7 @@ public final class SettingsRouteLambda implements Function4 {
                 page.toggle("pref_hide_apps_main_page", false);
                 page.toggle("pages_enable_drawer_blur", false);
                 page.number("pages_drawer_blur_strength", 50, 0, 100, false);
+                page.toggle("pages_enable_drawer_navbar_tint", AppHolder.getSettings().isDrawerNavbarTintEnabled());
                 page.links();
                 break;
             case 19:

@@ -3,6 +3,7 @@ package hype;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -44,9 +45,11 @@ public final class SettingsScreenLambda implements Function4 {
             case 2:
                 page.toggle("pref_show_search_bar_mic", true);
                 page.toggle("qsb_new_style", false);
+                page.toggle("styled_assistant_icons_enabled", false);
                 break;
             case 3:
                 page.toggle("pref_smartspace", false);
+                page.choice("pref_smartspace_color", Integer.MAX_VALUE, Integer.MAX_VALUE, Color.WHITE, Color.BLACK);
                 page.toggle("pref_smartspace_show_time", false);
                 page.toggle("pref_smartspace_show_date", false);
                 page.toggle("pref_smartspace_show_events", false);

@@ -19,6 +19,11 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
 import android.os.Looper;
@@ -53,6 +58,9 @@ import java.util.Set;
 
 import hype.AdapterItem;
 import hype.AllAppsAdapter;
+import hype.AppHolder;
+import hype.BadgeRenderer;
+import hype.LauncherApp;
 import hype.LicenseStore;
 import hype.LifecycleState;
 import hype.NavBackStackEntry;
@@ -62,6 +70,8 @@ import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.utils.CustomShortcutsUtil$SmartspacePreferencesShortcut;
+import projekt.launcher.views.CustomScrimView;
+import projekt.launcher.views.smartspace.SmartspaceView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -217,6 +227,45 @@ public class SettingsActivityTest {
         click(activity, "colors", "Reset");
         assertFalse(prefs.contains("pref_accent_color"));
         assertEquals("dark", prefs.getString("pref_theme", null));
+    }
+
+    @Test
+    public void rowsSetTheKeysThatOnlyTheLauncherReadAndReachWhatReadsThem() {
+        prefs.edit().putBoolean("pref_smartspace", true).putBoolean("pref_draw_icon_back_shape", true).commit();
+        ProjektLauncher home = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        SmartspaceView smartspace = home.findViewById(R.id.smartspace);
+        CustomScrimView scrim = home.findViewById(R.id.scrim_view);
+        SettingsActivity activity = start(new Intent());
+        click(activity, "typography", "primary_font_id");
+        choose("serif");
+        click(activity, "pref_text_style");
+        choose("1");
+        assertEquals(Typeface.create("serif", Typeface.NORMAL), new BadgeRenderer(app, 100).textPaint.getTypeface());
+        assertEquals(1, AppHolder.getSettings().getTextStyle());
+
+        activity.onBackPressed();
+        click(activity, "iconography", "pref_draw_icon_shape_color_mode");
+        choose("dynamic");
+        // Only the icon's own colour is kept per icon.
+        Drawable icon = new ColorDrawable(Color.RED);
+        LauncherApp.getInstance(app).getIconsHandler().applyIconShape(icon);
+        assertTrue(LauncherApp.getInstance(app).getIconsHandler().shapeColors.containsKey(icon));
+
+        activity.onBackPressed();
+        click(activity, "widgets", "widgets_smartspace", "pref_smartspace_color");
+        choose(String.valueOf(Color.WHITE));
+        assertEquals(Color.WHITE, smartspace.clockView.getCurrentTextColor());
+        activity.onBackPressed();
+        click(activity, "widgets_qsb", "styled_assistant_icons_enabled");
+        assertTrue(AppHolder.getSettings().styledAssistantIconsEnabled.get());
+
+        // The tint, on by default, goes off: the scrim's insets leave the navigation bar alone.
+        activity.onBackPressed();
+        activity.onBackPressed();
+        click(activity, "interface", "interface_drawer", "pages_enable_drawer_navbar_tint");
+        home.getWindow().setNavigationBarColor(Color.BLACK);
+        scrim.applyInsets(new Rect());
+        assertEquals(Color.BLACK, home.getWindow().getNavigationBarColor());
     }
 
     @Test
