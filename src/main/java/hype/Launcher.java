@@ -243,6 +243,9 @@ public final class Launcher {
             sections.sort((a, b) -> String.CASE_INSENSITIVE_ORDER.compare(
                     String.valueOf(a.packageItem.title), String.valueOf(b.packageItem.title)));
             activity.runOnUiThread(() -> {
+                if (widgetSheet() != null) {
+                    return;
+                }
                 WidgetsFullSheet sheet = new WidgetsFullSheet(activity, null);
                 sheet.bind(sections);
                 dragLayer.addView(sheet);
@@ -250,6 +253,16 @@ public final class Launcher {
             });
         });
         return true;
+    }
+
+    /** The widget sheet open over the drag layer, or null. */
+    public WidgetsFullSheet widgetSheet() {
+        for (int i = dragLayer.getChildCount() - 1; i >= 0; i--) {
+            if (dragLayer.getChildAt(i) instanceof WidgetsFullSheet) {
+                return (WidgetsFullSheet) dragLayer.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Ends the drag: its preview goes. */

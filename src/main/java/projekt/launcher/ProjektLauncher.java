@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -15,6 +16,7 @@ import com.android.launcher3.Workspace;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 
+import hype.AccessibleContainerView;
 import hype.ActivityTracker;
 import hype.AllAppsAdapter;
 import hype.AppHolder;
@@ -43,6 +45,7 @@ import projekt.launcher.appprediction.CustomAppPredictor;
 import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.CustomScrimView;
+import projekt.launcher.views.EditBottomSheet;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
@@ -225,8 +228,15 @@ public class ProjektLauncher extends LauncherHost {
 
     @Override
     public void onBackPressed() {
-        if (allAppsContainer.getVisibility() == View.VISIBLE) {
+        // The topmost sheet closes first: the edit sheet over the drawer, the widget sheet under it.
+        AccessibleContainerView sheet = AccessibleContainerView.findChildWithState(this, EditBottomSheet.TYPE);
+        View widgets = Launcher.getLauncher(this).widgetSheet();
+        if (sheet != null) {
+            sheet.handleBackPress();
+        } else if (allAppsContainer.getVisibility() == View.VISIBLE) {
             showAllApps(false);
+        } else if (widgets != null) {
+            ((ViewGroup) widgets.getParent()).removeView(widgets);
         } else {
             super.onBackPressed();
         }

@@ -3,6 +3,7 @@ package projekt.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -276,5 +277,32 @@ public class HomeScreenTest {
                 .putExtra("time-zone", "Pacific/Auckland"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Pacific/Auckland", clock.clockState.calendar.getTimeZone().getID());
+    }
+
+    @Test
+    public void backClosesTheTopmostSheetAloneAndTheOverviewShowsOneWidgetSheet() throws Exception {
+        Start.install("android.intent.action.DIAL");
+        ProjektLauncher launcher = start();
+        launcher.performStateAction("show_overview");
+        launcher.performStateAction("show_overview");
+        Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
+        int children = dragLayer.getChildCount();
+        assertTrue(dragLayer.getChildAt(children - 1) instanceof WidgetsFullSheet);
+        assertFalse(dragLayer.getChildAt(children - 2) instanceof WidgetsFullSheet);
+        launcher.onBackPressed();
+        assertEquals(children - 1, dragLayer.getChildCount());
+
+        launcher.performStateAction("all_apps");
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        View sheet = launcher.floatingContainer.getChildAt(launcher.floatingContainer.getChildCount() - 1);
+        launcher.onBackPressed();
+        assertNull(sheet.getParent());
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.apps_view).getVisibility());
     }
 }
