@@ -1,9 +1,12 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.launcher3.allapps.AllAppsRecyclerView;
+import com.android.launcher3.folder.Folder;
+import com.android.launcher3.folder.FolderIcon;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,5 +146,30 @@ public class DrawerFoldersTest {
         assertEquals(List.of("Apple", "Zebra"), drawer(launcher));
         click("banana");
         assertEquals(List.of("Apple", "banana", "Zebra"), drawer(home()));
+    }
+
+    @Test
+    public void aClickOnADrawerFolderShowsItsAppsAndAClickOnOneStartsIt() {
+        DrawerFolderManager folders = new DrawerFolderManager();
+        folders.setApp(folders.folders.get(folders.addFolder("Tools")),
+                new ComponentName("com.example.apple", "com.example.apple.Main"), true);
+        ProjektLauncher launcher = home();
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        FolderIcon icon = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            icon = row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof FolderIcon
+                    ? (FolderIcon) ((ViewGroup) row).getChildAt(0) : icon;
+        }
+        assertTrue(icon.performClick());
+        Folder folder = icon.pwqVjSN2ToYPLN2qMN6VFB;
+        assertSame(launcher.floatingContainer, folder.getParent());
+        TextView apple = (TextView) folder.DI58GGX9BmelQ0tqOvH22tIMynZRg().get(0);
+        assertEquals("Apple", apple.getText().toString());
+        apple.performClick();
+        assertEquals("com.example.apple", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Launcher3's FolderIcon (outside code): a folder in the drawer, its name under a
- * preview of its first items.
+ * preview of its first items; a click opens the folder.
  */
 package com.android.launcher3.folder;
 
@@ -39,11 +39,15 @@ public class FolderIcon extends FrameLayout {
         icon.setTag(info);
         Folder folder = new Folder(launcher, null);
         for (Object item : info.contents) {
-            android.view.View itemView = new android.view.View(launcher);
-            itemView.setTag(item);
+            // Each app shows as in the drawer, and a click starts it.
+            BubbleTextView itemView = (BubbleTextView) LayoutInflater.from(launcher).inflate(R.layout.all_apps_icon, null);
+            itemView.applyFromShortcutInfo((com.android.launcher3.ShortcutInfo) item);
+            itemView.setOnClickListener(v -> v.getContext().startActivity(((com.android.launcher3.ShortcutInfo) v.getTag()).intent));
             folder.addView(itemView);
         }
         icon.pwqVjSN2ToYPLN2qMN6VFB = folder;
+        // A click opens the folder, as a drag's hover does.
+        icon.setOnClickListener(v -> folder.ThGOOgrKvdhXDw());
         return icon;
     }
 
