@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import projekt.launcher.ProjektLauncher;
@@ -105,6 +106,21 @@ public class LiveClockIconTest {
         assertEquals(Color.RED, later.getPixel(14, 21));
         assertEquals(Color.BLUE, later.getPixel(24, 40));
         assertEquals(Color.WHITE, later.getPixel(24, 4));
+    }
+
+    @Test
+    public void theClockIconInTheDrawerMovesOnEachMinute() {
+        installClock(1, 2, -1);
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        ClockDrawable clock = (ClockDrawable) ((BubbleTextView) list.findViewHolderForAdapterPosition(0).itemView)
+                .getCompoundDrawables()[1];
+        clock.clockState.calendar.setTimeInMillis(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(clock.clockState.calendar.getTimeInMillis() > 0);
     }
 
     @Test

@@ -37,6 +37,10 @@ public class BubbleTextView extends TextView {
             icon.setBounds(0, 0, size, size);
         }
         setCompoundDrawables(null, icon, null, null);
+        if (icon != null) {
+            // Shown here: a live icon (the clock) schedules its ticks with this view.
+            icon.setVisible(true, false);
+        }
         MgtklUgZKr = icon;
         setText(title);
         setContentDescription(title);
