@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Hears a billing query's answer; kind 1: the products that the helper's purchase screen
  * ({@link #argument}) offers, each product's pricing phases read from its JSON; then the purchase
- * flow starts there.
+ * flow starts there. A failed query, or one with no products, starts no flow.
  */
 public final class CallbackTask {
     public final int kind;
@@ -24,13 +24,16 @@ public final class CallbackTask {
     }
 
     public void onResult(ErrorCode result, List products) {
-        if (result.responseCode != 0) {
+        PurchaseHandler handler = (PurchaseHandler) target;
+        if (result.responseCode != 0 || products.isEmpty()) {
             Log.w("Billing", "Query " + kind + " failed (" + result.responseCode + "): " + result.debugMessage);
+            // No flow starts: the purchase screen is told the query's answer.
+            handler.onResult(result.responseCode, null);
+            return;
         }
         for (Object product : products) {
             PricingPhases.of((JSONObject) product);
         }
-        PurchaseHandler handler = (PurchaseHandler) target;
         handler.billingConnection.launchPurchaseFlow((Activity) argument, handler);
     }
 }

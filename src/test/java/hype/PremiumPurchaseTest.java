@@ -132,4 +132,25 @@ public class PremiumPurchaseTest {
         assertEquals(Collections.singletonList("token-a"), billing.acknowledged);
         assertNull(new PurchaseRecord(new JSONObject()).getPayload());
     }
+
+    @Test
+    public void aFailedQueryOrOneWithNoProductsStartsNoFlowAndAnswersWithItsCode() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        for (int code : new int[]{ErrorCodes.UNKNOWN_ERROR, PurchaseHandler.OK}) {
+            ServiceContext billing = new ServiceContext() {
+                @Override
+                public void query(iDe4k60H0MnP params, CallbackTask listener) {
+                    listener.onResult(new ErrorCode(code, ""), Collections.emptyList());
+                }
+
+                @Override
+                public void launchPurchaseFlow(Activity activity, PurchaseHandler handler) {
+                    answers.add("flow");
+                }
+            };
+            new PurchaseHandler(billing, (answer, payload) -> answers.add(answer + " " + payload)).startPurchase(activity);
+        }
+        assertEquals(List.of(ErrorCodes.UNKNOWN_ERROR + " null", "0 null"), answers);
+    }
 }
