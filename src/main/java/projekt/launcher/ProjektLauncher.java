@@ -41,6 +41,7 @@ import hype.NavInfoBase;
 import hype.ResultChecks;
 import hype.StateBinder;
 import hype.UnitValue;
+import projekt.launcher.activities.IntroActivity;
 import projekt.launcher.appprediction.CustomAppPredictor;
 import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.providers.DrawerFolderInfo;
@@ -77,6 +78,11 @@ public class ProjektLauncher extends LauncherHost {
         bindAllApps();
         showAllApps(false);
         handleState(getIntent());
+        // The app's first run starts the intro, once (intro_shown).
+        if (!AppHolder.getInstance().prefs.getBoolean("intro_shown", false)) {
+            AppHolder.getInstance().prefs.edit().putBoolean("intro_shown", true).apply();
+            startActivity(new Intent(this, IntroActivity.class));
+        }
         // Each start of the home screen (also after a theme or night-mode change recreates it)
         // reloads the themed icons; the scheduler never suspends.
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);

@@ -96,7 +96,8 @@ public class AppDrawerTest {
         install("com.example.avocado", "Avocado");
         ComponentName hidden = install("com.example.hidden", "Hidden");
         AppHolder.getInstance().prefs.edit()
-                .putStringSet("all_apps_hide", Collections.singleton(hidden.flattenToString())).commit();
+                .putStringSet("all_apps_hide", Collections.singleton(hidden.flattenToString()))
+                .putBoolean("intro_shown", true).commit();
         controller = Robolectric.buildActivity(ProjektLauncher.class).setup();
         launcher = controller.get();
         list = launcher.findViewById(R.id.apps_list_view);

@@ -35,6 +35,7 @@ public class HomeGesturesTest {
 
     @Before
     public void startHome() {
+        AppHolder.getInstance().prefs.edit().putBoolean("intro_shown", true).commit();
         launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
         gestures = new HomeGestures(launcher.findViewById(R.id.launcher));
         ProjektAccessibilityService.instance = null;

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import projekt.launcher.ProjektLauncher;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,14 @@ public class IntroActivityTest {
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertTrue(settings.getBooleanExtra("first_run", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theFirstHomeStartOpensTheIntroAndTheSecondDoesNot() {
+        ProjektLauncher first = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        assertEquals(IntroActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        ProjektLauncher second = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        assertNull(shadowOf(second).getNextStartedActivity());
     }
 
     private static Button accessibilityStep(IntroActivity activity) {
