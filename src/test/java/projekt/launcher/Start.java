@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.widget.WidgetsFullSheet;
 
 import hype.AppHolder;
 import hype.BaseScrimView;
@@ -205,7 +206,12 @@ public class Start {
         return controller;
     }
 
-    private static void show(PrintStream out, Activity activity) {
+    private static void show(PrintStream out, Activity activity) throws Exception {
+        // The home's background work (such as the widget list) ends, and what it hands the main thread runs.
+        if (activity instanceof ProjektLauncher) {
+            hype.Launcher.getLauncher(activity).itemWriter.executor.submit(() -> { }).get();
+            ShadowLooper.idleMainLooper();
+        }
         out.println("Screen " + activity.getClass().getName() + ": "
                 + (activity.isFinishing() ? "finishing" : "running"));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -223,7 +229,8 @@ public class Start {
         String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
                 : view instanceof BaseScrimView ? String.format(" colour #%08x", ((BaseScrimView) view).scrimColor)
-                : view instanceof DragLayer ? String.format(" dimmer #%08x", ((DragLayer) view).scrim.scrimColor) : "";
+                : view instanceof DragLayer ? String.format(" dimmer #%08x", ((DragLayer) view).scrim.scrimColor)
+                : view instanceof WidgetsFullSheet ? " rows: " + ((WidgetsFullSheet) view).Tmou84AqsGkZP4r.getAdapter().getItemCount() : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             out.println(indent + view.getClass().getSimpleName() + id + text);
         }

@@ -21,4 +21,12 @@ public class StartTest {
         assertTrue(shown, shown.contains("Screen projekt.launcher.ProjektLauncher: running"));
         assertTrue(shown, shown.contains("LauncherRootView #launcher"));
     }
+
+    @Test
+    public void theOverviewActionShowsTheWidgetSheet() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Start.run("projekt.launcher.action.START_ACTION", "action=show_overview", null, new PrintStream(bytes, true));
+        String shown = bytes.toString();
+        assertTrue(shown, shown.contains("WidgetsFullSheet rows: 0"));
+    }
 }
