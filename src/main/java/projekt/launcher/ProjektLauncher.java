@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -15,6 +16,7 @@ import com.android.launcher3.Workspace;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 
+import hype.AccessibleContainerView;
 import hype.ActivityTracker;
 import hype.AllAppsAdapter;
 import hype.AppHolder;
@@ -39,10 +41,12 @@ import hype.NavInfoBase;
 import hype.ResultChecks;
 import hype.StateBinder;
 import hype.UnitValue;
+import projekt.launcher.activities.IntroActivity;
 import projekt.launcher.appprediction.CustomAppPredictor;
 import projekt.launcher.appprediction.LaunchedAppsLogger;
 import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.CustomScrimView;
+import projekt.launcher.views.EditBottomSheet;
 import projekt.launcher.views.qsb.FallbackAppsSearchView;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
@@ -76,6 +80,11 @@ public class ProjektLauncher extends LauncherHost {
         bindAllApps();
         showAllApps(false);
         handleState(getIntent());
+        // The app's first run starts the intro, once (intro_shown).
+        if (!AppHolder.getInstance().prefs.getBoolean("intro_shown", false)) {
+            AppHolder.getInstance().prefs.edit().putBoolean("intro_shown", true).apply();
+            startActivity(new Intent(this, IntroActivity.class));
+        }
         // Each start of the home screen (also after a theme or night-mode change recreates it)
         // reloads the themed icons; the scheduler never suspends.
         new ReloadIconScheduler(this).invoke(UnitValue.INSTANCE, null);
@@ -243,8 +252,15 @@ public class ProjektLauncher extends LauncherHost {
 
     @Override
     public void onBackPressed() {
-        if (allAppsContainer.getVisibility() == View.VISIBLE) {
+        // The topmost sheet closes first: the edit sheet over the drawer, the widget sheet under it.
+        AccessibleContainerView sheet = AccessibleContainerView.findChildWithState(this, EditBottomSheet.TYPE);
+        View widgets = Launcher.getLauncher(this).widgetSheet();
+        if (sheet != null) {
+            sheet.handleBackPress();
+        } else if (allAppsContainer.getVisibility() == View.VISIBLE) {
             showAllApps(false);
+        } else if (widgets != null) {
+            ((ViewGroup) widgets.getParent()).removeView(widgets);
         } else {
             super.onBackPressed();
         }
