@@ -11,7 +11,7 @@ import java.util.List;
  * The settings' custom-shortcut pick: a dialog that lists the activities that make shortcuts
  * (the picker model's, as {@link SwitchLambda}'s case 18 lays them out). The one picked is started
  * to make its shortcut, and what it gives back goes to {@code onPicked} as "custom_shortcut;" and
- * the result's URI (case 17), which closes the dialog.
+ * the URI of the shortcut's intent (case 17), which closes the dialog.
  */
 public final class CustomShortcutPick implements ListEntryHandler {
     public final BaseActivity activity;

@@ -84,16 +84,21 @@ public class LiveClockIconTest {
         return bitmap;
     }
 
-    @Test
-    public void theDrawerShowsTheClockAppsHandsAtTheTime() {
-        installClock(1, 2, -1);
-        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+    /** The clock app's icon, shown in the drawer of a home started with it installed. */
+    private static ClockDrawable drawerClock(ProjektLauncher launcher) {
         AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        ClockDrawable clock = (ClockDrawable) ((BubbleTextView) row.itemView).getCompoundDrawables()[1];
+        return (ClockDrawable) ((BubbleTextView) row.itemView).getCompoundDrawables()[1];
+    }
+
+    @Test
+    public void theDrawerShowsTheClockAppsHandsAtTheTime() {
+        installClock(1, 2, -1);
+        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
+        ClockDrawable clock = drawerClock(launcher);
         assertTrue(ClockWatcher.getInstance(launcher).drawables.contains(clock));
 
         Bitmap noon = drawAt(clock, 12, 0);
@@ -111,13 +116,7 @@ public class LiveClockIconTest {
     @Test
     public void theClockIconInTheDrawerMovesOnEachMinute() {
         installClock(1, 2, -1);
-        ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
-        AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        ClockDrawable clock = (ClockDrawable) ((BubbleTextView) list.findViewHolderForAdapterPosition(0).itemView)
-                .getCompoundDrawables()[1];
+        ClockDrawable clock = drawerClock(Robolectric.buildActivity(ProjektLauncher.class).setup().get());
         clock.clockState.calendar.setTimeInMillis(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertTrue(clock.clockState.calendar.getTimeInMillis() > 0);
