@@ -235,7 +235,7 @@ public final class Launcher {
 
     /**
      * Lists the widgets, grouped by package and sorted by the packages' titles, on a sheet over the
-     * drag layer; the list is made on the model's worker, where stale previews are dropped too.
+     * home's views; the list is made on the model's worker, where stale previews are dropped too.
      */
     public boolean showWidgets() {
         LauncherApp app = LauncherApp.getInstance(activity);
@@ -250,18 +250,19 @@ public final class Launcher {
                 }
                 WidgetsFullSheet sheet = new WidgetsFullSheet(activity, null);
                 sheet.bind(sections);
-                dragLayer.addView(sheet);
+                activity.floatingContainer.addView(sheet);
                 sheet.open();
             });
         });
         return true;
     }
 
-    /** The widget sheet open over the drag layer, or null. */
+    /** The widget sheet open over the home's views, or null. */
     public WidgetsFullSheet widgetSheet() {
-        for (int i = dragLayer.getChildCount() - 1; i >= 0; i--) {
-            if (dragLayer.getChildAt(i) instanceof WidgetsFullSheet) {
-                return (WidgetsFullSheet) dragLayer.getChildAt(i);
+        ViewGroup container = activity.floatingContainer;
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (container.getChildAt(i) instanceof WidgetsFullSheet) {
+                return (WidgetsFullSheet) container.getChildAt(i);
             }
         }
         return null;

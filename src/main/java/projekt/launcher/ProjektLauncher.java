@@ -15,6 +15,7 @@ import androidx.work.WorkerParameters;
 import com.android.launcher3.Workspace;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
+import com.android.launcher3.folder.Folder;
 
 import hype.AccessibleContainerView;
 import hype.ActivityTracker;
@@ -33,6 +34,7 @@ import hype.DrawerFolderManager;
 import hype.GestureController;
 import hype.HiddenAppConstants;
 import hype.IconPackAdapter;
+import hype.IconsHandler;
 import hype.Launcher;
 import hype.LauncherApp;
 import hype.LaunchContext;
@@ -101,13 +103,20 @@ public class ProjektLauncher extends LauncherHost {
     /**
      * A change of pref_hidden_dashboards hides or shows the icon packs' and theme apps'
      * dashboards in the background, then recreates the home. The drawer's search bar follows its
-     * setting, and the drawer is built again when its list's settings change.
+     * setting, and the drawer is built again when its list's settings change. The icon sizes and
+     * the theme, read as the home is made, recreate it; the icons' back shape, drawn as the icons
+     * are made, drops the cached icons too, so that the home made again makes them anew.
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = (prefs, key) -> {
         if ("pref_show_drawer_search_bar".equals(key)) {
             showDrawerSearchBar();
         } else if (DRAWER_LIST_KEYS.contains(key)) {
             reloadApps();
+        } else if (HOME_KEYS.contains(key)) {
+            recreate();
+        } else if (ICON_SHAPE_KEYS.contains(key)) {
+            IconsHandler.updateCache(null);
+            recreate();
         } else if ("pref_hidden_dashboards".equals(key)) {
             Context app = getApplicationContext();
             CoroutineBuildersKt.launch(NavInfoBase.forType(DispatcherType.IO), LaunchContext.EMPTY, 0, () -> {
@@ -121,6 +130,12 @@ public class ProjektLauncher extends LauncherHost {
     /** The settings that the drawer's list is built from. */
     private static final List<String> DRAWER_LIST_KEYS = Arrays.asList("pref_show_folders_first",
             "pref_show_apps_in_folders_in_app_list", "pref_hide_apps_main_page");
+    /** The settings that the home is made with. */
+    private static final List<String> HOME_KEYS = Arrays.asList("pref_custom_icon_size",
+            "pref_custom_workspace_icon_size", "pref_custom_dock_icon_size", "pref_theme");
+    /** The settings that the icons' back shape is drawn with. */
+    private static final List<String> ICON_SHAPE_KEYS = Arrays.asList("pref_override_icon_shape",
+            "pref_draw_icon_back_shape", "pref_draw_icon_shape_color_mode");
 
     /** Shows or hides the drawer's search bar, as pref_show_drawer_search_bar says. */
     private void showDrawerSearchBar() {
@@ -171,6 +186,7 @@ public class ProjektLauncher extends LauncherHost {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        closeFolder();
         handleState(intent);
     }
 
@@ -230,6 +246,9 @@ public class ProjektLauncher extends LauncherHost {
      * and the dock fades in as the drawer fades out.
      */
     public void showAllApps(boolean open) {
+        if (!open) {
+            closeFolder();
+        }
         allAppsContainer.setVisibility(open ? View.VISIBLE : View.GONE);
         CustomScrimView scrim = findViewById(R.id.scrim_view);
         scrim.progress = open ? 0f : 1f;
@@ -252,17 +271,29 @@ public class ProjektLauncher extends LauncherHost {
 
     @Override
     public void onBackPressed() {
-        // The topmost sheet closes first: the edit sheet over the drawer, the widget sheet under it.
+        // The topmost closes first: an open folder, the edit sheet, the widget sheet, then the
+        // drawer under them.
+        Folder folder = Folder.getOpen(this);
         AccessibleContainerView sheet = AccessibleContainerView.findChildWithState(this, EditBottomSheet.TYPE);
         View widgets = Launcher.getLauncher(this).widgetSheet();
-        if (sheet != null) {
+        if (folder != null) {
+            folder.close();
+        } else if (sheet != null) {
             sheet.handleBackPress();
-        } else if (allAppsContainer.getVisibility() == View.VISIBLE) {
-            showAllApps(false);
         } else if (widgets != null) {
             ((ViewGroup) widgets.getParent()).removeView(widgets);
+        } else if (allAppsContainer.getVisibility() == View.VISIBLE) {
+            showAllApps(false);
         } else {
             super.onBackPressed();
+        }
+    }
+
+    /** Closes the drawer's open folder, if one is open. */
+    private void closeFolder() {
+        Folder open = Folder.getOpen(this);
+        if (open != null) {
+            open.close();
         }
     }
 

@@ -223,8 +223,13 @@ public class AppDrawerTest {
         launcher.performStateAction("show_overview");
         hype.Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
-        assertTrue(dragLayer.getChildAt(dragLayer.getChildCount() - 1) instanceof WidgetsFullSheet);
+        // The sheet lies over the home's views, the drawer, the smartspace and the dock included,
+        // and back closes it first.
+        View sheet = launcher.floatingContainer.getChildAt(launcher.floatingContainer.getChildCount() - 1);
+        assertTrue(sheet instanceof WidgetsFullSheet);
+        launcher.onBackPressed();
+        assertNull(sheet.getParent());
+        assertEquals(View.VISIBLE, launcher.allAppsContainer.getVisibility());
         launcher.performStateAction("default_page");
         assertEquals(View.GONE, launcher.allAppsContainer.getVisibility());
     }

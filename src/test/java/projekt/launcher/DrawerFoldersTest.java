@@ -1,12 +1,15 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -148,12 +152,8 @@ public class DrawerFoldersTest {
         assertEquals(List.of("Apple", "banana", "Zebra"), drawer(home()));
     }
 
-    @Test
-    public void aClickOnADrawerFolderShowsItsAppsAndAClickOnOneStartsIt() {
-        DrawerFolderManager folders = new DrawerFolderManager();
-        folders.setApp(folders.folders.get(folders.addFolder("Tools")),
-                new ComponentName("com.example.apple", "com.example.apple.Main"), true);
-        ProjektLauncher launcher = home();
+    /** The drawer's folder icon, its list laid out. */
+    private static FolderIcon folderIcon(ProjektLauncher launcher) {
         AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
@@ -164,6 +164,59 @@ public class DrawerFoldersTest {
             icon = row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof FolderIcon
                     ? (FolderIcon) ((ViewGroup) row).getChildAt(0) : icon;
         }
+        return icon;
+    }
+
+    private static void appleInTools() {
+        DrawerFolderManager folders = new DrawerFolderManager();
+        folders.setApp(folders.folders.get(folders.addFolder("Tools")),
+                new ComponentName("com.example.apple", "com.example.apple.Main"), true);
+    }
+
+    /** The folders open over the home. */
+    private static int openFolders(ProjektLauncher launcher) {
+        int open = 0;
+        for (int i = 0; i < launcher.floatingContainer.getChildCount(); i++) {
+            open += launcher.floatingContainer.getChildAt(i) instanceof Folder ? 1 : 0;
+        }
+        return open;
+    }
+
+    @Test
+    public void anOpenFolderClosesOnBackOnTheHomePressAndWithTheDrawerAndOneIsOpenAtATime() {
+        appleInTools();
+        ActivityController<ProjektLauncher> controller = Robolectric.buildActivity(ProjektLauncher.class).setup();
+        ProjektLauncher launcher = controller.get();
+        launcher.performStateAction("all_apps");
+        folderIcon(launcher).performClick();
+        launcher.onBackPressed();
+        assertEquals(0, openFolders(launcher));
+        assertEquals(View.VISIBLE, launcher.allAppsContainer.getVisibility());
+
+        folderIcon(launcher).performClick();
+        controller.newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        assertEquals(0, openFolders(launcher));
+        folderIcon(launcher).performClick();
+        launcher.performStateAction("default_page");
+        assertEquals(0, openFolders(launcher));
+
+        // An app added binds the drawer again, with a new folder icon.
+        FolderIcon before = folderIcon(launcher);
+        before.performClick();
+        AppDrawerTest.install("com.example.kiwi", "Kiwi");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.kiwi")));
+        FolderIcon after = folderIcon(launcher);
+        assertNotSame(before, after);
+        after.performClick();
+        assertEquals(1, openFolders(launcher));
+        assertSame(after.pwqVjSN2ToYPLN2qMN6VFB, launcher.floatingContainer.getChildAt(launcher.floatingContainer.getChildCount() - 1));
+    }
+
+    @Test
+    public void aClickOnADrawerFolderShowsItsAppsAndAClickOnOneStartsIt() {
+        appleInTools();
+        ProjektLauncher launcher = home();
+        FolderIcon icon = folderIcon(launcher);
         assertTrue(icon.performClick());
         Folder folder = icon.pwqVjSN2ToYPLN2qMN6VFB;
         assertSame(launcher.floatingContainer, folder.getParent());

@@ -223,8 +223,7 @@ public class HomeScreenTest {
         home.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 100, 300, 0));
         Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
-        RecyclerView list = ((WidgetsFullSheet) dragLayer.getChildAt(dragLayer.getChildCount() - 1)).Tmou84AqsGkZP4r;
+        RecyclerView list = Launcher.getLauncher(launcher).widgetSheet().Tmou84AqsGkZP4r;
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         assertEquals(List.of("com.example.apple", "  A notes", "  b notes", "com.example.zoo", "  Zoo clock"),
@@ -287,12 +286,12 @@ public class HomeScreenTest {
         launcher.performStateAction("show_overview");
         Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup dragLayer = launcher.findViewById(R.id.drag_layer);
-        int children = dragLayer.getChildCount();
-        assertTrue(dragLayer.getChildAt(children - 1) instanceof WidgetsFullSheet);
-        assertFalse(dragLayer.getChildAt(children - 2) instanceof WidgetsFullSheet);
+        ViewGroup home = launcher.floatingContainer;
+        int children = home.getChildCount();
+        assertTrue(home.getChildAt(children - 1) instanceof WidgetsFullSheet);
+        assertFalse(home.getChildAt(children - 2) instanceof WidgetsFullSheet);
         launcher.onBackPressed();
-        assertEquals(children - 1, dragLayer.getChildCount());
+        assertEquals(children - 1, home.getChildCount());
 
         launcher.performStateAction("all_apps");
         AllAppsRecyclerView list = launcher.findViewById(R.id.apps_list_view);

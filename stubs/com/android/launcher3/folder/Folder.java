@@ -7,6 +7,7 @@ package com.android.launcher3.folder;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ public class Folder extends LinearLayout {
     public Folder(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        // A plain background keeps the items' labels readable over the home and the drawer.
+        setBackgroundResource(projekt.launcher.R.color.popup_background);
         titleIcon = new ImageView(context);
         folderTitle = new TextView(context);
         addView(titleIcon);
@@ -52,12 +55,35 @@ public class Folder extends LinearLayout {
     /** Whether the folder is open. */
     public boolean isOpen;
 
-    /** Opens the folder: it shows. */
+    /** The folder open over the home activity of the context, or null. */
+    public static Folder getOpen(Context context) {
+        ViewGroup container = hype.DeviceProfile.fromContext(context).floatingContainer;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof Folder) {
+                return (Folder) container.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the folder: it shows, in place of another open one. */
     public void ThGOOgrKvdhXDw() {
+        Folder open = getOpen(getContext());
+        if (open != null && open != this) {
+            open.close();
+        }
         isOpen = true;
         setVisibility(VISIBLE);
         if (getParent() == null) {
             hype.DeviceProfile.fromContext(getContext()).floatingContainer.addView(this);
+        }
+    }
+
+    /** Closes the folder: it leaves the home. */
+    public void close() {
+        isOpen = false;
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
         }
     }
 }

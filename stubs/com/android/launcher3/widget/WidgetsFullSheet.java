@@ -24,6 +24,8 @@ public class WidgetsFullSheet extends FrameLayout {
 
     public WidgetsFullSheet(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A plain background keeps the rows readable over the home.
+        setBackgroundResource(projekt.launcher.R.color.popup_background);
         Tmou84AqsGkZP4r = new RecyclerView(context);
         addView(Tmou84AqsGkZP4r);
         ValueAnimator slide = ValueAnimator.ofFloat(1f, 0f);

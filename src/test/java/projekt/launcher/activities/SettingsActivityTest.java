@@ -20,6 +20,8 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -48,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
@@ -412,9 +416,10 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void iconSizeRowsScaleTheIconsOfTheDrawerTheDockAndThePages() throws Exception {
+    public void iconSizeRowsScaleTheIconsOfTheDrawerTheDockAndThePagesOfTheRunningHome() throws Exception {
         Start.install(Intent.ACTION_DIAL);
         int size = app.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+        ActivityController<ProjektLauncher> running = Robolectric.buildActivity(ProjektLauncher.class).setup();
         SettingsActivity activity = start(new Intent());
         click(activity, "iconography", "iconography_drawer");
         slide(activity, "pref_custom_icon_size", 150);
@@ -425,7 +430,8 @@ public class SettingsActivityTest {
         click(activity, "iconography_desktop");
         slide(activity, "pref_custom_workspace_icon_size", 50);
 
-        ProjektLauncher launcher = home();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProjektLauncher launcher = running.get();
         assertEquals(Math.round(size * 1.5f), iconWidth(drawerIcon(launcher)));
         assertEquals(Math.round(size * 1.2f), iconWidth(((ViewGroup) launcher.findViewById(R.id.hotseat)).getChildAt(0)));
         ShortcutInfo item = new ShortcutInfo();
@@ -475,15 +481,42 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void aThemeChosenWhileTheAppRunsColoursAHomeStartedAfter() {
+    public void aThemeChosenWhileTheAppRunsColoursTheRunningHome() {
         install("com.example.zebra", "Zebra");
+        ActivityController<ProjektLauncher> running = Robolectric.buildActivity(ProjektLauncher.class).setup();
         SettingsActivity activity = start(new Intent());
         click(activity, "colors", "colors_theme", "pref_theme");
         choose("dark");
-        int dark = drawerIcon(home()).getCurrentTextColor();
+        assertEquals(0xffe5e7e4, drawerIcon(running.get()).getCurrentTextColor());
         click(activity, "pref_theme");
         choose("light");
-        assertNotEquals(dark, drawerIcon(home()).getCurrentTextColor());
+        assertEquals(0xff181b1b, drawerIcon(running.get()).getCurrentTextColor());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBackShapesColourModeRedrawsTheRunningHomesIcons() throws Exception {
+        Start.install(Intent.ACTION_DIAL);
+        prefs.edit().putBoolean("pref_draw_icon_back_shape", true).commit();
+        ActivityController<ProjektLauncher> running = Robolectric.buildActivity(ProjektLauncher.class).setup();
+        // Static, the shape is white; dynamic, it takes the icon's colours.
+        assertEquals(Color.WHITE, shapeEdge(drawerIcon(running.get())));
+        assertEquals(Color.WHITE, shapeEdge(((ViewGroup) running.get().findViewById(R.id.hotseat)).getChildAt(0)));
+        SettingsActivity activity = start(new Intent());
+        click(activity, "iconography", "pref_draw_icon_shape_color_mode");
+        choose("dynamic");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(Color.WHITE, shapeEdge(drawerIcon(running.get())));
+        assertNotEquals(Color.WHITE, shapeEdge(((ViewGroup) running.get().findViewById(R.id.hotseat)).getChildAt(0)));
+    }
+
+    /** The colour of the icon's back shape at its left edge, beside the icon. */
+    private static int shapeEdge(View view) {
+        Drawable icon = ((TextView) view).getCompoundDrawables()[1];
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 100, 100);
+        icon.draw(new Canvas(bitmap));
+        return bitmap.getPixel(10, 50);
     }
 
     /** Answers the document request that the page started with the uri. */
