@@ -24,12 +24,14 @@ public final class NavScreenLambda implements Function4 {
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         SettingsPage page = new SettingsPage(composer, navigation, entry);
         page.links();
-        // The premium purchase runs through the billing client and shows what it answered.
+        // The premium purchase runs through the billing client and shows what it answered: paid only
+        // when a purchase came back (its payload); a query with no products answers OK with none.
         Activity activity = (Activity) page.context;
         TextView premium = page.text(activity.getString(R.string.settings_premium));
         premium.setOnClickListener(view -> new PurchaseHandler(new ServiceContext(activity), (code, payload) -> {
             int answer = (Integer) code;
-            premium.setText(answer == PurchaseHandler.OK ? activity.getString(R.string.settings_premium_paid)
+            premium.setText(answer == PurchaseHandler.OK && payload != null
+                    ? activity.getString(R.string.settings_premium_paid)
                     : activity.getString(R.string.settings_premium_unpaid, answer));
             return null;
         }).startPurchase(activity));

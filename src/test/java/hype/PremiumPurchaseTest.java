@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,23 +77,74 @@ public class PremiumPurchaseTest {
         return AppHolder.getSignatureStore().getSharedPrefs();
     }
 
-    @Test
-    public void purchaseFromTheSettingsAnswersUnpaidAndPremiumStaysFalse() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, new Intent()).setup().get();
+    private static SettingsActivity settings() {
+        return Robolectric.buildActivity(SettingsActivity.class, new Intent()).setup().get();
+    }
+
+    private static TextView row(SettingsActivity activity, String text) {
         ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        TextView premium = null;
         for (int i = 0; i < screen.getChildCount(); i++) {
             TextView item = (TextView) screen.getChildAt(i);
-            if (item.getText().toString().equals("Premium")) {
-                premium = item;
+            if (item.getText().toString().equals(text)) {
+                return item;
             }
         }
-        premium.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        throw new AssertionError(text);
+    }
 
+    private static void touch(ViewGroup screen, int action, float y) {
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row where it shows on the screen. */
+    private static void tap(TextView row) {
+        ViewGroup screen = (ViewGroup) row.getParent();
+        float y = (row.getTop() + row.getBottom()) / 2f - screen.getScrollY();
+        touch(screen, MotionEvent.ACTION_DOWN, y);
+        touch(screen, MotionEvent.ACTION_UP, y);
+    }
+
+    @Test
+    public void onTheDefaultScreenADragBringsPremiumAndBackIntoViewAndPurchaseAnswersUnpaid() {
+        SettingsActivity activity = settings();
+        TextView premium = row(activity, "Premium");
+        TextView back = row(activity, "Back");
+        ViewGroup screen = (ViewGroup) premium.getParent();
+        assertFalse(premium.getGlobalVisibleRect(new Rect()) || back.getGlobalVisibleRect(new Rect()));
+
+        // The drag starts on a row, which it takes from it, and goes up by as far as Back lies.
+        float end = screen.getHeight() - 10 - back.getBottom();
+        touch(screen, MotionEvent.ACTION_DOWN, screen.getHeight() - 10);
+        touch(screen, MotionEvent.ACTION_MOVE, end);
+        touch(screen, MotionEvent.ACTION_UP, end);
+        Rect shown = new Rect();
+        assertTrue(premium.getGlobalVisibleRect(shown) && shown.height() == premium.getHeight());
+        assertTrue(back.getGlobalVisibleRect(shown) && shown.height() == back.getHeight());
+
+        tap(premium);
         assertEquals("Premium: not paid (" + ErrorCodes.SERVICE_UNAVAILABLE + ")", premium.getText().toString());
         assertFalse((Boolean) LicenseStore.premiumState.getValue());
         assertTrue(licence().getAll().isEmpty());
+        tap(back);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The billing client's query answers OK with no products. */
+    @Implements(ServiceContext.class)
+    public static final class NoProducts {
+        @Implementation
+        public void query(iDe4k60H0MnP params, CallbackTask listener) {
+            listener.onResult(new ErrorCode(PurchaseHandler.OK, ""), Collections.emptyList());
+        }
+    }
+
+    @Test
+    @Config(shadows = NoProducts.class)
+    public void aQueryWithNoProductsLeavesTheRowUnpaid() {
+        TextView premium = row(settings(), "Premium");
+        premium.performClick();
+        assertEquals("Premium: not paid (" + PurchaseHandler.OK + ")", premium.getText().toString());
     }
 
     @Test
