@@ -241,9 +241,7 @@ public class SettingsActivityTest {
     @Test
     public void rowsSetTheKeysThatOnlyTheLauncherReadAndReachWhatReadsThem() {
         prefs.edit().putBoolean("pref_smartspace", true).putBoolean("pref_draw_icon_back_shape", true).commit();
-        ProjektLauncher home = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
-        SmartspaceView smartspace = home.findViewById(R.id.smartspace);
-        CustomScrimView scrim = home.findViewById(R.id.scrim_view);
+        ActivityController<ProjektLauncher> running = Robolectric.buildActivity(ProjektLauncher.class).setup();
         SettingsActivity activity = start(new Intent());
         click(activity, "typography", "primary_font_id");
         choose("serif");
@@ -260,6 +258,10 @@ public class SettingsActivityTest {
         LauncherApp.getInstance(app).getIconsHandler().applyIconShape(icon);
         assertTrue(LauncherApp.getInstance(app).getIconsHandler().shapeColors.containsKey(icon));
 
+        // The home is made again with the new icons; its smartspace and scrim follow the rows below.
+        ProjektLauncher home = running.get();
+        SmartspaceView smartspace = home.findViewById(R.id.smartspace);
+        CustomScrimView scrim = home.findViewById(R.id.scrim_view);
         activity.onBackPressed();
         click(activity, "widgets", "widgets_smartspace", "pref_smartspace_color");
         choose(String.valueOf(Color.WHITE));
