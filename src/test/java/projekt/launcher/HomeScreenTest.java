@@ -16,14 +16,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
 import android.graphics.Color;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.database.Cursor;
 import android.os.Looper;
-import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLauncherApps;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +56,7 @@ import hype.FlagHolder;
 import hype.Launcher;
 import hype.SqlDatabase;
 import hype.WorkspaceScrim;
+import projekt.launcher.views.EditBottomSheetTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -146,22 +141,8 @@ public class HomeScreenTest {
         assertEquals(1, moved.cellY);
     }
 
-    /** LauncherApps resolving an app's activity among its launchable ones, as a device does. */
-    @Implements(LauncherApps.class)
-    public static class ResolvingLauncherApps extends ShadowLauncherApps {
-        @Implementation
-        protected LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
-            for (LauncherActivityInfo info : getActivityList(intent.getComponent().getPackageName(), user)) {
-                if (info.getComponentName().equals(intent.getComponent())) {
-                    return info;
-                }
-            }
-            return null;
-        }
-    }
-
     @Test
-    @Config(shadows = ResolvingLauncherApps.class)
+    @Config(shadows = EditBottomSheetTest.ResolvingLauncherApps.class)
     public void aDragShowsTheAppIconsLayersOverTheDragLayer() throws Exception {
         Start.install("android.intent.action.DIAL");
         ColorDrawable background = new ColorDrawable(Color.BLUE);
