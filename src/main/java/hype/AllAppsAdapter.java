@@ -192,6 +192,7 @@ public final class AllAppsAdapter extends AdapterBase {
                 icon.forceHideBadge = false;
                 icon.applyFromApplicationInfo(app);
 
+                icon.setVisibility(View.VISIBLE);
                 UserManagerCompat mgr = userManager;
 
                 // CASE: work profile, hidden while quiet mode is on
