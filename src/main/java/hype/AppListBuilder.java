@@ -518,10 +518,10 @@ public final class AppListBuilder implements AppListSource, FolderPruner {
                         // holds indexes 4 to 6: index 4 gets 8, index 5 gets 0, and index 6 gets
                         // 16 as the last app. In a full last row the final cell gets 16 from both
                         // checks.
-                        int rowCount = (size + columns - 1) / columns;
+                        int rowCount = columns != 0 ? (size + columns - 1) / columns : 0;
                         int n3 = 0;
                         // Corner flags for the cells of the last row
-                        if (indexOf / columns == rowCount - 1) {
+                        if (columns != 0 && indexOf / columns == rowCount - 1) {
                             int n4 = indexOf % columns;
                             if (n4 == 0) {
                                 n3 = 8;
