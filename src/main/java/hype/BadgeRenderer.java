@@ -156,7 +156,7 @@ public final class BadgeRenderer {
          }
 
          // The inset shift is capped by the icon padding on each axis.
-         canvas.translate(cx + Math.min((float)this.dotInset, (float)padding.x), cy - Math.min((float)this.dotInset, (float)padding.y));
+         canvas.translate(cx + (this.placement != 2 && this.placement != 4 ? 1.0F : -1.0F) * Math.min((float)this.dotInset, (float)padding.x), cy + (this.placement != 4 && this.placement != 3 ? -1.0F : 1.0F) * Math.min((float)this.dotInset, (float)padding.y));
          // Scaling after the translate keeps the badge centred on its own position.
          canvas.scale(scale, scale);
          // The shadow is drawn with opaque black, then the same paint is switched to the fill
