@@ -257,8 +257,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                     // prefixed as is, so it must end with a separator: "icons/" plus "a.png" opens
                     // "icons/a.png".
                     if (iconEntry.m2aAMGME69m5PNW03z3A64Q522a == null && assetFolder != null) {
-                        try {
-                            InputStream open = assetContext.getAssets().open(assetFolder + fileName);
+                        try (InputStream open = assetContext.getAssets().open(assetFolder + fileName)) {
                             Bitmap bitmap = null;
                             try {
                                 BitmapFactory.Options options2 = new BitmapFactory.Options();
