@@ -15,6 +15,7 @@ public final class DatabaseHandle {
     public static final String NAME = "launcher_ext.db";
 
     private final SupportSQLiteOpenHelper openHelper;
+    private final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<>();
 
     public DatabaseHandle(Context context) {
         openHelper = new FrameworkSQLiteOpenHelperFactory().create(
@@ -41,7 +42,7 @@ public final class DatabaseHandle {
     }
 
     public void assertNotSuspendingTransaction() {
-        if (openHelper.getWritableDatabase().inTransaction()) {
+        if (!openHelper.getWritableDatabase().inTransaction() && suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
     }
