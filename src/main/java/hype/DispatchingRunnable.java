@@ -74,6 +74,7 @@ public final class DispatchingRunnable implements Runnable {
                     controller.pendingTask = null;
                     hashleArray = null;
                 }
+                hashleArray = (HashleArray) controller.lastTask;
                 controller.lastTask = null;
                 if (hashleArray != null) {
                     hashleArray.getJob().cancel();
