@@ -217,12 +217,12 @@ public final class GroupTable {
         highestEnd = movedEnd;
       }
     }
-    if (highestEnd >= 0 && highestEnd < copiedSlots.length) {
+    if (highestEnd >= 0 && writeHead < copiedSlots.length) {
       int length = copiedSlots.length;
-      if (length == highestEnd + 1) {
-        copiedSlots[highestEnd] = emptyValue;
+      if (length == writeHead + 1) {
+        copiedSlots[writeHead] = emptyValue;
       } else {
-        Arrays.fill(copiedSlots, highestEnd, length, emptyValue);
+        Arrays.fill(copiedSlots, writeHead, length, emptyValue);
       }
     }
     this.slots = copiedSlots;
@@ -320,8 +320,8 @@ public final class GroupTable {
     Object[] slots = this.slots;
     int delta = newSize - oldSize;
     int expandedEnd = oldEnd + delta;
-    // The slots after the range are empty, so claim them in place. They were counted as free
-    // slots, so freeSlots drops by the growth.
+    // The slots after the range are empty, so claim them in place. Those outside the gap were
+    // counted as free slots, so freeSlots drops by them; claimed gap slots advance the gap start.
     if (expandedEnd < slots.length) {
       int i = oldEnd;
       while (true) {
@@ -345,7 +345,13 @@ public final class GroupTable {
           }
           groups[groupRef + 5] = result;
 
-          this.freeSlots -= delta;
+          int claimedGap = 0;
+          if (oldEnd <= gapStart && expandedEnd > gapStart) {
+            int claimedEnd = expandedEnd < gapEnd ? expandedEnd : gapEnd;
+            claimedGap = claimedEnd - gapStart;
+            this.gapStart = claimedEnd;
+          }
+          this.freeSlots -= delta - claimedGap;
           return result;
         }
       }
