@@ -232,9 +232,9 @@ public final class HitRateReport extends AbstractReport {
       for (Iterator rowIterator = data.iterator(); rowIterator.hasNext(); ) {
          sum += ((Double[]) rowIterator.next())[0];
       }
-      // If no day had launches, data is empty, the mean is 0.0/0 = NaN, and BigDecimal cannot
-      // parse "NaN", so this throws NumberFormatException.
-      part.append(new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
+      // If no day had launches, data is empty and the mean is undefined, so a dash is printed,
+      // as for a day with no launches.
+      part.append(data.isEmpty() ? "-" : new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
       part.append(' ');
       line.append(part.toString());
 
@@ -243,7 +243,7 @@ public final class HitRateReport extends AbstractReport {
       for (Iterator rowIterator = data.iterator(); rowIterator.hasNext(); ) {
          sum += ((Double[]) rowIterator.next())[1];
       }
-      part.append(new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
+      part.append(data.isEmpty() ? "-" : new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
       part.append(' ');
       line.append(part.toString());
 
@@ -252,7 +252,7 @@ public final class HitRateReport extends AbstractReport {
       for (Iterator rowIterator = data.iterator(); rowIterator.hasNext(); ) {
          sum += ((Double[]) rowIterator.next())[2];
       }
-      part.append(new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
+      part.append(data.isEmpty() ? "-" : new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
       part.append(' ');
       line.append(part.toString());
 
@@ -261,7 +261,7 @@ public final class HitRateReport extends AbstractReport {
       for (Iterator rowIterator = data.iterator(); rowIterator.hasNext(); ) {
          sum += ((Double[]) rowIterator.next())[3];
       }
-      part.append(new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
+      part.append(data.isEmpty() ? "-" : new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
       part.append(' ');
       line.append(part.toString());
 
@@ -270,7 +270,7 @@ public final class HitRateReport extends AbstractReport {
       for (Iterator rowIterator = data.iterator(); rowIterator.hasNext(); ) {
          sum += ((Double[]) rowIterator.next())[4];
       }
-      part.append(new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
+      part.append(data.isEmpty() ? "-" : new BigDecimal(String.valueOf(sum / (double) data.size()), this.mathContext));
       part.append(' ');
       line.append(part.toString());
 
