@@ -3,6 +3,7 @@ package hype;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -190,13 +191,19 @@ public final class IconCache {
             entries.put(key, state);
             return state;
         }
-        android.content.pm.ActivityInfo activity = activityInfo(component);
-        if (activity == null) {
+        // The package manager finds the activities of this app's own user only; those of another
+        // profile (a work profile) are found through LauncherApps.
+        boolean ownUser = android.os.Process.myUserHandle().equals(user);
+        android.content.pm.ActivityInfo activity = ownUser ? activityInfo(component) : null;
+        android.content.pm.LauncherActivityInfo profileActivity = ownUser || component == null ? null
+                : launcherApps.resolveActivity(new Intent().setComponent(component), user);
+        if (activity == null && profileActivity == null) {
             return null;
         }
-        state.title = activity.loadLabel(context.getPackageManager());
+        state.title = activity != null ? activity.loadLabel(context.getPackageManager()) : profileActivity.getLabel();
         Drawable icon = LauncherApp.getInstance(context).getIconsHandler().getComponentIcon(component);
-        setIcon(state, icon != null ? icon : activity.loadIcon(context.getPackageManager()));
+        setIcon(state, icon != null ? icon : activity != null ? activity.loadIcon(context.getPackageManager())
+                : profileActivity.getIcon(0));
         saveEntry(null, state, key);
         return state;
     }
