@@ -159,7 +159,7 @@ implements Runnable {
                 if (folderInfo.showMaskIcon) {
                     IconFactory factory = IconFactory.obtain(context);
                     Bitmap maskBitmap = factory.createBadgedBitmap(folderInfo.maskInfo.getMaskItem().iconBitmap,
-                            itemInfo.itemType == -100, folderInfo.showMaskIcon, true);
+                            folderInfo.container == -100, folderInfo.showMaskIcon, true);
                     factory.recycle();
                     badge = new FastBitmapDrawable(maskBitmap, 0);
                 } else {
