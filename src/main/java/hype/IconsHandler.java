@@ -38,6 +38,8 @@ import java.time.LocalDate;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -255,12 +257,15 @@ public final class IconsHandler {
             keys.clear();
         }
 
-        // iconScale is static and is reset before every parse. When addXmlDrawables is true, only
-        // a <scale factor> tag in this pack sets it again.
-        iconScale = 1f;
+        // iconScale is static and is reset before a pack is applied. When addXmlDrawables is true,
+        // only a <scale factor> tag in this pack sets it again.
+        if (addXmlDrawables) {
+            iconScale = 1f;
+        }
         // The default pack ("") has nothing to apply. Listing drawables still parses whatever
         // package was named.
         if (!isDefaultPack() || !addXmlDrawables) {
+            InputStream appfilterStream = null;
             try {
                 Resources res = packageManager.getResourcesForApplication(iconPackPackage);
                 if (addXmlDrawables) {
@@ -278,7 +283,8 @@ public final class IconsHandler {
                         xmlPullParserFactory.setNamespaceAware(true);
                     }
                     parser = xmlPullParserFactory.newPullParser();
-                    parser.setInput(res.getAssets().open("appfilter.xml"), null);
+                    appfilterStream = res.getAssets().open("appfilter.xml");
+                    parser.setInput(appfilterStream, null);
                 } else {
                     parser = res.getXml(resId);
                 }
@@ -395,7 +401,7 @@ public final class IconsHandler {
                                 }
                             }
 
-                            if (!addXmlDrawables) {
+                            if (!addXmlDrawables && drawable != null) {
                                 names.add(drawable);
                                 // The search key keeps only ASCII letters, lowercased:
                                 // "ic_calendar_2" becomes "iccalendar".
@@ -427,6 +433,8 @@ public final class IconsHandler {
                 }
             } catch (Exception ex) {
                 Log.e("IconsHandler", "Error parsing appfilter.xml for iconpack " + iconPackPackage, ex);
+            } finally {
+                closeQuietly(appfilterStream);
             }
         }
     }
@@ -504,7 +512,6 @@ public final class IconsHandler {
                     iconAndLabel.contentDescription = cache.userManager.getBadgedLabelForUser(label, info.getUser());
 
                 }
-                final IconFactory factory = IconFactory.obtain(appContext);
                 if (icon == null) {
                     icon = CustomIconProvider.loadIcon(appContext, iconPackPkg, iconName);
                 } else {
@@ -514,6 +521,7 @@ public final class IconsHandler {
                 }
 
                 if (icon != null) {
+                    final IconFactory factory = IconFactory.obtain(appContext);
                     final UserHandle user = info.getUser();
                     final int appVersionCode = info.getApplicationInfo().targetSdkVersion;
                     final BitmapInfo launcherIcon = factory.createIconBitmap(
@@ -578,6 +586,7 @@ public final class IconsHandler {
             final HashMap<String, String> keys = drawableKeys;
             keys.clear();
             resourceIds.clear();
+            InputStream drawableStream = null;
             try {
                 Resources res = packageManager.getResourcesForApplication(packageName);
                 int resId = res.getIdentifier("drawable", "xml", packageName);
@@ -588,7 +597,8 @@ public final class IconsHandler {
                         xmlPullParserFactory.setNamespaceAware(true);
                     }
                     parser = xmlPullParserFactory.newPullParser();
-                    parser.setInput(res.getAssets().open("drawable.xml"), null);
+                    drawableStream = res.getAssets().open("drawable.xml");
+                    parser.setInput(drawableStream, null);
                 } else {
                     parser = res.getXml(resId);
                 }
@@ -608,9 +618,20 @@ public final class IconsHandler {
                 // When drawable.xml cannot be read, the names are taken from the pack's appfilter
                 // instead.
                 loadIconPack(packageName, false);
+            } finally {
+                closeQuietly(drawableStream);
             }
         }
         return new ArrayList<>(drawableNames);
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public final WeakHashMap<Drawable, Integer> shapeColors = new WeakHashMap<>();
