@@ -115,6 +115,7 @@ public final class Launcher {
             activity.unregisterReceiver(receiver);
         }
         receivers.clear();
+        LAUNCHERS.remove(activity);
     }
 
     public Resources getResources() {
