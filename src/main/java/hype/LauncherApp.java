@@ -30,7 +30,7 @@ public final class LauncherApp {
      * outlives its application (a late worker) gets an instance of its own and leaves the
      * process's one alone.
      */
-    public static LauncherApp getInstance(Context context) {
+    public static synchronized LauncherApp getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
             LauncherApp made = new LauncherApp(application);
