@@ -185,7 +185,7 @@ public final class LauncherPreferences {
                 countryCode = Locale.getDefault().getCountry();
             }
         }
-        String systemDef = ComparisonUtils.areEqual(countryCode, Locale.US.getCountry()) ? "use_fahrenheit" : "use_celsius";
+        String systemDef = Locale.US.getCountry().equalsIgnoreCase(countryCode) ? "use_fahrenheit" : "use_celsius";
         String temperatureUnit = preferences.getString("pref_temperature_unit", systemDef);
         switch (temperatureUnit) {
             case "use_celsius":
