@@ -101,6 +101,7 @@ public final class MovableContentInserter extends SlotOperation {
                 continue;
             }
             nodeCount += writer.nodeSize();
+            writer.skipGroup();
         }
         int effectiveStart;
         // With no flagged group met, add the slot counts of preceding siblings at each level up
