@@ -18,7 +18,9 @@ public final class ObjectWrapper {
         if (Float.isNaN(value) || Float.isInfinite(value)) {
             return String.valueOf(value);
         }
-        return String.valueOf(Math.round(value * 10f) / 10f);
+        float scaled = value * 10f;
+        float rounded = Float.isInfinite(scaled) ? value : (float) Math.floor(scaled + 0.5d) / 10f;
+        return String.valueOf(Math.copySign(rounded, value));
     }
 
     /**
