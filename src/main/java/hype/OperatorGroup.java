@@ -373,11 +373,13 @@ public final class OperatorGroup {
         Object container = target.unwrap();
         if (container instanceof List) {
             List<ScriptValue> list = (List<ScriptValue>) container;
-            int index = (int) toNumber(key);
-            while (list.size() <= index) {
-                list.add(ScriptData.UNDEFINED);
+            double index = toNumber(key);
+            if (index >= 0 && !Double.isInfinite(index) && index == Math.floor(index)) {
+                while (list.size() <= index) {
+                    list.add(ScriptData.UNDEFINED);
+                }
+                list.set((int) index, value);
             }
-            list.set(index, value);
         } else if (container instanceof Map) {
             ((Map<String, ScriptValue>) container).put(key.toString(), value);
         } else {
