@@ -115,7 +115,8 @@ public final class RestoreBackupJob extends SuspendingLambda implements Coroutin
             } catch (IOException e) {
                // Reading the backup failed: publish the error state
                MutableStateFlow state = source.state;
-               state.compareAndSet(null, LauncherState.copy$default((LauncherState)state.getValue(), true, false, null, null, null, null, null, null, null, false, false, false, 8188));
+               LauncherState current = (LauncherState)state.getValue();
+               state.compareAndSet(current, LauncherState.copy$default(current, true, false, null, null, null, null, null, null, null, false, false, false, 8188));
                return done;
             }
 
@@ -172,7 +173,7 @@ public final class RestoreBackupJob extends SuspendingLambda implements Coroutin
 
             // The flags follow the lookups above: wallpaper present, preferences present, and at
             // least one database found.
-            state.compareAndSet(null, LauncherState.copy$default(current, false, false, backupName, preview, wallpaper, preferences, extensionDb, fontFiles, databases, wallpaper != null, preferences != null, databases.length != 0, 4));
+            state.compareAndSet(current, LauncherState.copy$default(current, false, false, backupName, preview, wallpaper, preferences, extensionDb, fontFiles, databases, wallpaper != null, preferences != null, databases.length != 0, 4));
             return done;
          } catch (Throwable e) {
             throw rethrow(e);
