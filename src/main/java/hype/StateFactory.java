@@ -19,7 +19,10 @@ public final class StateFactory {
      */
     public static StringState collectAsState(BaseSettingModel setting, UiComposer composer) {
         StringState state = new StringState(setting);
-        setting.observe(composer::invalidate);
+        // A composer observes each setting once, however often it composes.
+        if (composer.observedSettings.add(setting)) {
+            setting.observe(composer::invalidate);
+        }
         return state;
     }
 

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Runs composition code: gives the values provided to it, keeps its groups balanced, and counts
@@ -15,6 +17,8 @@ public class UiComposer {
     public final Map<Object, Object> locals = new HashMap<>();
     public final ArrayDeque<Integer> groups = new ArrayDeque<>();
     public volatile int invalidations;
+    /** The settings whose changes this composer already hears of. */
+    public final Set<BaseSettingModel> observedSettings = new HashSet<>();
 
     public UiComposer(Context context) {
         this.context = context;
