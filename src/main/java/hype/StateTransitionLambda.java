@@ -171,6 +171,10 @@ public final class StateTransitionLambda implements CoroutineContinuationInterfa
 				if (startInsets == null) {
 					startInsets = Insets.empty;
 				}
+				if (endInsets == null) {
+					endInsets = Insets.empty;
+				}
+				startInsets = (Insets) Interpolators.interpolate(fraction, startInsets, endInsets);
 			} else {
 				startInsets = null;
 			}
