@@ -29,16 +29,19 @@ public final class TextComponents {
                 applyStyle(view, shown);
             }
             Object contentColor = composer.locals.get(CONTENT_COLOR);
+            long textColor = color;
             if (color == 16L && (shown == null || shown.color == 16L) && contentColor != null) {
-                color = (Long) contentColor;
+                textColor = (Long) contentColor;
             }
-            applyColors(view, color, 16L);
+            applyColors(view, textColor, 16L);
             applySize(view, fontSize, weight);
             if (family != null) {
                 view.setTypeface(Typeface.create(family.family, view.getTypeface() != null ? view.getTypeface().getStyle() : Typeface.NORMAL));
             }
             if (letterSpacing >>> 32 == 2L) {
                 view.setLetterSpacing(Float.intBitsToFloat((int) letterSpacing));
+            } else if (letterSpacing >>> 32 == 1L) {
+                view.setLetterSpacing(Float.intBitsToFloat((int) letterSpacing) * view.getResources().getDisplayMetrics().scaledDensity / view.getTextSize());
             }
             if (align != null) {
                 view.setGravity(align.gravity);
