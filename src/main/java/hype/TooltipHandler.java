@@ -1,5 +1,6 @@
 package hype;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,6 +25,9 @@ public final class TooltipHandler {
         });
         anchor.setOnHoverListener((view, event) -> {
             setPendingHandler(this);
+            if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
+                show();
+            }
             return false;
         });
     }
