@@ -478,7 +478,6 @@ public final class WidgetPreviewCache
         for (Map.Entry entry : (Set<Map.Entry>) pendingCopy.entrySet()) {
             if (notifyAll || (Boolean) entry.getValue()) {
                 MiscUtils.releaseIfNotNull(entry.getKey());
-                throw null;
             }
         }
 
