@@ -91,7 +91,7 @@ public final class WorkspaceScrim implements View.OnAttachStateChangeListener,
       scrimDrawable = sta.getDrawable(0);
       sta.recycle();
       int width = Utilities.pxFromDp(2, deviceProfile.getResources().getDisplayMetrics()); // Very thin strip
-      int to = Utilities.pxFromDp(500, deviceProfile.getResources().getDisplayMetrics()); // Gradient height
+      int to = scrimHeight; // Gradient height
       // Alpha-only mask: transparent at the top, nearly opaque at 80%, opaque at the bottom.
       Bitmap bm = Bitmap.createBitmap(width, scrimHeight, Bitmap.Config.ALPHA_8);
       Canvas canvas = new Canvas(bm);
