@@ -81,7 +81,9 @@ public class ProjektLauncher extends LauncherHost {
         ActivityTracker.start(this);
         bindAllApps();
         showAllApps(false);
-        handleState(getIntent());
+        if (savedInstanceState == null) {
+            handleState(getIntent());
+        }
         // The app's first run starts the intro, once (intro_shown).
         if (!AppHolder.getInstance().prefs.getBoolean("intro_shown", false)) {
             AppHolder.getInstance().prefs.edit().putBoolean("intro_shown", true).apply();
