@@ -82,6 +82,7 @@ public final class SmartspaceView extends FrameLayout
     public boolean isDisabled;
     public TimeTickReceiver timeTickReceiver;
     public boolean twoLines;
+    private boolean timeTickPaused;
 
     /** Read by callers that take no flags. */
     public static final int DEFAULT_FLAG = 0;
@@ -116,6 +117,10 @@ public final class SmartspaceView extends FrameLayout
         // Paired with the removal in onDetachedFromWindow, so a detached view gets no preference
         // callbacks.
         AppHolder.getApp().addSmartspaceListener(this);
+        if (timeTickPaused) {
+            timeTickPaused = false;
+            refreshContent();
+        }
     }
 
     @Override
@@ -126,6 +131,11 @@ public final class SmartspaceView extends FrameLayout
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         AppHolder.getApp().removeSmartspaceListener(this);
+        if (timeTickReceiver != null) {
+            getContext().unregisterReceiver(timeTickReceiver);
+            timeTickReceiver = null;
+            timeTickPaused = true;
+        }
     }
 
     @Override
@@ -247,7 +257,7 @@ public final class SmartspaceView extends FrameLayout
             // Every other handled key rebuilds the layout, because the views read their unit,
             // color and visibility settings only while binding.
             reinflateLayout();
-            if (!isDisabled) return;
+            if (isDisabled) return;
             refreshContent();
         }
     }
