@@ -3,9 +3,11 @@ package hype;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +61,13 @@ public class LauncherPreferencesTest {
         assertFalse(stored.contains("pref_lock_screen_mode"));
         assertFalse(stored.contains("pref_temperature_unit"));
         assertFalse(stored.contains("pref_override_icon_shape"));
+    }
+
+    @Test
+    public void aUsMobileNetworkMakesFahrenheitTheDefaultUnit() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The network gives its country in lower case.
+        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso("us");
+        assertEquals(3, new LauncherPreferences(app).getTemperatureUnit());
     }
 }

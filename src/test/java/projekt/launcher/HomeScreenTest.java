@@ -2,6 +2,7 @@ package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -20,6 +21,7 @@ import android.graphics.Color;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,6 +57,7 @@ import hype.ClockWatcher;
 import hype.FlagHolder;
 import hype.Launcher;
 import hype.SqlDatabase;
+import hype.StateBinder;
 import hype.WorkspaceScrim;
 import projekt.launcher.views.EditBottomSheetTest;
 
@@ -257,6 +260,20 @@ public class HomeScreenTest {
                 .putExtra("time-zone", "Pacific/Auckland"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Pacific/Auckland", clock.clockState.calendar.getTimeZone().getID());
+    }
+
+    @Test
+    public void aStateActionRunsAsTheHomeStartsAndNotAgainWhenASettingMakesItAgain() {
+        Bundle action = new Bundle();
+        action.putString("action", "all_apps");
+        Bundle extras = new Bundle();
+        extras.putBinder("launcher.state_handler", new StateBinder(action));
+        controller = Robolectric.buildActivity(ProjektLauncher.class, new Intent().putExtras(extras)).setup();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.apps_view).getVisibility());
+        controller.get().performStateAction("default_page");
+        // The theme, say, changes: the home is made again, with the intent it started with.
+        controller.recreate();
+        assertNotEquals(View.VISIBLE, controller.get().findViewById(R.id.apps_view).getVisibility());
     }
 
     @Test

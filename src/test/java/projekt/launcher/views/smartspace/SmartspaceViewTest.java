@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -28,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import hype.LauncherContext;
+import hype.TimeTickReceiver;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 
@@ -70,14 +73,32 @@ public class SmartspaceViewTest {
         // A popup is already open.
         assertFalse(view.clockView.performLongClick());
 
-        // A handled preference rebuilds the content while attached, and no longer once detached.
+        // A handled preference rebuilds the content while attached and fills it again, and no
+        // longer once detached.
         ViewGroup before = view.contentContainer;
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace_show_time", true).commit();
         assertNotSame(before, view.contentContainer);
-        ((ViewGroup) view.getParent()).removeView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("65°F", view.titleWeatherText.getText().toString());
+        assertTrue(hearsTimeTicks(app));
+        ViewGroup parent = (ViewGroup) view.getParent();
+        parent.removeView(view);
+        assertFalse(hearsTimeTicks(app));
         ViewGroup detached = view.contentContainer;
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_smartspace_show_time", false).commit();
         assertEquals(detached, view.contentContainer);
+        // Attached again, it hears the minute ticks again.
+        parent.addView(view);
+        assertTrue(hearsTimeTicks(app));
+    }
+
+    private static boolean hearsTimeTicks(Context app) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf((Application) app).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() instanceof TimeTickReceiver) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
