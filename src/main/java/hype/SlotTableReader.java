@@ -98,8 +98,8 @@ public final class SlotTableReader {
             }
             groups[group + 4] = flags | mask;
         }
-        // A walk ending at 0 is the normal end. A negative parent means index was not in the
-        // table.
+        // A walk ending at a negative parent, the root's, is the normal end. Ending at 0 means
+        // index was not in the table.
         if (group != 0) {
             return;
         }
