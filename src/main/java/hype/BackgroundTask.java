@@ -124,7 +124,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             case 2: {
                 kobMgHmWY0fMqwVU3xI1dDq919f target = (kobMgHmWY0fMqwVU3xI1dDq919f) this.target;
                 k3W0kmIu9bERCc argument = (k3W0kmIu9bERCc) this.argument;
-                H5lrrMFVMCm7ZEmaN n = target.LsWYGoxRrEApV9k;
+                ModifierNodeChain n = target.LsWYGoxRrEApV9k;
                 if ((((Q8lqtpiyk35X) n.s120RROFffVaVqT3uvYuDI5Sj).pgmw33BxWlVfQe & 8) != 0) {
                     // Children are only walked when the node's aggregate mask has bit 8, so
                     // subtrees without it are skipped entirely.
@@ -241,7 +241,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             }
             case 8: {
                 RzM3adltC5oXP8JyAMeJGPjVy7sa target = (zwOzvcEobluUCX0qZyA) this.target;
-                Greqz7MbUIuU2MC argument = (MutableValue) this.argument;
+                ReadableState argument = (MutableValue) this.argument;
                 // The flag is true only when the list holds more than one entry.
                 target.m2aAMGME69m5PNW03z3A64Q522a(((List) argument.getValue())
                         .size() > 1);
@@ -283,7 +283,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             case 10: {
                 BillingHelper target = (BillingHelper) this.target;
                 Activity argument = (Activity) this.argument;
-                EYso8GzxgmTq1lS product = new EYso8GzxgmTq1lS(3);
+                QueryProductBuilder product = new QueryProductBuilder(3);
                 product.CQNIiBaxvrETfKNeeG2U = SharedUtils.decode(-112224779254029L);
                 // Checks run in this order, and each failure reports through BitmapConfigs.fail.
                 // On those paths o is still null when returned.
@@ -346,8 +346,8 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             case 13: {
-                Bxk4pjdIMvQFesNXV target = (Bxk4pjdIMvQFesNXV) this.target;
-                IwKv9COuFBwxQTac3VcP argument = (IwKv9COuFBwxQTac3VcP) this.argument;
+                ScatterSet target = (ScatterSet) this.target;
+                ReadListener argument = (ReadListener) this.argument;
                 Object[] os = target.CQNIiBaxvrETfKNeeG2U;
                 long[] ls = target.P40JNmHTff;
                 // Groups 0 through ls.length - 2 are scanned, and the final long is never read.
@@ -453,7 +453,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 long l1 = 9205357640488583168L;
                 if (offset != null) {
                     long l2 = offset.packedValue;
-                    G0UZNrBDs3rKXE text = target.wo37xG0m9eU0uaM37RaF();
+                    StyledText text = target.wo37xG0m9eU0uaM37RaF();
                     if (text != null && text.pwqVjSN2ToYPLN2qMN6VFB.length() != 0) {
                         zR65gp4bjbEw5YHl value = (zR65gp4bjbEw5YHl) target.pwqVjSN2ToYPLN2qMN6VFB.getValue();
                         int i1;
@@ -481,13 +481,13 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                                 l3 = l4 >> 32;
                             }
                             int i2 = (int) l3;
-                            BjMHn2h27BaYd textState = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+                            TextFieldState textState = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
                             if (textState != null) {
-                                EUtpgyemkUB0pDQ7oYOHk layout = textState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+                                DecoratedTextLayout layout = textState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
                                 if (layout != null) {
-                                    BjMHn2h27BaYd textState1 = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+                                    TextFieldState textState1 = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
                                     if (textState1 != null) {
-                                        G0UZNrBDs3rKXE text1 = textState1.P40JNmHTff.P40JNmHTff;
+                                        StyledText text1 = textState1.P40JNmHTff.P40JNmHTff;
                                         if (text1 != null) {
                                             // The mapped offset is clamped to 0..text length, so
                                             // an index past the end still selects a line.
@@ -495,7 +495,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                                                     0, text1.pwqVjSN2ToYPLN2qMN6VFB.length());
                                             float intBitsToFloat = Float.intBitsToFloat((int) (layout.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(l2)
                                                     >> 32));
-                                            EXDOKmrlk7Ry1ZxI layoutResult = layout.P40JNmHTff;
+                                            TextLayoutResult layoutResult = layout.P40JNmHTff;
                                             e3SGqISrSyMfK7 paragraph = layoutResult.CQNIiBaxvrETfKNeeG2U;
                                             int i4 = paragraph.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(offsetIndex);
                                             float f = layoutResult.XLWv8R0J2RSx5FuO5KqNI(i4);

@@ -7,7 +7,7 @@ public final class MecaUFptydSD55hSgD7C0JX8UAcx {
     public final Object XLWv8R0J2RSx5FuO5KqNI;
     public final int slotWidth;
 
-    public MecaUFptydSD55hSgD7C0JX8UAcx(GXflRp2lweqeyNGk6D5UQSyFDpqS lines, int slotWidth) {
+    public MecaUFptydSD55hSgD7C0JX8UAcx(GridSpanProvider lines, int slotWidth) {
         this.XLWv8R0J2RSx5FuO5KqNI = lines;
         this.slotWidth = slotWidth;
     }

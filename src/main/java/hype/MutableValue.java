@@ -1,9 +1,9 @@
 package hype;
 
 /**
- * A value that may change, read through getValue: a state ({@link Greqz7MbUIuU2MC}) that may be set.
+ * A value that may change, read through getValue: a state ({@link ReadableState}) that may be set.
  */
-public interface MutableValue extends Greqz7MbUIuU2MC {
+public interface MutableValue extends ReadableState {
     Object getValue();
 
     /** Sets the value; a value that is only read refuses. */

@@ -73,7 +73,7 @@ public final class ReorderPlanner {
     public final void adjustCounts(final int n) {
         for (final View next : (ArrayList<View>) this.views) {
             final Object value = this.lookup.XLWv8R0J2RSx5FuO5KqNI.get(next);
-            final IyVPE2atsidEd28uZNiUvvn4IT7 cell = (IyVPE2atsidEd28uZNiUvvn4IT7) value;
+            final CellAndSpan cell = (CellAndSpan) value;
             // 1 and 4 move P40JNmHTff by -1 and +1, and 2 moves CQNIiBaxvrETfKNeeG2U by -1. Any
             // other value, not only 8, moves it by +1.
             if (n == 1) {
@@ -94,12 +94,12 @@ public final class ReorderPlanner {
 
     public final boolean canPlace(final View view, final int n) {
         final Object value = this.lookup.XLWv8R0J2RSx5FuO5KqNI.get(view);
-        final IyVPE2atsidEd28uZNiUvvn4IT7 cell = (IyVPE2atsidEd28uZNiUvvn4IT7) value;
+        final CellAndSpan cell = (CellAndSpan) value;
         // edges for this direction are computed once until the next reset
         if ((this.mask & n) == n) {
             final ArrayList views = this.views;
             for (int size = views.size(), i = 0; i < size; ++i) {
-                final IyVPE2atsidEd28uZNiUvvn4IT7 other = (IyVPE2atsidEd28uZNiUvvn4IT7) this.lookup.XLWv8R0J2RSx5FuO5KqNI.get(views.get(i));
+                final CellAndSpan other = (CellAndSpan) this.lookup.XLWv8R0J2RSx5FuO5KqNI.get(views.get(i));
                 if (n != 1) {
                     if (n != 2) {
                         if (n != 4) {

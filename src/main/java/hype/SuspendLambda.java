@@ -35,7 +35,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
         switch (this.lambdaId) {
             case 0:
                 YSUTP6JyoPV9kOJzp effectTarget = (YSUTP6JyoPV9kOJzp) this.first;
-                FMtwcxliNtx8kbtEZtzmBI4Q2hy effectValue = (FMtwcxliNtx8kbtEZtzmBI4Q2hy) this.second;
+                EffectValue effectValue = (EffectValue) this.second;
                 bFBxtKh9TwHKTGz5JC9 effectScope = (bFBxtKh9TwHKTGz5JC9) input;
                 // The value is assigned before the disposer is created, and the disposer holds
                 // only effectTarget.
@@ -83,7 +83,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 p06qj0EzMXg0njNC8MPvLpcwqJQl9.P40JNmHTff(registerTarget, registerValue);
                 return new DisposeLambda(11, registerValue);
             case 3:
-                Greqz7MbUIuU2MC observedState = (Greqz7MbUIuU2MC) this.first;
+                ReadableState observedState = (ReadableState) this.first;
                 pYEnkZ1rpnQlo stateListener = (pYEnkZ1rpnQlo) this.second;
                 bFBxtKh9TwHKTGz5JC9 stateScope = (bFBxtKh9TwHKTGz5JC9) input;
                 return new PairDisposeLambda(4, observedState, stateListener);
@@ -120,9 +120,9 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 6:
                 l4ZErnGjEPPQGg offsetNode = (l4ZErnGjEPPQGg) this.first;
-                Ad4kANuZxSac8kcbWi6Wbicmv4c0 offsetPlaceable = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) this.second;
+                Placeable offsetPlaceable = (Placeable) this.second;
                 T2W70TdvTnJ offsetScope = (T2W70TdvTnJ) input;
-                long offset = ((HuJa4fxioNswyjQ7Xt41rzJE) offsetNode.JPjUy5o7Lmx60gAiVRcgg0O.XwPCc8ef3B2TIO(offsetScope)).P40JNmHTff;
+                long offset = ((IntOffset) offsetNode.JPjUy5o7Lmx60gAiVRcgg0O.XwPCc8ef3B2TIO(offsetScope)).P40JNmHTff;
                 // The flag picks which placement helper runs. Both helpers get the same unpacked x
                 // and y.
                 if (offsetNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW) {
@@ -136,7 +136,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 7:
                 PowcN7fXoXSPW5F4 paddingNode = (PowcN7fXoXSPW5F4) this.first;
-                Ad4kANuZxSac8kcbWi6Wbicmv4c0 paddedPlaceable = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) this.second;
+                Placeable paddedPlaceable = (Placeable) this.second;
                 T2W70TdvTnJ paddingScope = (T2W70TdvTnJ) input;
                 boolean relative = paddingNode.AUlW9uFEu3H;
                 float start = paddingNode.JPjUy5o7Lmx60gAiVRcgg0O;
@@ -163,7 +163,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 return new PairDisposeLambda(5, lifecycle, lifecycleObserver);
             case 10:
                 mBw3EqozFec9k2eao6mSyWtXZULbd interopState = (mBw3EqozFec9k2eao6mSyWtXZULbd) this.first;
-                Drfp4cOdkcUcuooSygqWCvRwK interopFilter = (Drfp4cOdkcUcuooSygqWCvRwK) this.second;
+                MotionEventFilter interopFilter = (MotionEventFilter) this.second;
                 MotionEvent motionEvent = (MotionEvent) input;
                 int actionMasked = motionEvent.getActionMasked();
                 WiPGJ3o6giA touchHandler = interopFilter.CQNIiBaxvrETfKNeeG2U;
@@ -276,8 +276,8 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 // unit is the same object the other bodies return.
                 return unit;
             case 12:
-                IwKv9COuFBwxQTac3VcP primaryHandler = (IwKv9COuFBwxQTac3VcP) this.first;
-                Bxk4pjdIMvQFesNXV secondaryHandler = (Bxk4pjdIMvQFesNXV) this.second;
+                ReadListener primaryHandler = (ReadListener) this.first;
+                ScatterSet secondaryHandler = (ScatterSet) this.second;
                 primaryHandler.JPjUy5o7Lmx60gAiVRcgg0O(input);
                 // primaryHandler always receives input first. secondaryHandler is optional.
                 if (secondaryHandler != null) {
@@ -285,7 +285,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 13:
-                Eisp5MkorrsmjvLN shutdownTarget = (Eisp5MkorrsmjvLN) this.first;
+                Recomposer shutdownTarget = (Recomposer) this.first;
                 Throwable closeCause = (Throwable) this.second;
                 Throwable completionCause = (Throwable) input;
                 // The cause is stored and the state moved to ShutDown under one lock on
@@ -308,7 +308,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                     }
                     // closeCause is stored before the state changes to ShutDown.
                     shutdownTarget.XLWv8R0J2RSx5FuO5KqNI = closeCause;
-                    shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.updateState(null, Hw0HrlYfMNRfpciuQ73FWHTjGDBoD.ShutDown);
+                    shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.updateState(null, RecomposerRunState.ShutDown);
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 14:
@@ -344,7 +344,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
             case 17:
                 jzi3OJiJ2ErI9qyEVVLG swipeTarget = (jzi3OJiJ2ErI9qyEVVLG) this.first;
                 djbBHkCEQmEE3 swipeState = (djbBHkCEQmEE3) this.second;
-                J7MZvLMLDsFxWnlART swipeEvent = (J7MZvLMLDsFxWnlART) input;
+                SwipeEvent swipeEvent = (SwipeEvent) input;
                 // direction is -1 when the event flag is set and 1 otherwise. The orientation
                 // passes 1 for Horizontal and 2 for any other value when reducing swipeDelta.
                 float direction = swipeEvent.CQNIiBaxvrETfKNeeG2U ? -1.0f : 1.0f;
@@ -354,7 +354,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
             case 18:
                 List items = (List) this.first;
                 Context itemContext = (Context) this.second;
-                CKJUSPbSZPpqq48E3JI2sJ lazyList = (CKJUSPbSZPpqq48E3JI2sJ) input;
+                LazyListScope lazyList = (LazyListScope) input;
                 // The item count comes from items.size() at this call. The key and item lambdas
                 // keep the same list.
                 lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new ActionIcon(802480018, new ListItemLambda(items, itemContext, 3), true));
@@ -388,7 +388,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 }
                 return Boolean.valueOf(allowed);
             case 21:
-                Ad4kANuZxSac8kcbWi6Wbicmv4c0 layerPlaceable = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) this.first;
+                Placeable layerPlaceable = (Placeable) this.first;
                 DeQozdGahl layerSource = (DeQozdGahl) this.second;
                 T2W70TdvTnJ.dQ1xdYremJkrMZgy((T2W70TdvTnJ) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
                 return wpmdwi4cU1g.P40JNmHTff;
@@ -405,7 +405,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 23:
-                Greqz7MbUIuU2MC scaleState = (Greqz7MbUIuU2MC) this.first;
+                ReadableState scaleState = (ReadableState) this.first;
                 umICAQA1ZU0yZ1hcHtZZT05z sizeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.second;
                 YjUOyA5zSwzV4lsTMeDM5 baseSize = (YjUOyA5zSwzV4lsTMeDM5) input;
                 // The scale is read from scaleState on every call.
@@ -430,14 +430,14 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 uEAV3TXBa1yiXzwAS drawScope = (uEAV3TXBa1yiXzwAS) input;
                 // The drawing is rebuilt from the scope's size value and layout direction each
                 // time this body runs.
-                AO2WkJ6Sum4DmO drawing = drawFactory.P40JNmHTff(drawScope.dQ1xdYremJkrMZgy.m2aAMGME69m5PNW03z3A64Q522a(), drawScope.dQ1xdYremJkrMZgy.getLayoutDirection(), drawScope);
+                ShapeOutline drawing = drawFactory.P40JNmHTff(drawScope.dQ1xdYremJkrMZgy.m2aAMGME69m5PNW03z3A64Q522a(), drawScope.dQ1xdYremJkrMZgy.getLayoutDirection(), drawScope);
                 return drawScope.P40JNmHTff(new DrawCallbackLambda(16, new SuspendLambda(25, drawing, drawReference)));
             case 25:
                 MbH8nYxVEDzGptLPG5 drawTarget = (MbH8nYxVEDzGptLPG5) input;
                 // drawReference is read on every draw, so the latest value is used rather than the
                 // one present when the body was built.
                 aEFmLUZHEn3Lm3qDfoCBT drawValue = (aEFmLUZHEn3Lm3qDfoCBT) ((YmkkYoCFcSvjzlswY9nAyGqypNDtm) this.second).dQ1xdYremJkrMZgy.get();
-                ryfJKiD5bmiVKe.qqXMygw6NxNuGnl(drawTarget, (AO2WkJ6Sum4DmO) this.first, drawValue.P40JNmHTff);
+                ryfJKiD5bmiVKe.qqXMygw6NxNuGnl(drawTarget, (ShapeOutline) this.first, drawValue.P40JNmHTff);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 26:
                 umICAQA1ZU0yZ1hcHtZZT05z disposeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.first;
@@ -447,7 +447,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
             case 27:
                 jtFzbVtNZzihljyJ onClose = (jtFzbVtNZzihljyJ) this.first;
                 jtFzbVtNZzihljyJ shouldClose = (jtFzbVtNZzihljyJ) this.second;
-                Gw1SRNw4RWJ9tUI9 closeable = (Gw1SRNw4RWJ9tUI9) input;
+                ClosableTarget closeable = (ClosableTarget) input;
                 onClose.P40JNmHTff();
                 // onClose always runs first. The closeable is closed when shouldClose is null or
                 // returns true. A false result leaves it open.

@@ -35,18 +35,18 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
         final int label = this.label;
         switch (label) {
             case 0 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (BZw08Ys6TeG41KOG71P) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredState) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
             case 1 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (G3UECQpta1051tLsXDBH) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
             case 2 -> {
-                ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (G3UECQpta1051tLsXDBH) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
                 // Label 2 discards the body's result and always returns the same constant.
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             case 3 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (G3UECQpta1051tLsXDBH) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
             default -> {
                 return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (Z3V4YZ0QNHl2XuqUp) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
@@ -66,7 +66,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 return suspendLambdaImpl;
             }
             case 0 -> {
-                final SuspendLambdaImpl suspendLambdaImpl2 = new SuspendLambdaImpl((BZw08Ys6TeG41KOG71P) this.receiver, continuation, 0);
+                final SuspendLambdaImpl suspendLambdaImpl2 = new SuspendLambdaImpl((StoredState) this.receiver, continuation, 0);
                 suspendLambdaImpl2.cachedValue = cachedValue;
                 return suspendLambdaImpl2;
             }
@@ -96,22 +96,22 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
             switch (label) {
                 case 0: {
                     IoUtils.throwOnFailure(o);
-                    final BZw08Ys6TeG41KOG71P value = (BZw08Ys6TeG41KOG71P) this.cachedValue;
-                    final BZw08Ys6TeG41KOG71P reference = (BZw08Ys6TeG41KOG71P) this.receiver;
+                    final StoredState value = (StoredState) this.cachedValue;
+                    final StoredState reference = (StoredState) this.receiver;
                     boolean b = true;
-                    // True only when cachedValue is a GpnHLltWve0BOW5O40om2xBQ2Z4YN whose
+                    // True only when cachedValue is a StoredDataState whose
                     // P40JNmHTff does not exceed the receiver's. For example, 3 against 5 gives
                     // true and 6 against 5 gives false; a null cachedValue gives false.
-                    if (!(value instanceof GpnHLltWve0BOW5O40om2xBQ2Z4YN) || value.P40JNmHTff > reference.P40JNmHTff) {
+                    if (!(value instanceof StoredDataState) || value.P40JNmHTff > reference.P40JNmHTff) {
                         b = false;
                     }
                     return b;
                 }
                 case 3: {
                     IoUtils.throwOnFailure(o);
-                    final CoroutineContextBase context = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
-                    final EOUvDaZ9pijQVV dispatcher = (EOUvDaZ9pijQVV) context.get(e7uhr4VoLDFp57WrpAe9.s9kttDnVyAGkNmhcTo2GUDEJSIP);
-                    final n7Ekola8oVj2qiD9SLJpOG3y deferred = FGAZK0kiCl.P40JNmHTff();
+                    final CoroutineContextBase context = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
+                    final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(e7uhr4VoLDFp57WrpAe9.s9kttDnVyAGkNmhcTo2GUDEJSIP);
+                    final n7Ekola8oVj2qiD9SLJpOG3y deferred = DeferredValues.P40JNmHTff();
                     cI81MKE4J6lK.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new Pje1ABigWTQGCx604E5dWGl3M(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
@@ -121,7 +121,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return FLRpg3zdehLSLsJ4YTFj.ykjDhj6oxl3j(dispatcher, new ywk2FSwDVgU0oCzb0JXV6BSzl2n(deferred, null, 16));
+                            return ContextJobs.ykjDhj6oxl3j(dispatcher, new ywk2FSwDVgU0oCzb0JXV6BSzl2n(deferred, null, 16));
                         } catch (final InterruptedException ex) {
                             continue;
                         }
@@ -136,20 +136,20 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver((QlzAmGOdM0c2bPjcuww4q8N) receiver);
                     } else {
-                        FLRpg3zdehLSLsJ4YTFj.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe(), null);
+                        ContextJobs.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(((ContextScope) this.cachedValue).pgmw33BxWlVfQe(), null);
                     }
                     return wpmdwi4cU1g.P40JNmHTff;
                 }
                 case 1: {
                     IoUtils.throwOnFailure(o);
-                    final CoroutineContextBase context2 = ((G3UECQpta1051tLsXDBH) this.cachedValue).pgmw33BxWlVfQe();
+                    final CoroutineContextBase context2 = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
                     try {
                         // lets the interruption of the blocking call be caught
                         if (false) {
                             throw (InterruptedException) null;
                         }
                         final ZCWjt887jvqiR4umR zcWjt887jvqiR4umR = new ZCWjt887jvqiR4umR();
-                        zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(FLRpg3zdehLSLsJ4YTFj.xJblrK989YzNufHpOlVVbx(context2));
+                        zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(ContextJobs.xJblrK989YzNufHpOlVVbx(context2));
                         try {
                             return ((MenuAction) receiver).invoke();
                         } finally {
@@ -165,8 +165,8 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 default: {
                     IoUtils.throwOnFailure(o);
                     final Iterable keys = (Iterable) ((Z3V4YZ0QNHl2XuqUp) this.cachedValue).P40JNmHTff().keySet();
-                    final Collection keyNames = new ArrayList(EI69INfZk8eYYL5.FC9jTrmyqUNxfEbo4VRRc2mIrbu(keys, 10));
-                    for (final FKNwWlBtdDLIcEh6B88x0VPZ key : (Iterable<FKNwWlBtdDLIcEh6B88x0VPZ>) keys) {
+                    final Collection keyNames = new ArrayList(CollectionSizes.FC9jTrmyqUNxfEbo4VRRc2mIrbu(keys, 10));
+                    for (final PreferenceKey key : (Iterable<PreferenceKey>) keys) {
                         keyNames.add(key.P40JNmHTff);
                     }
                     final Set set2 = (Set) receiver;

@@ -136,7 +136,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 }
             case 7:
                 {
-                    Ad4kANuZxSac8kcbWi6Wbicmv4c0 image = (Ad4kANuZxSac8kcbWi6Wbicmv4c0) first;
+                    Placeable image = (Placeable) first;
                     IconDrawState drawState = (IconDrawState) second;
                     T2W70TdvTnJ.dQ1xdYremJkrMZgy((T2W70TdvTnJ) argument, image, 0, 0, drawState.tintFilter, 4);
                     return unit;
@@ -144,7 +144,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
             case 8:
                 {
                     y32fvqkYpiBwLgXPv5Scqxmf path = (y32fvqkYpiBwLgXPv5Scqxmf) first;
-                    GO6vb3fbR5k5uLXAC0ow brush = (GO6vb3fbR5k5uLXAC0ow) second;
+                    Brush brush = (Brush) second;
                     fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
                     drawScope.P40JNmHTff();
                     TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path, brush, 0.0F, null, 60);
@@ -153,7 +153,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
             case 9:
                 {
                     vd9UXC0mbNokR outline = (vd9UXC0mbNokR) first;
-                    GO6vb3fbR5k5uLXAC0ow brush = (GO6vb3fbR5k5uLXAC0ow) second;
+                    Brush brush = (Brush) second;
                     fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
                     drawScope.P40JNmHTff();
                     TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
@@ -169,7 +169,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
             case 11:
                 {
                     ScrollIndicatorState indicatorState = (ScrollIndicatorState) first;
-                    GO6vb3fbR5k5uLXAC0ow brush = (GO6vb3fbR5k5uLXAC0ow) second;
+                    Brush brush = (Brush) second;
                     fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
                     drawScope.P40JNmHTff();
                     // The brush is drawn when at least one of the top or bottom indicators is
@@ -239,7 +239,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                                 customItems.add(element);
                             }
                         }
-                        Collection keys = new ArrayList<>(EI69INfZk8eYYL5.FC9jTrmyqUNxfEbo4VRRc2mIrbu(customItems, 10));
+                        Collection keys = new ArrayList<>(CollectionSizes.FC9jTrmyqUNxfEbo4VRRc2mIrbu(customItems, 10));
                         for (Object element : customItems) {
                             int next = index + 1;
                             // index only goes negative if the counter wraps past
@@ -308,7 +308,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 {
                     List list = (List) first;
                     ListEntryHandler entryHandler = (ListEntryHandler) second;
-                    CKJUSPbSZPpqq48E3JI2sJ listScope = (CKJUSPbSZPpqq48E3JI2sJ) argument;
+                    LazyListScope listScope = (LazyListScope) argument;
                     SwitchTaskDispatcher keySelector = new SwitchTaskDispatcher(25);
                     int size = list.size();
                     ListKeyLambda keyLambda = new ListKeyLambda(7, keySelector, list);
@@ -357,7 +357,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 }
             case 23:
                 {
-                    GXflRp2lweqeyNGk6D5UQSyFDpqS spanProvider = (GXflRp2lweqeyNGk6D5UQSyFDpqS) first;
+                    GridSpanProvider spanProvider = (GridSpanProvider) first;
                     MecaUFptydSD55hSgD7C0JX8UAcx measureHelper = (MecaUFptydSD55hSgD7C0JX8UAcx) second;
                     IAWDwlcYXeCwIAFKX line = spanProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW((Integer) argument);
                     int itemIndex = line.dQ1xdYremJkrMZgy;
@@ -388,7 +388,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     int lineIndex = (Integer) argument;
                     // The span for a line comes from the provider held by the helper; constraints
                     // always start at slot 0 for that span.
-                    GXflRp2lweqeyNGk6D5UQSyFDpqS spanProvider = (GXflRp2lweqeyNGk6D5UQSyFDpqS) measureHelper.XLWv8R0J2RSx5FuO5KqNI;
+                    GridSpanProvider spanProvider = (GridSpanProvider) measureHelper.XLWv8R0J2RSx5FuO5KqNI;
                     int slotCount = spanProvider.P40JNmHTff;
                     int span = spanProvider.YfnWqslqezYFkM(lineIndex);
                     return lineProvider.QCLCJSXgWaEcuMQLu6ebT9S9Kk(lineIndex, measureHelper.P40JNmHTff(0, span), 0, span, lineProvider.rmzhkmiloPA);
@@ -412,7 +412,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 {
                     MultiSelectPreference preference = (MultiSelectPreference) first;
                     jYloJwaMpHDkJhzLxqKTAI4tM items = (jYloJwaMpHDkJhzLxqKTAI4tM) second;
-                    CKJUSPbSZPpqq48E3JI2sJ listScope = (CKJUSPbSZPpqq48E3JI2sJ) argument;
+                    LazyListScope listScope = (LazyListScope) argument;
                     // One row is emitted per preference entry, in the map's iteration order.
                     for (Map.Entry entry : (Set<Map.Entry>) preference.entries.entrySet()) {
                         EntryRowLambda rowLambda = new EntryRowLambda(0, items, entry);

@@ -15,23 +15,23 @@ public class T2W70TdvTnJ {
         this.rightToLeft = rightToLeft;
     }
 
-    public final void XLWv8R0J2RSx5FuO5KqNI(Ad4kANuZxSac8kcbWi6Wbicmv4c0 placeable, int x, int y, float zIndex) {
+    public final void XLWv8R0J2RSx5FuO5KqNI(Placeable placeable, int x, int y, float zIndex) {
         placeable.x = x;
         placeable.y = y;
         placeable.zIndex = zIndex;
     }
 
     /** Places relative to the layout direction. */
-    public static void UmUwnyEPzkNPYpDPOhoF3(T2W70TdvTnJ scope, Ad4kANuZxSac8kcbWi6Wbicmv4c0 placeable, int x, int y) {
+    public static void UmUwnyEPzkNPYpDPOhoF3(T2W70TdvTnJ scope, Placeable placeable, int x, int y) {
         scope.XLWv8R0J2RSx5FuO5KqNI(placeable, scope.rightToLeft ? scope.parentWidth - placeable.width - x : x, y, 0.0f);
     }
 
-    public static void bMvZxZTfzkTKPHo3K(T2W70TdvTnJ scope, Ad4kANuZxSac8kcbWi6Wbicmv4c0 placeable, int x, int y) {
+    public static void bMvZxZTfzkTKPHo3K(T2W70TdvTnJ scope, Placeable placeable, int x, int y) {
         UmUwnyEPzkNPYpDPOhoF3(scope, placeable, x, y);
     }
 
     /** Places with a layer block; bit 8 of mask leaves the block at its default, none. */
-    public static void dQ1xdYremJkrMZgy(T2W70TdvTnJ scope, Ad4kANuZxSac8kcbWi6Wbicmv4c0 placeable, int x, int y, PblthyTS25OSlAs layerBlock, int mask) {
+    public static void dQ1xdYremJkrMZgy(T2W70TdvTnJ scope, Placeable placeable, int x, int y, PblthyTS25OSlAs layerBlock, int mask) {
         scope.XLWv8R0J2RSx5FuO5KqNI(placeable, x, y, 0.0f);
         placeable.layerBlock = (mask & 8) != 0 ? null : layerBlock;
     }

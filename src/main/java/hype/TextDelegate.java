@@ -4,9 +4,9 @@ package hype;
  * The text that a field lays out.
  */
 public final class TextDelegate {
-    public final G0UZNrBDs3rKXE P40JNmHTff;
+    public final StyledText P40JNmHTff;
 
-    public TextDelegate(G0UZNrBDs3rKXE text) {
+    public TextDelegate(StyledText text) {
         this.P40JNmHTff = text;
     }
 }

@@ -6,15 +6,15 @@ package hype;
  * of the shown text map to the field's text ({@link #CQNIiBaxvrETfKNeeG2U}).
  */
 public abstract class Ure73WJgxDWRBPYsqrfMLs {
-    public Greqz7MbUIuU2MC pwqVjSN2ToYPLN2qMN6VFB;
-    public BjMHn2h27BaYd NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+    public ReadableState pwqVjSN2ToYPLN2qMN6VFB;
+    public TextFieldState NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
     public TextOffsetMapping CQNIiBaxvrETfKNeeG2U;
 
     /** Where the dragged handle is now, or null. */
     public abstract OffsetValue s120RROFffVaVqT3uvYuDI5Sj();
 
     /** The text shown, or null. */
-    public abstract G0UZNrBDs3rKXE wo37xG0m9eU0uaM37RaF();
+    public abstract StyledText wo37xG0m9eU0uaM37RaF();
 
     /** The field's value. */
     public abstract TextSelectionValue p0pqLnUklTZXzamtDsNZEwhaJcXOX();

@@ -3,7 +3,7 @@ package hype;
 import java.util.Map;
 
 /**
- * Stored preferences: their values by key ({@link FKNwWlBtdDLIcEh6B88x0VPZ}).
+ * Stored preferences: their values by key ({@link PreferenceKey}).
  */
 public final class Z3V4YZ0QNHl2XuqUp {
     public final Map map;

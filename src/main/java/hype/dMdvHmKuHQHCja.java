@@ -5,9 +5,9 @@ package hype;
  */
 public final class dMdvHmKuHQHCja {
     public int index;
-    public final Greqz7MbUIuU2MC NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+    public final ReadableState NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
 
-    public dMdvHmKuHQHCja(int index, Greqz7MbUIuU2MC value) {
+    public dMdvHmKuHQHCja(int index, ReadableState value) {
         this.index = index;
         this.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = value;
     }

@@ -7,5 +7,5 @@ package hype;
 public interface fTNgPRQNHYBDF7pX65upyPEp6S6c {
     void P40JNmHTff();
 
-    void paint(Object shape, GO6vb3fbR5k5uLXAC0ow brush, float alpha);
+    void paint(Object shape, Brush brush, float alpha);
 }

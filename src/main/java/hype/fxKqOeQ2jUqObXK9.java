@@ -10,7 +10,7 @@ import java.util.HashMap;
  * reorder moves them.
  */
 public final class fxKqOeQ2jUqObXK9 {
-    /** Each view's planned cell and span (IyVPE2atsidEd28uZNiUvvn4IT7). */
+    /** Each view's planned cell and span (CellAndSpan). */
     public final HashMap XLWv8R0J2RSx5FuO5KqNI = new HashMap();
     /** The planned views, sorted as a reorder asks. */
     public final ArrayList s120RROFffVaVqT3uvYuDI5Sj = new ArrayList();
@@ -19,7 +19,7 @@ public final class fxKqOeQ2jUqObXK9 {
     public final void XwPCc8ef3B2TIO(ArrayList views, Rect rect) {
         boolean first = true;
         for (Object view : views) {
-            IyVPE2atsidEd28uZNiUvvn4IT7 cell = (IyVPE2atsidEd28uZNiUvvn4IT7) XLWv8R0J2RSx5FuO5KqNI.get(view);
+            CellAndSpan cell = (CellAndSpan) XLWv8R0J2RSx5FuO5KqNI.get(view);
             int left = cell.P40JNmHTff;
             int top = cell.CQNIiBaxvrETfKNeeG2U;
             int right = left + cell.XwPCc8ef3B2TIO;

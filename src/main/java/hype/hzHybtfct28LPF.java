@@ -19,8 +19,8 @@ public final class hzHybtfct28LPF implements Comparator<View> {
 
     @Override
     public int compare(View first, View second) {
-        IyVPE2atsidEd28uZNiUvvn4IT7 a = (IyVPE2atsidEd28uZNiUvvn4IT7) planner.lookup.XLWv8R0J2RSx5FuO5KqNI.get(first);
-        IyVPE2atsidEd28uZNiUvvn4IT7 b = (IyVPE2atsidEd28uZNiUvvn4IT7) planner.lookup.XLWv8R0J2RSx5FuO5KqNI.get(second);
+        CellAndSpan a = (CellAndSpan) planner.lookup.XLWv8R0J2RSx5FuO5KqNI.get(first);
+        CellAndSpan b = (CellAndSpan) planner.lookup.XLWv8R0J2RSx5FuO5KqNI.get(second);
         switch (dQ1xdYremJkrMZgy) {
             case 1:
                 return (b.P40JNmHTff + b.XwPCc8ef3B2TIO) - (a.P40JNmHTff + a.XwPCc8ef3B2TIO);

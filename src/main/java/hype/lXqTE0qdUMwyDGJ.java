@@ -9,7 +9,7 @@ public final class lXqTE0qdUMwyDGJ {
     }
 
     /** One item of the content; the mask leaves its key and content type at none. */
-    public static void GWgoPJzariAPi(CKJUSPbSZPpqq48E3JI2sJ scope, Function4 content, int mask) {
+    public static void GWgoPJzariAPi(LazyListScope scope, Function4 content, int mask) {
         scope.QOYIvEFIyl4nryosnTuIWW6d(1, null, null, content);
     }
 }

@@ -7,7 +7,7 @@ public final class tERA6D3gXq1 {
     public final String productId;
     public final String CQNIiBaxvrETfKNeeG2U;
 
-    public tERA6D3gXq1(EYso8GzxgmTq1lS builder) {
+    public tERA6D3gXq1(QueryProductBuilder builder) {
         this.productId = builder.CQNIiBaxvrETfKNeeG2U;
         this.CQNIiBaxvrETfKNeeG2U = builder.XwPCc8ef3B2TIO;
     }

@@ -4,7 +4,7 @@ package hype;
  * A view's place on the home screen's grid: its first column and row and how many of each it
  * spans.
  */
-public final class IyVPE2atsidEd28uZNiUvvn4IT7 {
+public final class CellAndSpan {
     /** The first column. */
     public int P40JNmHTff;
     /** The first row. */
@@ -14,7 +14,7 @@ public final class IyVPE2atsidEd28uZNiUvvn4IT7 {
     /** The rows spanned. */
     public int NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
 
-    public IyVPE2atsidEd28uZNiUvvn4IT7(int column, int row, int spanX, int spanY) {
+    public CellAndSpan(int column, int row, int spanX, int spanY) {
         this.P40JNmHTff = column;
         this.CQNIiBaxvrETfKNeeG2U = row;
         this.XwPCc8ef3B2TIO = spanX;

@@ -4,7 +4,7 @@ package hype;
  * A layout node's modifier chain: its last node ({@link #s120RROFffVaVqT3uvYuDI5Sj}), whose
  * aggregate kinds are the whole chain's, and its head.
  */
-public final class H5lrrMFVMCm7ZEmaN {
+public final class ModifierNodeChain {
     public Q8lqtpiyk35X s120RROFffVaVqT3uvYuDI5Sj;
     public Q8lqtpiyk35X m2aAMGME69m5PNW03z3A64Q522a;
 }

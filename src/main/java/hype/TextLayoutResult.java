@@ -4,7 +4,7 @@ package hype;
  * A laid out text: its paragraphs ({@link #CQNIiBaxvrETfKNeeG2U}) and the horizontal ends of
  * each line.
  */
-public abstract class EXDOKmrlk7Ry1ZxI {
+public abstract class TextLayoutResult {
     public e3SGqISrSyMfK7 CQNIiBaxvrETfKNeeG2U;
 
     /** The line's left end. */

@@ -3,16 +3,16 @@ package hype;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
-public final class FLRpg3zdehLSLsJ4YTFj {
+public final class ContextJobs {
     /** The key of a context's job: the work that it belongs to (a Future). */
     public static final ContextKey JOB = new ContextKey() {
     };
 
-    private FLRpg3zdehLSLsJ4YTFj() {
+    private ContextJobs() {
     }
 
     /** Blocks this thread until the wait ends; gives what it waited for. */
-    public static Object ykjDhj6oxl3j(EOUvDaZ9pijQVV context, ywk2FSwDVgU0oCzb0JXV6BSzl2n wait) throws InterruptedException {
+    public static Object ykjDhj6oxl3j(ExecutorDispatcher context, ywk2FSwDVgU0oCzb0JXV6BSzl2n wait) throws InterruptedException {
         return wait.await();
     }
 

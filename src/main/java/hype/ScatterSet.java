@@ -8,7 +8,7 @@ import java.util.Objects;
  * byte a slot, eight to a long, with one long more at the end. A byte below 128 marks a full slot
  * and 0x80 an empty one.
  */
-public final class Bxk4pjdIMvQFesNXV {
+public final class ScatterSet {
     private static final long EMPTY_GROUP = 0x8080808080808080L;
 
     public Object[] CQNIiBaxvrETfKNeeG2U = new Object[8];

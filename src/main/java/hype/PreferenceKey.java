@@ -3,10 +3,10 @@ package hype;
 /**
  * A stored preference's key, by name.
  */
-public final class FKNwWlBtdDLIcEh6B88x0VPZ {
+public final class PreferenceKey {
     public final String P40JNmHTff;
 
-    public FKNwWlBtdDLIcEh6B88x0VPZ(String name) {
+    public PreferenceKey(String name) {
         this.P40JNmHTff = name;
     }
 }

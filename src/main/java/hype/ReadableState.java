@@ -3,6 +3,6 @@ package hype;
 /**
  * A state that can be read.
  */
-public interface Greqz7MbUIuU2MC {
+public interface ReadableState {
     Object getValue();
 }

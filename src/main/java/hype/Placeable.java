@@ -4,7 +4,7 @@ package hype;
  * Something laid out that its parent places: its width, and where it was placed, at what depth and
  * with which layer block.
  */
-public class Ad4kANuZxSac8kcbWi6Wbicmv4c0 {
+public class Placeable {
     public int width;
     public int x;
     public int y;

@@ -3,6 +3,6 @@ package hype;
 /**
  * A scope that work is launched in, with its context.
  */
-public interface G3UECQpta1051tLsXDBH extends CoroutineScope {
+public interface ContextScope extends CoroutineScope {
     CoroutineContextBase pgmw33BxWlVfQe();
 }

@@ -3,7 +3,7 @@ package hype;
 /**
  * The states of what runs recompositions, lowest first.
  */
-public enum Hw0HrlYfMNRfpciuQ73FWHTjGDBoD {
+public enum RecomposerRunState {
     ShutDown,
     ShuttingDown,
     Idle

@@ -3,6 +3,6 @@ package hype;
 /**
  * Told of each value that is read.
  */
-public interface IwKv9COuFBwxQTac3VcP {
+public interface ReadListener {
     void JPjUy5o7Lmx60gAiVRcgg0O(Object value);
 }

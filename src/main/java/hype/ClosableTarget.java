@@ -3,6 +3,6 @@ package hype;
 /**
  * Something that a closing step closes.
  */
-public interface Gw1SRNw4RWJ9tUI9 {
+public interface ClosableTarget {
     void close();
 }

@@ -2,9 +2,9 @@ package hype;
 
 import java.util.Collection;
 
-public final class EI69INfZk8eYYL5 {
+public final class CollectionSizes {
 
-    private EI69INfZk8eYYL5() {
+    private CollectionSizes() {
     }
 
     /** The size of a collection; the default for other iterables. */

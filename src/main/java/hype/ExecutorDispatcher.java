@@ -5,5 +5,5 @@ import java.util.concurrent.Executor;
 /**
  * A context's dispatcher: the executor that its work runs on.
  */
-public interface EOUvDaZ9pijQVV extends ContextElement, Executor {
+public interface ExecutorDispatcher extends ContextElement, Executor {
 }

@@ -3,8 +3,8 @@ package hype;
 /**
  * A text field's state: its text ({@link #P40JNmHTff}) and its layout, once laid out.
  */
-public abstract class BjMHn2h27BaYd {
+public abstract class TextFieldState {
     public TextDelegate P40JNmHTff;
 
-    public abstract EUtpgyemkUB0pDQ7oYOHk NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+    public abstract DecoratedTextLayout NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
 }

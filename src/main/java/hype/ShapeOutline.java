@@ -5,10 +5,10 @@ import android.graphics.RectF;
 /**
  * The outline of a shape, its bounds.
  */
-public final class AO2WkJ6Sum4DmO {
+public final class ShapeOutline {
     public final RectF bounds;
 
-    public AO2WkJ6Sum4DmO(RectF bounds) {
+    public ShapeOutline(RectF bounds) {
         this.bounds = bounds;
     }
 }

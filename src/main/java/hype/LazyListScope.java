@@ -5,6 +5,6 @@ package hype;
  * of the index; a null key function gives none) and their content, a composable of the item's
  * scope and index.
  */
-public interface CKJUSPbSZPpqq48E3JI2sJ {
+public interface LazyListScope {
     void QOYIvEFIyl4nryosnTuIWW6d(int count, PblthyTS25OSlAs key, PblthyTS25OSlAs contentType, Function4 itemContent);
 }

@@ -3,10 +3,10 @@ package hype;
 /**
  * A text with styles.
  */
-public final class G0UZNrBDs3rKXE {
+public final class StyledText {
     public final String pwqVjSN2ToYPLN2qMN6VFB;
 
-    public G0UZNrBDs3rKXE(String text) {
+    public StyledText(String text) {
         this.pwqVjSN2ToYPLN2qMN6VFB = text;
     }
 }

@@ -1,8 +1,8 @@
 package hype;
 
-public final class FGAZK0kiCl {
+public final class DeferredValues {
 
-    private FGAZK0kiCl() {
+    private DeferredValues() {
     }
 
     /** A new value to complete later. */

@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * A grid's lines, {@link #P40JNmHTff} slots each, of items that span one slot.
  */
-public final class GXflRp2lweqeyNGk6D5UQSyFDpqS {
+public final class GridSpanProvider {
     public final int P40JNmHTff;
 
-    public GXflRp2lweqeyNGk6D5UQSyFDpqS(int slots) {
+    public GridSpanProvider(int slots) {
         this.P40JNmHTff = slots;
     }
 
