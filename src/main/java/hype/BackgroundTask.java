@@ -36,7 +36,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
     }
 
     private final Object unregisterCallback() {
-        KN2AkawvQyIy8Fwom3KS receiver = (KN2AkawvQyIy8Fwom3KS) this.target;
+        NetworkAvailabilityListener receiver = (NetworkAvailabilityListener) this.target;
         ConnectivityManager manager = (ConnectivityManager) this.argument;
         synchronized (YKNkx91wAn1ZZksW.CQNIiBaxvrETfKNeeG2U) {
             Map map = YKNkx91wAn1ZZksW.XwPCc8ef3B2TIO;
@@ -87,7 +87,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                             for (String name : names) {
                                 String entity;
                                 if (ComparisonUtils.areEqual(target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(),
-                                        NtoUDELrMnF33rySwLdfHRRnu7.p0pqLnUklTZXzamtDsNZEwhaJcXOX)) {
+                                        SerialKind.p0pqLnUklTZXzamtDsNZEwhaJcXOX)) {
                                     entity = "enum value";
                                 } else {
                                     entity = "property";
@@ -110,7 +110,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 }
                 // A shared empty constant is returned when no names were found. Otherwise the
                 // LinkedHashMap keeps names in the order they were met.
-                return map.isEmpty() ? UAr1ROsQ6AK.dQ1xdYremJkrMZgy : map;
+                return map.isEmpty() ? EmptyMaps.dQ1xdYremJkrMZgy : map;
             }
             case 1: {
                 HitRateReport target = (HitRateReport) this.target;
@@ -125,36 +125,36 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 kobMgHmWY0fMqwVU3xI1dDq919f target = (kobMgHmWY0fMqwVU3xI1dDq919f) this.target;
                 k3W0kmIu9bERCc argument = (k3W0kmIu9bERCc) this.argument;
                 ModifierNodeChain n = target.LsWYGoxRrEApV9k;
-                if ((((Q8lqtpiyk35X) n.s120RROFffVaVqT3uvYuDI5Sj).pgmw33BxWlVfQe & 8) != 0) {
+                if ((((ModifierNode) n.s120RROFffVaVqT3uvYuDI5Sj).pgmw33BxWlVfQe & 8) != 0) {
                     // Children are only walked when the node's aggregate mask has bit 8, so
                     // subtrees without it are skipped entirely.
-                    for (Q8lqtpiyk35X node = (K8l1MLC7Xy4) n.m2aAMGME69m5PNW03z3A64Q522a; node
+                    for (ModifierNode node = (ModifierChainHead) n.m2aAMGME69m5PNW03z3A64Q522a; node
                             != null; node = node.rmzhkmiloPA) {
                         if ((node.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0) {
-                            Q8lqtpiyk35X x = node;
-                            MBTKk4JAJB stack = null;
+                            ModifierNode x = node;
+                            ObjectStack stack = null;
                             // This is a depth-first walk. With exactly one matching child, x moves
                             // straight to it without using the stack. With several, the pending x
                             // and every matching child are pushed, and popNode supplies the next
                             // node.
                             while (x != null) {
-                                if (x instanceof X2808kPrguzKvjM7DZu) {
-                                    X2808kPrguzKvjM7DZu focusTarget = (X2808kPrguzKvjM7DZu) x;
+                                if (x instanceof FocusPropertiesNode) {
+                                    FocusPropertiesNode focusTarget = (FocusPropertiesNode) x;
                                     if (focusTarget.pwqVjSN2ToYPLN2qMN6VFB()) {
                                         // A fresh properties object replaces whatever argument
                                         // held before, and the second flag and the call below then
                                         // act on that object.
-                                        JpHESmm7WqA3Dn properties = new JpHESmm7WqA3Dn();
+                                        FocusPropertiesValues properties = new FocusPropertiesValues();
                                         argument.dQ1xdYremJkrMZgy = properties;
                                         properties.pgmw33BxWlVfQe = true;
                                     }
                                     if (focusTarget.Hail1ppxunhdiTXRQ6()) {
-                                        ((JpHESmm7WqA3Dn) argument.dQ1xdYremJkrMZgy).s9kttDnVyAGkNmhcTo2GUDEJSIP = true;
+                                        ((FocusPropertiesValues) argument.dQ1xdYremJkrMZgy).s9kttDnVyAGkNmhcTo2GUDEJSIP = true;
                                     }
                                     focusTarget.vpkCRAcadhDl004NsiGE2ML((kCW7pIDwLo) argument.dQ1xdYremJkrMZgy);
                                 } else if ((x.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0
                                         && x instanceof vwRuc3atxSMyMYO6qhvjso) {
-                                    Q8lqtpiyk35X child = ((vwRuc3atxSMyMYO6qhvjso) x).dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
+                                    ModifierNode child = ((vwRuc3atxSMyMYO6qhvjso) x).dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
                                     int i1 = 0;
                                     for (; child != null; child = child.n9iZnVWXlOl70on7gNjk1hgzb) {
                                         if ((child.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0) {
@@ -164,7 +164,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                                                 if (stack == null) {
                                                     // The stack is only created once some node has two
                                                     // or more matching children.
-                                                    stack = new MBTKk4JAJB(new Q8lqtpiyk35X[16]);
+                                                    stack = new ObjectStack(new ModifierNode[16]);
                                                 }
                                                 if (x != null) {
                                                     stack.CQNIiBaxvrETfKNeeG2U(x);
@@ -204,7 +204,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             case 5: {
                 RequestSpec target = (RequestSpec) this.target;
                 RequestListener argument = (RequestListener) this.argument;
-                return new RequestState(target, UAr1ROsQ6AK.dQ1xdYremJkrMZgy,
+                return new RequestState(target, EmptyMaps.dQ1xdYremJkrMZgy,
                         argument);
             }
             case 6: {
@@ -240,7 +240,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             case 8: {
-                RzM3adltC5oXP8JyAMeJGPjVy7sa target = (zwOzvcEobluUCX0qZyA) this.target;
+                BackNavigationHandler target = (zwOzvcEobluUCX0qZyA) this.target;
                 ReadableState argument = (MutableValue) this.argument;
                 // The flag is true only when the list holds more than one entry.
                 target.m2aAMGME69m5PNW03z3A64Q522a(((List) argument.getValue())
@@ -301,7 +301,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                             }
                         }
                         if (set.size() <= 1) {
-                            if ((paramsBuilder.pwqVjSN2ToYPLN2qMN6VFB = WjQcdI3j5sthPaGBPFPSF.wo37xG0m9eU0uaM37RaF(list))
+                            if ((paramsBuilder.pwqVjSN2ToYPLN2qMN6VFB = UnmodifiableLists.wo37xG0m9eU0uaM37RaF(list))
                                     != null) {
                                 iDe4k60H0MnP params = new iDe4k60H0MnP(paramsBuilder);
                                 SharedUtils.decode(-113126722386189L);
@@ -392,7 +392,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
             }
             case 14: {
                 ReorderableItemMenu target = (ReorderableItemMenu) this.target;
-                PblthyTS25OSlAs argument = (PblthyTS25OSlAs) this.argument;
+                UnaryFunction argument = (UnaryFunction) this.argument;
                 target.controller.dismiss();
                 argument.XwPCc8ef3B2TIO(Boolean.FALSE);
                 return wpmdwi4cU1g.P40JNmHTff;
@@ -425,7 +425,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 18: {
                 PopupController target = (PopupController) this.target;
-                PblthyTS25OSlAs argument = (PblthyTS25OSlAs) this.argument;
+                UnaryFunction argument = (UnaryFunction) this.argument;
                 target.dismiss();
                 argument.XwPCc8ef3B2TIO(Boolean.FALSE);
                 return wpmdwi4cU1g.P40JNmHTff;
@@ -438,15 +438,15 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 21: {
                 Dispatcher target = (Dispatcher) this.target;
-                PblthyTS25OSlAs argument = (PblthyTS25OSlAs) this.argument;
+                UnaryFunction argument = (UnaryFunction) this.argument;
                 CoroutineBuildersKt.launch(target, null, 4,
                         new StateUpdateTask(argument, null, 20), 1);
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             // The returned offset packs x into the high 32 bits and y into the low 32 bits.
             default: {
-                Ure73WJgxDWRBPYsqrfMLs target = (Ure73WJgxDWRBPYsqrfMLs) this.target;
-                long l = ((OI3Ajo5H0RwWKv) ((MutableValue) this.argument).getValue()).P40JNmHTff;
+                TextFieldSelectionState target = (TextFieldSelectionState) this.target;
+                long l = ((PackedIntSize) ((MutableValue) this.argument).getValue()).P40JNmHTff;
                 OffsetValue offset = target.s120RROFffVaVqT3uvYuDI5Sj();
                 // This result is returned whenever offset, text, layout or the distance check
                 // rules out a position.
@@ -510,7 +510,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                                             // clamping is at most half the high 32 bits of l,
                                             // which is an integer division. For example, a high
                                             // part of 9 allows a shift of up to 4.
-                                            if (OI3Ajo5H0RwWKv.P40JNmHTff(l, 0L) || !(Math.abs(intBitsToFloat
+                                            if (PackedIntSize.P40JNmHTff(l, 0L) || !(Math.abs(intBitsToFloat
                                                     - clamped) > (int) (l >> 32) / 2)) {
                                                 float lineTop = paragraph.m2aAMGME69m5PNW03z3A64Q522a(i4);
                                                 // y is the vertical middle of the line: with a top

@@ -142,7 +142,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 ResultScope mutableResult = (ResultScope) this.state;
                 ResultChecks.checkResult(result);
                 CoroutineScope dispatcher = (CoroutineScope) this.param;
-                N7BTcZHv472Y coroutineContext = v132XeqYzT.P40JNmHTff;
+                DelegatingDispatcher coroutineContext = v132XeqYzT.P40JNmHTff;
                 cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(dispatcher, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
                 return unit;
             case 2:
@@ -186,7 +186,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
             case 4:
                 ResultScope loaderResult = (ResultScope) this.param;
                 ResultChecks.checkResult(result);
-                N7BTcZHv472Y sheetCoroutineContext = v132XeqYzT.P40JNmHTff;
+                DelegatingDispatcher sheetCoroutineContext = v132XeqYzT.P40JNmHTff;
                 // Starts the label 3 body in loaderResult with the same sheet and selected-package
                 // value.
                 cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(loaderResult, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);
@@ -234,7 +234,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 return cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 2), 1);
             default:
                 ResultChecks.checkResult(result);
-                for (RtXp5sknAjjYbuDsheJ0kiZ iconEntry : (Collection<RtXp5sknAjjYbuDsheJ0kiZ>) ((jujOZm40eySYXdYEFUpvmnu2) this.state).XwPCc8ef3B2TIO().values()) {
+                for (AnimationImageAsset iconEntry : (Collection<AnimationImageAsset>) ((jujOZm40eySYXdYEFUpvmnu2) this.state).XwPCc8ef3B2TIO().values()) {
                     Bitmap currentBitmap = iconEntry.m2aAMGME69m5PNW03z3A64Q522a;
                     String fileName = iconEntry.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
                     // Inline images are given as base64 data URLs

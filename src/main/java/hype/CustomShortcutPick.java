@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class CustomShortcutPick implements ListEntryHandler {
     public final BaseActivity activity;
-    public final PblthyTS25OSlAs onPicked;
+    public final UnaryFunction onPicked;
     private AlertDialog dialog;
 
-    public CustomShortcutPick(BaseActivity activity, PblthyTS25OSlAs onPicked) {
+    public CustomShortcutPick(BaseActivity activity, UnaryFunction onPicked) {
         this.activity = activity;
         this.onPicked = onPicked;
     }

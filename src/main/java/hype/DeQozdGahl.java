@@ -4,9 +4,9 @@ package hype;
  * Draws its content in a layer, set up by its block.
  */
 public final class DeQozdGahl {
-    public final PblthyTS25OSlAs AhnAPuxrXc;
+    public final UnaryFunction AhnAPuxrXc;
 
-    public DeQozdGahl(PblthyTS25OSlAs layerBlock) {
+    public DeQozdGahl(UnaryFunction layerBlock) {
         this.AhnAPuxrXc = layerBlock;
     }
 }

@@ -78,7 +78,7 @@ public final class DispatchTask implements MenuAction {
                 View view = ((ViewHolderInfo) this.payload).view;
                 if (!check) {
                     DensityInfo viewDensity = tEfzscKVS79HbTgg29j.s120RROFffVaVqT3uvYuDI5Sj(view.getContext());
-                    return new ScaledBounds(0L, TrxnHE4OiUI5Lw2.m2aAMGME69m5PNW03z3A64Q522a(RectUtils.toRect(0L), viewDensity));
+                    return new ScaledBounds(0L, DensityAndDrawHelpers.m2aAMGME69m5PNW03z3A64Q522a(RectUtils.toRect(0L), viewDensity));
                 }
                 Context viewContext = view.getContext();
                 Context hostContext = null;
@@ -112,7 +112,7 @@ public final class DispatchTask implements MenuAction {
                     // Width in the high 32 bits, height in the low 32 bits
                     long hostSize = 0xffffffffL & metrics.getBounds().height() | (long) width << 32;
                     DensityInfo hostDensity = tEfzscKVS79HbTgg29j.s120RROFffVaVqT3uvYuDI5Sj(hostContext);
-                    long hostBounds = TrxnHE4OiUI5Lw2.m2aAMGME69m5PNW03z3A64Q522a(RectUtils.toRect(hostSize), hostDensity);
+                    long hostBounds = DensityAndDrawHelpers.m2aAMGME69m5PNW03z3A64Q522a(RectUtils.toRect(hostSize), hostDensity);
                     return new ScaledBounds(hostSize, hostBounds);
                 }
                 Configuration configuration = viewContext.getResources().getConfiguration();
@@ -120,7 +120,7 @@ public final class DispatchTask implements MenuAction {
                 // Screen size in dp from the view's configuration, scaled by the view's density on
                 // the next line.
                 long sizeToVector = DpUtils.sizeToVector(configuration.screenWidthDp, configuration.screenHeightDp);
-                long scaledSize = TrxnHE4OiUI5Lw2.YfnWqslqezYFkM(sizeToVector, configDensity);
+                long scaledSize = DensityAndDrawHelpers.YfnWqslqezYFkM(sizeToVector, configDensity);
                 // Truncate both packed float components to whole numbers
                 int scaledWidth = (int) Float.intBitsToFloat((int) (scaledSize >> 32));
                 // The cast truncates toward zero, so a packed pair of 1080.7 and 2399.9 becomes

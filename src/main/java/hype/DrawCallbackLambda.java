@@ -3,11 +3,11 @@ package hype;
 /**
  * A drawing callback that runs its block on what it is given to draw on.
  */
-public final class DrawCallbackLambda implements PblthyTS25OSlAs {
+public final class DrawCallbackLambda implements UnaryFunction {
     public final int kind;
-    public final PblthyTS25OSlAs block;
+    public final UnaryFunction block;
 
-    public DrawCallbackLambda(int kind, PblthyTS25OSlAs block) {
+    public DrawCallbackLambda(int kind, UnaryFunction block) {
         this.kind = kind;
         this.block = block;
     }

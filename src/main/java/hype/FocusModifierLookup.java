@@ -21,11 +21,11 @@ public abstract class FocusModifierLookup {
     }
 
     /** Takes the last node off the stack; an empty or missing stack gives null. */
-    public static Q8lqtpiyk35X popNode(MBTKk4JAJB stack) {
+    public static ModifierNode popNode(ObjectStack stack) {
         if (stack == null || stack.size == 0) {
             return null;
         }
-        Q8lqtpiyk35X node = (Q8lqtpiyk35X) stack.content[--stack.size];
+        ModifierNode node = (ModifierNode) stack.content[--stack.size];
         stack.content[stack.size] = null;
         return node;
     }

@@ -4,5 +4,5 @@ package hype;
  * How an icon is drawn: the block that its layer applies (its tint).
  */
 public class IconDrawState {
-    public PblthyTS25OSlAs tintFilter;
+    public UnaryFunction tintFilter;
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * A lazy list's function of an item's index over a list: with a selector, the item's key (the
  * selector's result for the item); else its content type, which a plain list leaves unset.
  */
-public final class IndexedItemFunction implements PblthyTS25OSlAs {
+public final class IndexedItemFunction implements UnaryFunction {
     public final ValueFunction selector;
     public final int kind;
     public final List items;

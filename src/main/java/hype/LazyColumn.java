@@ -17,12 +17,12 @@ public final class LazyColumn implements ListScope {
         if (content instanceof ValueFunction) {
             ((ValueFunction) content).apply(scope);
         } else {
-            ((PblthyTS25OSlAs) content).XwPCc8ef3B2TIO(scope);
+            ((UnaryFunction) content).XwPCc8ef3B2TIO(scope);
         }
     }
 
     @Override
-    public void QOYIvEFIyl4nryosnTuIWW6d(int count, PblthyTS25OSlAs key, PblthyTS25OSlAs contentType, Function4 itemContent) {
+    public void QOYIvEFIyl4nryosnTuIWW6d(int count, UnaryFunction key, UnaryFunction contentType, Function4 itemContent) {
         for (int index = 0; index < count; index++) {
             Object itemKey = key != null ? key.XwPCc8ef3B2TIO(index) : Integer.valueOf(index);
             composer.startGroup(itemKey.hashCode());

@@ -6,7 +6,7 @@ import java.util.List;
  * A lazy list's function of an item's index over a list: the item's key, which the key selector
  * gives for the item; without one, the content type, which a plain list of items leaves unset.
  */
-public final class ListKeyLambda implements PblthyTS25OSlAs {
+public final class ListKeyLambda implements UnaryFunction {
     public final int kind;
     public final List items;
     public final ValueFunction keySelector;

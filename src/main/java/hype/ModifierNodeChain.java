@@ -5,6 +5,6 @@ package hype;
  * aggregate kinds are the whole chain's, and its head.
  */
 public final class ModifierNodeChain {
-    public Q8lqtpiyk35X s120RROFffVaVqT3uvYuDI5Sj;
-    public Q8lqtpiyk35X m2aAMGME69m5PNW03z3A64Q522a;
+    public ModifierNode s120RROFffVaVqT3uvYuDI5Sj;
+    public ModifierNode m2aAMGME69m5PNW03z3A64Q522a;
 }

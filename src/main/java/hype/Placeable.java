@@ -9,5 +9,5 @@ public class Placeable {
     public int x;
     public int y;
     public float zIndex;
-    public PblthyTS25OSlAs layerBlock;
+    public UnaryFunction layerBlock;
 }

@@ -31,7 +31,7 @@ public final class SettingsContent implements Function2, jtFzbVtNZzihljyJ {
         if (remembered == ComposerCompanion.empty) {
             ei6Sn0o5JjL5UoeiIpz4t navigation = new ei6Sn0o5JjL5UoeiIpz4t();
             String start = configIntegration ? "integrations" : launchSmartspaceSettings ? "widgets_smartspace" : "home";
-            M0wnOBjFaVdhQf1BYMWInC4lXyc graph = new M0wnOBjFaVdhQf1BYMWInC4lXyc("settings", start);
+            NavGraphBuilder graph = new NavGraphBuilder("settings", start);
             new SuspendLambda(11, navigation, this).XwPCc8ef3B2TIO(graph);
             navigation.CQNIiBaxvrETfKNeeG2U.setGraph(graph.build());
             navigation.CQNIiBaxvrETfKNeeG2U.onChange = slotComposer::invalidate;

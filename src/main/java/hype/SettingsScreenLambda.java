@@ -164,8 +164,8 @@ public final class SettingsScreenLambda implements Function4 {
             page.text(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         page.text(page.context.getString(R.string.settings_backup)).setOnClickListener(view -> {
-            PblthyTS25OSlAs askPermission = asked -> {
-                activity.resultHandler = new SuspendLambda(19, navigation, (PblthyTS25OSlAs) value -> {
+            UnaryFunction askPermission = asked -> {
+                activity.resultHandler = new SuspendLambda(19, navigation, (UnaryFunction) value -> {
                     declined.setValue(value);
                     return Unit.INSTANCE;
                 });

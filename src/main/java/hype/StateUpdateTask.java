@@ -5,9 +5,9 @@ package hype;
  */
 public final class StateUpdateTask extends SuspendingLambda {
     public final int variant;
-    public final PblthyTS25OSlAs onChange;
+    public final UnaryFunction onChange;
 
-    public StateUpdateTask(PblthyTS25OSlAs onChange, Continuation completion, int variant) {
+    public StateUpdateTask(UnaryFunction onChange, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.onChange = onChange;

@@ -16,7 +16,7 @@ import projekt.launcher.models.weather.Coordinate;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
 // Several lambda bodies merged into one class; lambdaId picks the body that runs.
-public final class SuspendLambda implements PblthyTS25OSlAs {
+public final class SuspendLambda implements UnaryFunction {
     /**
      * The types of first and second depend on lambdaId, because each case casts them. A wrong
      * pairing fails with ClassCastException only when the body runs.
@@ -121,7 +121,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
             case 6:
                 l4ZErnGjEPPQGg offsetNode = (l4ZErnGjEPPQGg) this.first;
                 Placeable offsetPlaceable = (Placeable) this.second;
-                T2W70TdvTnJ offsetScope = (T2W70TdvTnJ) input;
+                PlacementScope offsetScope = (PlacementScope) input;
                 long offset = ((IntOffset) offsetNode.JPjUy5o7Lmx60gAiVRcgg0O.XwPCc8ef3B2TIO(offsetScope)).P40JNmHTff;
                 // The flag picks which placement helper runs. Both helpers get the same unpacked x
                 // and y.
@@ -129,21 +129,21 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                     // offset packs x in the high 32 bits and y in the low 32 bits, and the int
                     // cast of the low half keeps y's sign. Example: x = 3 and y = -2 give
                     // 0x00000003FFFFFFFE, which unpacks back to 3 and -2.
-                    T2W70TdvTnJ.UmUwnyEPzkNPYpDPOhoF3(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (4294967295L & offset));
+                    PlacementScope.UmUwnyEPzkNPYpDPOhoF3(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (4294967295L & offset));
                 } else {
-                    T2W70TdvTnJ.dQ1xdYremJkrMZgy(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
+                    PlacementScope.dQ1xdYremJkrMZgy(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 7:
-                PowcN7fXoXSPW5F4 paddingNode = (PowcN7fXoXSPW5F4) this.first;
+                DpOffsetNode paddingNode = (DpOffsetNode) this.first;
                 Placeable paddedPlaceable = (Placeable) this.second;
-                T2W70TdvTnJ paddingScope = (T2W70TdvTnJ) input;
+                PlacementScope paddingScope = (PlacementScope) input;
                 boolean relative = paddingNode.AUlW9uFEu3H;
                 float start = paddingNode.JPjUy5o7Lmx60gAiVRcgg0O;
                 if (relative) {
-                    T2W70TdvTnJ.bMvZxZTfzkTKPHo3K(paddingScope, paddedPlaceable, TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW));
+                    PlacementScope.bMvZxZTfzkTKPHo3K(paddingScope, paddedPlaceable, DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW));
                 } else {
-                    paddingScope.XLWv8R0J2RSx5FuO5KqNI(paddedPlaceable, TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), TrxnHE4OiUI5Lw2.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW), 0.0f);
+                    paddingScope.XLWv8R0J2RSx5FuO5KqNI(paddedPlaceable, DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW), 0.0f);
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 8:
@@ -166,7 +166,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 MotionEventFilter interopFilter = (MotionEventFilter) this.second;
                 MotionEvent motionEvent = (MotionEvent) input;
                 int actionMasked = motionEvent.getActionMasked();
-                WiPGJ3o6giA touchHandler = interopFilter.CQNIiBaxvrETfKNeeG2U;
+                TouchEventHandler touchHandler = interopFilter.CQNIiBaxvrETfKNeeG2U;
                 // actionMasked 0 is MotionEvent.ACTION_DOWN. Only the down event's result is kept:
                 // true stores 2 in interopState and false stores 3. For every later action the
                 // handler still runs, but its result is ignored. A null result on a down event
@@ -180,7 +180,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
             case 11:
                 ei6Sn0o5JjL5UoeiIpz4t settingsNav = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
                 jtFzbVtNZzihljyJ homeAction = (jtFzbVtNZzihljyJ) this.second;
-                M0wnOBjFaVdhQf1BYMWInC4lXyc graphBuilder = (M0wnOBjFaVdhQf1BYMWInC4lXyc) input;
+                NavGraphBuilder graphBuilder = (NavGraphBuilder) input;
                 // Screens that share a lambda class and settingsNav differ only by the id passed
                 // with them, so each id must stay paired with its route string.
                 SettingsScreenLambda searchScreen = new SettingsScreenLambda(settingsNav, 4);
@@ -227,7 +227,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new ActionIcon(1394254494, customFoldersScreen, true), 254);
                 // Each "{index}" placeholder must match the argument name "index". Folders and
                 // tabs each get their own argument object of the same type.
-                WQtDAYXqZXNdiH1vqEos3Wa indexType = sx1cPbfuKJC3y13Cnc.CQNIiBaxvrETfKNeeG2U;
+                RouteArgumentType indexType = sx1cPbfuKJC3y13Cnc.CQNIiBaxvrETfKNeeG2U;
                 CVoybsUaHx folderIndexArgument = new CVoybsUaHx(indexType, false);
                 List folderIndexArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("index", folderIndexArgument));
                 SettingsRouteLambda customFoldersContentScreen = new SettingsRouteLambda(settingsNav, 19);
@@ -258,7 +258,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new ActionIcon(-1048632398, backupRestoreScreen, true));
                 SettingsScreenLambda backupScreen = new SettingsScreenLambda(settingsNav, 7);
                 lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
-                WQtDAYXqZXNdiH1vqEos3Wa uriType = sx1cPbfuKJC3y13Cnc.m2aAMGME69m5PNW03z3A64Q522a;
+                RouteArgumentType uriType = sx1cPbfuKJC3y13Cnc.m2aAMGME69m5PNW03z3A64Q522a;
                 wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
                 CVoybsUaHx uriArgument = new CVoybsUaHx(uriType, false);
                 // The "{uri}" placeholder must match the argument name "uri".
@@ -326,20 +326,20 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 }
                 return accepted;
             case 15:
-                SrRHXcKYMN6EeYqFXQqKL dragNode = (SrRHXcKYMN6EeYqFXQqKL) this.first;
+                DragOriginTracker dragNode = (DragOriginTracker) this.first;
                 tjRlwKyENsKXAsnrWqcbcc dragCallback = (tjRlwKyENsKXAsnrWqcbcc) this.second;
                 oE2tYWQo4tOmmrB9ZUVe pointerChange = (oE2tYWQo4tOmmrB9ZUVe) input;
                 if (!gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.XwPCc8ef3B2TIO(lfrbzA85aswCYIRJKc2g93Cbs9.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
                     pointerChange.P40JNmHTff();
                 }
-                XMsYyK1oCVYuJer4dTrRd6b dragDelta = tEfzscKVS79HbTgg29j.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
+                ValuePair dragDelta = tEfzscKVS79HbTgg29j.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
                 float deltaX = ((Number) dragDelta.dQ1xdYremJkrMZgy).floatValue();
                 float deltaY = ((Number) dragDelta.pwqVjSN2ToYPLN2qMN6VFB).floatValue();
                 dragCallback.qqXMygw6NxNuGnl(deltaX, deltaY);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 16:
                 HD4CEDUGS5 stateHolder = (HD4CEDUGS5) this.first;
-                stateHolder.P40JNmHTff.setValue(new QGNt1Sdabl1JPyCtC9ThUiserJ((iObdopiaNlZLM) this.second, (iObdopiaNlZLM) input));
+                stateHolder.P40JNmHTff.setValue(new StateChange((iObdopiaNlZLM) this.second, (iObdopiaNlZLM) input));
                 return wpmdwi4cU1g.P40JNmHTff;
             case 17:
                 jzi3OJiJ2ErI9qyEVVLG swipeTarget = (jzi3OJiJ2ErI9qyEVVLG) this.first;
@@ -361,7 +361,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 19:
                 ei6Sn0o5JjL5UoeiIpz4t backupNav = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
-                PblthyTS25OSlAs onDeclined = (PblthyTS25OSlAs) this.second;
+                UnaryFunction onDeclined = (UnaryFunction) this.second;
                 Boolean confirmed = (Boolean) input;
                 // A null input throws on unboxing. True navigates to "backup" when backupNav is
                 // present and never calls onDeclined. False only calls onDeclined with TRUE.
@@ -376,7 +376,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 20:
                 Context permissionContext = (Context) this.first;
-                PblthyTS25OSlAs onPermissionNeeded = (PblthyTS25OSlAs) this.second;
+                UnaryFunction onPermissionNeeded = (UnaryFunction) this.second;
                 boolean allowed = false;
                 // Only the wallpaper option may need the storage permission first.
                 if (!((String) input).equals("wallpaper") || com.android.launcher3.StorageFlags.SKIPS_STORAGE_PERMISSION || (!com.android.launcher3.StorageFlags.FORCES_STORAGE_PERMISSION && PermissionUtils.checkSelfPermission(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
@@ -390,7 +390,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
             case 21:
                 Placeable layerPlaceable = (Placeable) this.first;
                 DeQozdGahl layerSource = (DeQozdGahl) this.second;
-                T2W70TdvTnJ.dQ1xdYremJkrMZgy((T2W70TdvTnJ) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
+                PlacementScope.dQ1xdYremJkrMZgy((PlacementScope) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 22:
                 FutureResult locationTask = (FutureResult) this.first;
@@ -433,7 +433,7 @@ public final class SuspendLambda implements PblthyTS25OSlAs {
                 ShapeOutline drawing = drawFactory.P40JNmHTff(drawScope.dQ1xdYremJkrMZgy.m2aAMGME69m5PNW03z3A64Q522a(), drawScope.dQ1xdYremJkrMZgy.getLayoutDirection(), drawScope);
                 return drawScope.P40JNmHTff(new DrawCallbackLambda(16, new SuspendLambda(25, drawing, drawReference)));
             case 25:
-                MbH8nYxVEDzGptLPG5 drawTarget = (MbH8nYxVEDzGptLPG5) input;
+                CanvasDrawTarget drawTarget = (CanvasDrawTarget) input;
                 // drawReference is read on every draw, so the latest value is used rather than the
                 // one present when the body was built.
                 aEFmLUZHEn3Lm3qDfoCBT drawValue = (aEFmLUZHEn3Lm3qDfoCBT) ((YmkkYoCFcSvjzlswY9nAyGqypNDtm) this.second).dQ1xdYremJkrMZgy.get();

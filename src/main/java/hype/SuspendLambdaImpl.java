@@ -76,7 +76,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 return suspendLambdaImpl3;
             }
             case 2 -> {
-                final SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((QlzAmGOdM0c2bPjcuww4q8N) this.receiver, continuation, 2);
+                final SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((LifecycleBoundScope) this.receiver, continuation, 2);
                 suspendLambdaImpl4.cachedValue = cachedValue;
                 return suspendLambdaImpl4;
             }
@@ -112,7 +112,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     final CoroutineContextBase context = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
                     final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(e7uhr4VoLDFp57WrpAe9.s9kttDnVyAGkNmhcTo2GUDEJSIP);
                     final n7Ekola8oVj2qiD9SLJpOG3y deferred = DeferredValues.P40JNmHTff();
-                    cI81MKE4J6lK.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new Pje1ABigWTQGCx604E5dWGl3M(deferred, (CoroutineContinuationInterface) receiver, null, 7));
+                    cI81MKE4J6lK.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
                     while (deferred.pvQJrPuna8iRJXn2HmB() instanceof WoliGjWaVNYNBiKXxiqnD) {
@@ -130,11 +130,11 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 }
                 case 2: {
                     IoUtils.throwOnFailure(o);
-                    final LifecycleOwner lifecycle = ((QlzAmGOdM0c2bPjcuww4q8N) receiver).dQ1xdYremJkrMZgy;
+                    final LifecycleOwner lifecycle = ((LifecycleBoundScope) receiver).dQ1xdYremJkrMZgy;
                     // Enum compareTo follows declaration order, so every state declared after
                     // INITIALIZED also takes this branch.
                     if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        lifecycle.addObserver((QlzAmGOdM0c2bPjcuww4q8N) receiver);
+                        lifecycle.addObserver((LifecycleBoundScope) receiver);
                     } else {
                         ContextJobs.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(((ContextScope) this.cachedValue).pgmw33BxWlVfQe(), null);
                     }
@@ -172,7 +172,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     final Set set2 = (Set) receiver;
                     // This is an identity check: that exact instance returns true without reading
                     // any keys.
-                    if (set2 != RlRp3SpMNFZhFgEhDRKBy7Z.P40JNmHTff) {
+                    if (set2 != AllPreferenceKeys.P40JNmHTff) {
                         final Iterable<String> iterable4 = (Iterable<String>) set2;
                         // An empty collection skips the loop and yields false. An iterable that is
                         // not a collection is always walked.

@@ -19,7 +19,7 @@ import projekt.launcher.views.EditBottomSheet;
  * One function type whose body is picked by caseId; first and second are the captured values each
  * case reads.
  */
-public final class SwitchLambda implements PblthyTS25OSlAs {
+public final class SwitchLambda implements UnaryFunction {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -125,7 +125,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
             case 6:
                 {
                     ObservedValue previous = (ObservedValue) first;
-                    PblthyTS25OSlAs onChange = (PblthyTS25OSlAs) second;
+                    UnaryFunction onChange = (UnaryFunction) second;
                     ObservedValue current = (ObservedValue) argument;
                     // onChange runs only when the helper reports previous and current as not
                     // matching; otherwise the call is a no-op.
@@ -138,7 +138,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 {
                     Placeable image = (Placeable) first;
                     IconDrawState drawState = (IconDrawState) second;
-                    T2W70TdvTnJ.dQ1xdYremJkrMZgy((T2W70TdvTnJ) argument, image, 0, 0, drawState.tintFilter, 4);
+                    PlacementScope.dQ1xdYremJkrMZgy((PlacementScope) argument, image, 0, 0, drawState.tintFilter, 4);
                     return unit;
                 }
             case 8:
@@ -147,7 +147,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     Brush brush = (Brush) second;
                     fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
                     drawScope.P40JNmHTff();
-                    TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path, brush, 0.0F, null, 60);
+                    DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path, brush, 0.0F, null, 60);
                     return unit;
                 }
             case 9:
@@ -156,7 +156,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     Brush brush = (Brush) second;
                     fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
                     drawScope.P40JNmHTff();
-                    TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
+                    DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
                     return unit;
                 }
             case 10:
@@ -175,7 +175,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     // The brush is drawn when at least one of the top or bottom indicators is
                     // showing.
                     if ((Boolean) indicatorState.showTopIndicator.getValue() || (Boolean) indicatorState.showBottomIndicator.getValue()) {
-                        TrxnHE4OiUI5Lw2.pgmw33BxWlVfQe(drawScope, brush, 0L, 0L, 0.0F, null, 126);
+                        DensityAndDrawHelpers.pgmw33BxWlVfQe(drawScope, brush, 0L, 0L, 0.0F, null, 126);
                     }
                     return unit;
                 }
@@ -280,7 +280,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 }
             case 17:
                 {
-                    PblthyTS25OSlAs callback = (PblthyTS25OSlAs) first;
+                    UnaryFunction callback = (UnaryFunction) first;
                     ActivityMenuItemHandler handler = (ActivityMenuItemHandler) second;
                     ActivityResultData activityResult = (ActivityResultData) argument;
                     // -1 matches Activity.RESULT_OK; any other result code sends nothing.
@@ -330,8 +330,8 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                     OutlineColors colors = (OutlineColors) second;
                     fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
                     drawScope.P40JNmHTff();
-                    TrxnHE4OiUI5Lw2.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path,
-                            new SVDh3vzpnYyjsvkwfEAVUu1WSmR(((aEFmLUZHEn3Lm3qDfoCBT) colors.colorProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW()).P40JNmHTff),
+                    DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path,
+                            new SolidColorBrush(((aEFmLUZHEn3Lm3qDfoCBT) colors.colorProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW()).P40JNmHTff),
                             0.0F, null, 60);
                     return unit;
                 }
@@ -358,7 +358,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
             case 23:
                 {
                     GridSpanProvider spanProvider = (GridSpanProvider) first;
-                    MecaUFptydSD55hSgD7C0JX8UAcx measureHelper = (MecaUFptydSD55hSgD7C0JX8UAcx) second;
+                    GridSlotConstraints measureHelper = (GridSlotConstraints) second;
                     IAWDwlcYXeCwIAFKX line = spanProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW((Integer) argument);
                     int itemIndex = line.dQ1xdYremJkrMZgy;
                     List spans = (List) line.pwqVjSN2ToYPLN2qMN6VFB;
@@ -375,7 +375,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                         // 1).
                         long constraints = measureHelper.P40JNmHTff(startSlot, span);
                         kTI1EBqeyXqitJ9kt4o wrappedConstraints = new kTI1EBqeyXqitJ9kt4o(constraints);
-                        measured.add(new XMsYyK1oCVYuJer4dTrRd6b(boxedIndex, wrappedConstraints));
+                        measured.add(new ValuePair(boxedIndex, wrappedConstraints));
                         itemIndex++;
                         startSlot += span;
                     }
@@ -383,7 +383,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
                 }
             case 24:
                 {
-                    MecaUFptydSD55hSgD7C0JX8UAcx measureHelper = (MecaUFptydSD55hSgD7C0JX8UAcx) first;
+                    GridSlotConstraints measureHelper = (GridSlotConstraints) first;
                     c8OsttGghupj lineProvider = (c8OsttGghupj) second;
                     int lineIndex = (Integer) argument;
                     // The span for a line comes from the provider held by the helper; constraints
@@ -432,7 +432,7 @@ public final class SwitchLambda implements PblthyTS25OSlAs {
             default:
                 {
                     ToggleModel model = (ToggleModel) first;
-                    PblthyTS25OSlAs onToggle = (PblthyTS25OSlAs) second;
+                    UnaryFunction onToggle = (UnaryFunction) second;
                     Boolean enabled = (Boolean) argument;
                     // The rebuilt state is published before onToggle is told the new value, so the
                     // callback sees the updated state.

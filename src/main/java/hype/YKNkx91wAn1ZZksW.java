@@ -16,7 +16,7 @@ public final class YKNkx91wAn1ZZksW extends ConnectivityManager.NetworkCallback 
     /** Guards the receivers and the state below. */
     public static final Object CQNIiBaxvrETfKNeeG2U = new Object();
     /** The receivers and the request of each. */
-    public static final Map<KN2AkawvQyIy8Fwom3KS, NetworkRequest> XwPCc8ef3B2TIO = new LinkedHashMap<>();
+    public static final Map<NetworkAvailabilityListener, NetworkRequest> XwPCc8ef3B2TIO = new LinkedHashMap<>();
     /** The network last seen, and its capabilities. */
     public static Network m2aAMGME69m5PNW03z3A64Q522a;
     public static Object NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;

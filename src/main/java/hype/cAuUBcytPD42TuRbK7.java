@@ -3,5 +3,5 @@ package hype;
 /**
  * Takes a result.
  */
-public interface cAuUBcytPD42TuRbK7 extends PblthyTS25OSlAs {
+public interface cAuUBcytPD42TuRbK7 extends UnaryFunction {
 }

@@ -7,9 +7,9 @@ import java.util.Map;
  * An animation's composition: its images by id.
  */
 public final class jujOZm40eySYXdYEFUpvmnu2 {
-    private final Map<String, RtXp5sknAjjYbuDsheJ0kiZ> images = new LinkedHashMap<>();
+    private final Map<String, AnimationImageAsset> images = new LinkedHashMap<>();
 
-    public Map<String, RtXp5sknAjjYbuDsheJ0kiZ> XwPCc8ef3B2TIO() {
+    public Map<String, AnimationImageAsset> XwPCc8ef3B2TIO() {
         return images;
     }
 }

@@ -5,10 +5,10 @@ package hype;
  * direction or not.
  */
 public final class l4ZErnGjEPPQGg {
-    public final PblthyTS25OSlAs JPjUy5o7Lmx60gAiVRcgg0O;
+    public final UnaryFunction JPjUy5o7Lmx60gAiVRcgg0O;
     public final boolean dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
 
-    public l4ZErnGjEPPQGg(PblthyTS25OSlAs offset, boolean rtlAware) {
+    public l4ZErnGjEPPQGg(UnaryFunction offset, boolean rtlAware) {
         this.JPjUy5o7Lmx60gAiVRcgg0O = offset;
         this.dfeUTqVevkjBVGfBR1Zx04XgfhVPW = rtlAware;
     }

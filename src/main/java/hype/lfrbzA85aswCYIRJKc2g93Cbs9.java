@@ -13,7 +13,7 @@ public final class lfrbzA85aswCYIRJKc2g93Cbs9 {
      * Adds a destination with its named arguments (null: none); mask tells the arguments left at
      * their defaults, and the content is always given.
      */
-    public static void QIBx1mUmpqmhfefCFCIf(M0wnOBjFaVdhQf1BYMWInC4lXyc builder, String route, List arguments, Function4 content, int mask) {
+    public static void QIBx1mUmpqmhfefCFCIf(NavGraphBuilder builder, String route, List arguments, Function4 content, int mask) {
         builder.destinations.add(new WbxiFylmr30(route, (mask & 2) != 0 ? null : arguments, content));
     }
 

@@ -8,7 +8,7 @@ public final class qCIYloWhmfs0iczlDe49eZ {
     }
 
     /** Adds a destination without arguments. */
-    public static void Zfaom1sTTp3iQoyRo47k2FTgwIOy5(M0wnOBjFaVdhQf1BYMWInC4lXyc builder, String route, Function4 content) {
+    public static void Zfaom1sTTp3iQoyRo47k2FTgwIOy5(NavGraphBuilder builder, String route, Function4 content) {
         builder.destinations.add(new WbxiFylmr30(route, null, content));
     }
 }

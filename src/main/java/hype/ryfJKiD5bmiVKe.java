@@ -20,7 +20,7 @@ public abstract class ryfJKiD5bmiVKe {
     }
 
     /** Fills the outline with the colour (its ARGB value in the high 32 bits). */
-    public static void qqXMygw6NxNuGnl(MbH8nYxVEDzGptLPG5 target, ShapeOutline outline, long color) {
+    public static void qqXMygw6NxNuGnl(CanvasDrawTarget target, ShapeOutline outline, long color) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor((int) (color >>> 32));
         target.canvas.drawRect(outline.bounds, paint);

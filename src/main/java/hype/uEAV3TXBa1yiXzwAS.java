@@ -6,14 +6,14 @@ package hype;
  */
 public final class uEAV3TXBa1yiXzwAS {
     public final Params dQ1xdYremJkrMZgy;
-    public PblthyTS25OSlAs drawBehind;
+    public UnaryFunction drawBehind;
 
     public uEAV3TXBa1yiXzwAS(long size, int layoutDirection) {
         this.dQ1xdYremJkrMZgy = new Params(size, layoutDirection);
     }
 
     /** Keeps the block that draws behind the content; gives it back as the result. */
-    public Object P40JNmHTff(PblthyTS25OSlAs block) {
+    public Object P40JNmHTff(UnaryFunction block) {
         drawBehind = block;
         return block;
     }

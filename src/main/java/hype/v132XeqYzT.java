@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class v132XeqYzT {
     /** The dispatcher for blocking work: database and file access. */
-    public static final N7BTcZHv472Y P40JNmHTff = new N7BTcZHv472Y(Dispatchers.getIO());
+    public static final DelegatingDispatcher P40JNmHTff = new DelegatingDispatcher(Dispatchers.getIO());
 
     private v132XeqYzT() {
     }

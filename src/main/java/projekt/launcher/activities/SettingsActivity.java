@@ -9,7 +9,7 @@ import hype.BaseActivity;
 import hype.ComparisonUtils;
 import hype.ComposeActivityUtils;
 import hype.IoUtils;
-import hype.PblthyTS25OSlAs;
+import hype.UnaryFunction;
 import hype.PreferencesProvider;
 import hype.SettingsContent;
 import hype.SettingsFlags;
@@ -24,7 +24,7 @@ public final class SettingsActivity extends BaseActivity {
     /** The navigation of the settings' pages, which the system Back key goes back through. */
     public ei6Sn0o5JjL5UoeiIpz4t navigation;
     /** Takes what a page's request gives back: a picked document's uri, or a permission's grant. */
-    public PblthyTS25OSlAs resultHandler;
+    public UnaryFunction resultHandler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

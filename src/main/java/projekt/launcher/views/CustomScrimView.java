@@ -43,7 +43,7 @@ import hype.LauncherConfig;
 import hype.LauncherPreferences;
 import hype.LazyValue;
 import hype.ListEntry;
-import hype.N7BTcZHv472Y;
+import hype.DelegatingDispatcher;
 import hype.RdmkY83I33;
 import hype.ScrimDrawable;
 import hype.State;
@@ -175,7 +175,7 @@ public final class CustomScrimView extends BaseScrimView
         this.contentView = new ContentView(context, attributeSet);
 
         // Coroutine setup
-        N7BTcZHv472Y mainDispatcher = v132XeqYzT.P40JNmHTff;
+        DelegatingDispatcher mainDispatcher = v132XeqYzT.P40JNmHTff;
         this.scope = cI81MKE4J6lK.P40JNmHTff(AppCompanion.companion.instance);
 
         // Must come after contentView is created, since updateLayout writes contentView.alpha. It

@@ -4,12 +4,12 @@ package hype;
  * Where a parent places its children: its width, density and layout direction. Relative placement
  * mirrors x in a right-to-left layout.
  */
-public class T2W70TdvTnJ {
+public class PlacementScope {
     public final int parentWidth;
     public final float density;
     public final boolean rightToLeft;
 
-    public T2W70TdvTnJ(int parentWidth, float density, boolean rightToLeft) {
+    public PlacementScope(int parentWidth, float density, boolean rightToLeft) {
         this.parentWidth = parentWidth;
         this.density = density;
         this.rightToLeft = rightToLeft;
@@ -22,16 +22,16 @@ public class T2W70TdvTnJ {
     }
 
     /** Places relative to the layout direction. */
-    public static void UmUwnyEPzkNPYpDPOhoF3(T2W70TdvTnJ scope, Placeable placeable, int x, int y) {
+    public static void UmUwnyEPzkNPYpDPOhoF3(PlacementScope scope, Placeable placeable, int x, int y) {
         scope.XLWv8R0J2RSx5FuO5KqNI(placeable, scope.rightToLeft ? scope.parentWidth - placeable.width - x : x, y, 0.0f);
     }
 
-    public static void bMvZxZTfzkTKPHo3K(T2W70TdvTnJ scope, Placeable placeable, int x, int y) {
+    public static void bMvZxZTfzkTKPHo3K(PlacementScope scope, Placeable placeable, int x, int y) {
         UmUwnyEPzkNPYpDPOhoF3(scope, placeable, x, y);
     }
 
     /** Places with a layer block; bit 8 of mask leaves the block at its default, none. */
-    public static void dQ1xdYremJkrMZgy(T2W70TdvTnJ scope, Placeable placeable, int x, int y, PblthyTS25OSlAs layerBlock, int mask) {
+    public static void dQ1xdYremJkrMZgy(PlacementScope scope, Placeable placeable, int x, int y, UnaryFunction layerBlock, int mask) {
         scope.XLWv8R0J2RSx5FuO5KqNI(placeable, x, y, 0.0f);
         placeable.layerBlock = (mask & 8) != 0 ? null : layerBlock;
     }

@@ -3,9 +3,9 @@ package hype;
 /**
  * Argument checks.
  */
-public final class Ok923L3cqjL9VcrdLRSV6c {
+public final class IllegalArgumentThrower {
 
-    private Ok923L3cqjL9VcrdLRSV6c() {
+    private IllegalArgumentThrower() {
     }
 
     /** Rejects an argument that breaks a requirement, with the given message. */

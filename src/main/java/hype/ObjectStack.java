@@ -3,11 +3,11 @@ package hype;
 /**
  * A growable array used as a stack.
  */
-public final class MBTKk4JAJB {
+public final class ObjectStack {
     public Object[] content;
     public int size;
 
-    public MBTKk4JAJB(Object[] content) {
+    public ObjectStack(Object[] content) {
         this.content = content;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.Canvas;
 /**
  * Where drawing goes: a canvas.
  */
-public final class MbH8nYxVEDzGptLPG5 {
+public final class CanvasDrawTarget {
     public final Canvas canvas;
 
-    public MbH8nYxVEDzGptLPG5(Canvas canvas) {
+    public CanvasDrawTarget(Canvas canvas) {
         this.canvas = canvas;
     }
 }

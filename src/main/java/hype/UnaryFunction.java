@@ -3,6 +3,6 @@ package hype;
 /**
  * A function of one argument, under the name that the merged lambda classes implement.
  */
-public interface PblthyTS25OSlAs {
+public interface UnaryFunction {
     Object XwPCc8ef3B2TIO(Object input);
 }

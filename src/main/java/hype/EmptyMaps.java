@@ -6,9 +6,9 @@ import java.util.Map;
 /**
  * The empty map.
  */
-public final class UAr1ROsQ6AK {
+public final class EmptyMaps {
     public static final Map dQ1xdYremJkrMZgy = Collections.emptyMap();
 
-    private UAr1ROsQ6AK() {
+    private EmptyMaps() {
     }
 }

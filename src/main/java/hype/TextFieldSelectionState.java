@@ -5,7 +5,7 @@ package hype;
  * dragged ({@link #pwqVjSN2ToYPLN2qMN6VFB}), the field's value and layout state, and how offsets
  * of the shown text map to the field's text ({@link #CQNIiBaxvrETfKNeeG2U}).
  */
-public abstract class Ure73WJgxDWRBPYsqrfMLs {
+public abstract class TextFieldSelectionState {
     public ReadableState pwqVjSN2ToYPLN2qMN6VFB;
     public TextFieldState NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
     public TextOffsetMapping CQNIiBaxvrETfKNeeG2U;

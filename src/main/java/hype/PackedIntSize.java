@@ -3,10 +3,10 @@ package hype;
 /**
  * A size packed into a long: the width in the high 32 bits, the height in the low 32 bits.
  */
-public final class OI3Ajo5H0RwWKv {
+public final class PackedIntSize {
     public final long P40JNmHTff;
 
-    public OI3Ajo5H0RwWKv(long packed) {
+    public PackedIntSize(long packed) {
         this.P40JNmHTff = packed;
     }
 

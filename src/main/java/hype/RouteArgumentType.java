@@ -7,10 +7,10 @@ import android.os.Bundle;
  * The type of a route's argument, which reads it from its route segment into a bundle: a whole
  * number, or text (decoded from the route).
  */
-public final class WQtDAYXqZXNdiH1vqEos3Wa {
+public final class RouteArgumentType {
     public final boolean integer;
 
-    public WQtDAYXqZXNdiH1vqEos3Wa(boolean integer) {
+    public RouteArgumentType(boolean integer) {
         this.integer = integer;
     }
 

@@ -3,10 +3,10 @@ package hype;
 import java.util.Collections;
 import java.util.Set;
 
-public final class RlRp3SpMNFZhFgEhDRKBy7Z {
+public final class AllPreferenceKeys {
     /** The set of keys that stands for all of them. */
     public static final Set P40JNmHTff = Collections.unmodifiableSet(new java.util.LinkedHashSet());
 
-    private RlRp3SpMNFZhFgEhDRKBy7Z() {
+    private AllPreferenceKeys() {
     }
 }

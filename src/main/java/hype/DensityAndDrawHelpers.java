@@ -5,12 +5,12 @@ import android.graphics.Rect;
 /**
  * Density helpers; sizes packed as PackedPair floats, between pixels and dp.
  */
-public final class TrxnHE4OiUI5Lw2 {
-    private TrxnHE4OiUI5Lw2() {
+public final class DensityAndDrawHelpers {
+    private DensityAndDrawHelpers() {
     }
 
     /** Density-independent pixels to whole pixels, rounded. */
-    public static int XLWv8R0J2RSx5FuO5KqNI(T2W70TdvTnJ scope, float dp) {
+    public static int XLWv8R0J2RSx5FuO5KqNI(PlacementScope scope, float dp) {
         return Math.round(dp * scope.density);
     }
 

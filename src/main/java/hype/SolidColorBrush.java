@@ -3,10 +3,10 @@ package hype;
 /**
  * A brush of one colour (a packed colour).
  */
-public final class SVDh3vzpnYyjsvkwfEAVUu1WSmR extends Brush {
+public final class SolidColorBrush extends Brush {
     public final long color;
 
-    public SVDh3vzpnYyjsvkwfEAVUu1WSmR(long color) {
+    public SolidColorBrush(long color) {
         this.color = color;
     }
 }

@@ -5,9 +5,9 @@ package hype;
  * the kinds of the nodes after it ({@link #pgmw33BxWlVfQe}), the next node ({@link #rmzhkmiloPA})
  * and, as a delegate, the next delegate of its owner ({@link #n9iZnVWXlOl70on7gNjk1hgzb}).
  */
-public class Q8lqtpiyk35X {
+public class ModifierNode {
     public int s9kttDnVyAGkNmhcTo2GUDEJSIP;
     public int pgmw33BxWlVfQe;
-    public Q8lqtpiyk35X rmzhkmiloPA;
-    public Q8lqtpiyk35X n9iZnVWXlOl70on7gNjk1hgzb;
+    public ModifierNode rmzhkmiloPA;
+    public ModifierNode n9iZnVWXlOl70on7gNjk1hgzb;
 }

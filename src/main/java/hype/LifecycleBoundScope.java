@@ -3,10 +3,10 @@ package hype;
 /**
  * A scope tied to a lifecycle: once the lifecycle is destroyed it stops listening.
  */
-public final class QlzAmGOdM0c2bPjcuww4q8N implements LifecycleEventListener {
+public final class LifecycleBoundScope implements LifecycleEventListener {
     public final LifecycleOwner dQ1xdYremJkrMZgy;
 
-    public QlzAmGOdM0c2bPjcuww4q8N(LifecycleOwner lifecycle) {
+    public LifecycleBoundScope(LifecycleOwner lifecycle) {
         this.dQ1xdYremJkrMZgy = lifecycle;
     }
 

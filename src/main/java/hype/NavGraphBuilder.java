@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * Builds a navigation graph: the destinations added to it, and the route it starts at.
  */
-public final class M0wnOBjFaVdhQf1BYMWInC4lXyc {
+public final class NavGraphBuilder {
     public final String route;
     public final String startRoute;
     public final ArrayList<WbxiFylmr30> destinations = new ArrayList<>();
 
-    public M0wnOBjFaVdhQf1BYMWInC4lXyc(String route, String startRoute) {
+    public NavGraphBuilder(String route, String startRoute) {
         this.route = route;
         this.startRoute = startRoute;
     }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * A coroutine dispatcher under the name that its Java callers use; it hands the work to the
  * dispatcher that it wraps.
  */
-public final class N7BTcZHv472Y extends CoroutineDispatcher {
+public final class DelegatingDispatcher extends CoroutineDispatcher {
     public final CoroutineDispatcher delegate;
 
-    public N7BTcZHv472Y(CoroutineDispatcher delegate) {
+    public DelegatingDispatcher(CoroutineDispatcher delegate) {
         this.delegate = delegate;
     }
 

@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Lists that can't be changed.
  */
-public final class WjQcdI3j5sthPaGBPFPSF {
+public final class UnmodifiableLists {
 
-    private WjQcdI3j5sthPaGBPFPSF() {
+    private UnmodifiableLists() {
     }
 
     /** A copy of the list that can't be changed. */

@@ -3,10 +3,10 @@ package hype;
 /**
  * Reports drags: each pointer change as how far it lies from the drag's origin.
  */
-public final class SrRHXcKYMN6EeYqFXQqKL {
+public final class DragOriginTracker {
     public final Origin rmzhkmiloPA;
 
-    public SrRHXcKYMN6EeYqFXQqKL(long origin) {
+    public DragOriginTracker(long origin) {
         this.rmzhkmiloPA = new Origin(origin);
     }
 

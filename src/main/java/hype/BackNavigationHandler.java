@@ -7,7 +7,7 @@ import java.util.List;
  * ({@link #CQNIiBaxvrETfKNeeG2U}) and forward goes to ({@link #XwPCc8ef3B2TIO}), and the
  * dispatcher that it is registered with.
  */
-public abstract class RzM3adltC5oXP8JyAMeJGPjVy7sa {
+public abstract class BackNavigationHandler {
     public NavBackStackEntryInfo P40JNmHTff;
     public List CQNIiBaxvrETfKNeeG2U;
     public List XwPCc8ef3B2TIO;

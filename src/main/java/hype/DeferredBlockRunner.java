@@ -4,13 +4,13 @@ package hype;
  * Runs a suspending block (kind 7) and completes the deferred value with its result, when it
  * returns or when it resumes after suspending; a failure completes it too.
  */
-public final class Pje1ABigWTQGCx604E5dWGl3M implements Runnable, SuspendCallback {
+public final class DeferredBlockRunner implements Runnable, SuspendCallback {
     public final n7Ekola8oVj2qiD9SLJpOG3y deferred;
     public final CoroutineContinuationInterface block;
     public final SuspendCallback completion;
     public final int kind;
 
-    public Pje1ABigWTQGCx604E5dWGl3M(n7Ekola8oVj2qiD9SLJpOG3y deferred, CoroutineContinuationInterface block, SuspendCallback completion, int kind) {
+    public DeferredBlockRunner(n7Ekola8oVj2qiD9SLJpOG3y deferred, CoroutineContinuationInterface block, SuspendCallback completion, int kind) {
         this.deferred = deferred;
         this.block = block;
         this.completion = completion;

@@ -3,11 +3,11 @@ package hype;
 /**
  * Measures a grid's items: the width that a run of slots gives, for the lines of its provider.
  */
-public final class MecaUFptydSD55hSgD7C0JX8UAcx {
+public final class GridSlotConstraints {
     public final Object XLWv8R0J2RSx5FuO5KqNI;
     public final int slotWidth;
 
-    public MecaUFptydSD55hSgD7C0JX8UAcx(GridSpanProvider lines, int slotWidth) {
+    public GridSlotConstraints(GridSpanProvider lines, int slotWidth) {
         this.XLWv8R0J2RSx5FuO5KqNI = lines;
         this.slotWidth = slotWidth;
     }
