@@ -34,6 +34,6 @@ public final class ActionSpecFactory {
      */
     public static synchronized RdmkY83I33 create(Object model) {
         return SCOPES.computeIfAbsent(model,
-                key -> cI81MKE4J6lK.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.DEFAULT)));
+                key -> TaskScopeHelpers.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.DEFAULT)));
     }
 }

@@ -38,20 +38,20 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
     private final Object unregisterCallback() {
         NetworkAvailabilityListener receiver = (NetworkAvailabilityListener) this.target;
         ConnectivityManager manager = (ConnectivityManager) this.argument;
-        synchronized (YKNkx91wAn1ZZksW.CQNIiBaxvrETfKNeeG2U) {
-            Map map = YKNkx91wAn1ZZksW.XwPCc8ef3B2TIO;
+        synchronized (SharedNetworkCallback.CQNIiBaxvrETfKNeeG2U) {
+            Map map = SharedNetworkCallback.XwPCc8ef3B2TIO;
             // The receiver is removed first, so the shared network callback is unregistered only
             // when the last receiver has gone.
             map.remove(receiver);
             if (map.isEmpty()) {
                 tDNHhKzlpnnHUsXiLo6fXn4q logger = tDNHhKzlpnnHUsXiLo6fXn4q.XwPCc8ef3B2TIO();
-                String tag = aW66fJXhGHoGMGa3Mgs1bMAws.P40JNmHTff;
+                String tag = NetworkConstraintLogTag.P40JNmHTff;
                 logger.getClass();
-                manager.unregisterNetworkCallback(YKNkx91wAn1ZZksW.P40JNmHTff);
+                manager.unregisterNetworkCallback(SharedNetworkCallback.P40JNmHTff);
                 // The shared state is cleared so a later registration starts over.
-                YKNkx91wAn1ZZksW.m2aAMGME69m5PNW03z3A64Q522a = null;
-                YKNkx91wAn1ZZksW.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = null;
-                YKNkx91wAn1ZZksW.XLWv8R0J2RSx5FuO5KqNI = false;
+                SharedNetworkCallback.m2aAMGME69m5PNW03z3A64Q522a = null;
+                SharedNetworkCallback.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = null;
+                SharedNetworkCallback.XLWv8R0J2RSx5FuO5KqNI = false;
             }
         }
         return wpmdwi4cU1g.P40JNmHTff;
@@ -66,7 +66,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
         switch (state) {
             case 0: {
                 zz6HJYjEpbhdn target = (zz6HJYjEpbhdn) this.target;
-                ZJbU5TOzbfWZyQpk argument = (ZJbU5TOzbfWZyQpk) this.argument;
+                JsonFormat argument = (JsonFormat) this.argument;
                 Map map = new LinkedHashMap();
                 SharedUtils.prepareNaming(argument, target);
                 int i1 = target.XLWv8R0J2RSx5FuO5KqNI();
@@ -74,13 +74,13 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                     Iterable iterable = target.s120RROFffVaVqT3uvYuDI5Sj(i2);
                     ArrayList list = new ArrayList();
                     for (Object o1 : iterable) {
-                        if (o1 instanceof XY1rSLIsSC3fQrEs2) {
+                        if (o1 instanceof JsonAlternativeNames) {
                             list.add(o1);
                         }
                     }
-                    // An element counts only if it has exactly one XY1rSLIsSC3fQrEs2 entry. Zero
+                    // An element counts only if it has exactly one JsonAlternativeNames entry. Zero
                     // or several are treated as no names.
-                    XY1rSLIsSC3fQrEs2 namesAnnotation = (XY1rSLIsSC3fQrEs2) (list.size() == 1 ? list.get(0) : null);
+                    JsonAlternativeNames namesAnnotation = (JsonAlternativeNames) (list.size() == 1 ? list.get(0) : null);
                     if (namesAnnotation != null) {
                         String[] names = namesAnnotation.names();
                         if (names != null) {
@@ -303,7 +303,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                         if (set.size() <= 1) {
                             if ((paramsBuilder.pwqVjSN2ToYPLN2qMN6VFB = UnmodifiableLists.wo37xG0m9eU0uaM37RaF(list))
                                     != null) {
-                                iDe4k60H0MnP params = new iDe4k60H0MnP(paramsBuilder);
+                                ProductQueryParams params = new ProductQueryParams(paramsBuilder);
                                 SharedUtils.decode(-113126722386189L);
                                 ServiceContext currentClient = target.client;
                                 if (currentClient == null) {
@@ -460,7 +460,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                         if (value == null) {
                             i1 = -1;
                         } else {
-                            i1 = h0Lm71KEBX6tTbKcdexBc5c.$SwitchMap$hype$zR65gp4bjbEw5YHl[value.ordinal()];
+                            i1 = SelectionHandleSwitchMap.$SwitchMap$hype$zR65gp4bjbEw5YHl[value.ordinal()];
                         }
                         // Kinds 1 and 2 read the high 32 bits of the packed value, kind 3 reads
                         // the low 32 bits. Any other mapped kind is reported and makes the method
@@ -473,11 +473,11 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                                     return o;
                                 }
                                 long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
-                                int i2 = eGF6vnrFpVkN7rgTRNeUdH.XwPCc8ef3B2TIO;
+                                int i2 = TextRangePacking.XwPCc8ef3B2TIO;
                                 l3 = l4 & 0xffffffffL;
                             } else {
                                 long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
-                                int i2 = eGF6vnrFpVkN7rgTRNeUdH.XwPCc8ef3B2TIO;
+                                int i2 = TextRangePacking.XwPCc8ef3B2TIO;
                                 l3 = l4 >> 32;
                             }
                             int i2 = (int) l3;
@@ -496,7 +496,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                                             float intBitsToFloat = Float.intBitsToFloat((int) (layout.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(l2)
                                                     >> 32));
                                             TextLayoutResult layoutResult = layout.P40JNmHTff;
-                                            e3SGqISrSyMfK7 paragraph = layoutResult.CQNIiBaxvrETfKNeeG2U;
+                                            ParagraphLines paragraph = layoutResult.CQNIiBaxvrETfKNeeG2U;
                                             int i4 = paragraph.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(offsetIndex);
                                             float f = layoutResult.XLWv8R0J2RSx5FuO5KqNI(i4);
                                             float bound = layoutResult.m2aAMGME69m5PNW03z3A64Q522a(i4);

@@ -143,7 +143,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 ResultChecks.checkResult(result);
                 CoroutineScope dispatcher = (CoroutineScope) this.param;
                 DelegatingDispatcher coroutineContext = v132XeqYzT.P40JNmHTff;
-                cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(dispatcher, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(dispatcher, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
                 return unit;
             case 2:
                 ResultChecks.checkResult(result);
@@ -189,7 +189,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 DelegatingDispatcher sheetCoroutineContext = v132XeqYzT.P40JNmHTff;
                 // Starts the label 3 body in loaderResult with the same sheet and selected-package
                 // value.
-                cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(loaderResult, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderResult, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);
                 return unit;
             case 5:
                 ResultChecks.checkResult(result);
@@ -230,8 +230,8 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 CoroutineScope loaderScope = (CoroutineScope) this.state;
                 // Launches two InnerCoroutine variants, 1 and 2, in the same scope. Only the job
                 // of the second launch is returned.
-                cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 1), 1);
-                return cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 2), 1);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 1), 1);
+                return TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 2), 1);
             default:
                 ResultChecks.checkResult(result);
                 for (AnimationImageAsset iconEntry : (Collection<AnimationImageAsset>) ((jujOZm40eySYXdYEFUpvmnu2) this.state).XwPCc8ef3B2TIO().values()) {

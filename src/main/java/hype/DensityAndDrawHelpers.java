@@ -15,12 +15,12 @@ public final class DensityAndDrawHelpers {
     }
 
     /** Paints the path with the brush; mask bit 2 leaves the alpha at 1. */
-    public static void pwqVjSN2ToYPLN2qMN6VFB(fTNgPRQNHYBDF7pX65upyPEp6S6c scope, Object path, Brush brush, float alpha, Object style, int mask) {
+    public static void pwqVjSN2ToYPLN2qMN6VFB(ContentDrawScope scope, Object path, Brush brush, float alpha, Object style, int mask) {
         scope.paint(path, brush, (mask & 4) != 0 ? 1f : alpha);
     }
 
     /** Paints the area with the brush; the mask leaves the corner, size and alpha at the whole area, 1. */
-    public static void pgmw33BxWlVfQe(fTNgPRQNHYBDF7pX65upyPEp6S6c scope, Brush brush, long topLeft, long size, float alpha, Object style, int mask) {
+    public static void pgmw33BxWlVfQe(ContentDrawScope scope, Brush brush, long topLeft, long size, float alpha, Object style, int mask) {
         scope.paint(null, brush, (mask & 8) != 0 ? 1f : alpha);
     }
 

@@ -42,7 +42,7 @@ public final class DispatchTask implements MenuAction {
                 actionChooserActivity.finish();
                 return wpmdwi4cU1g.P40JNmHTff;
             case 1:
-                cI81MKE4J6lK.XwPCc8ef3B2TIO(((ViewStateCollector) this.payload).upstream, null);
+                TaskScopeHelpers.XwPCc8ef3B2TIO(((ViewStateCollector) this.payload).upstream, null);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 2:
                 ObjectWrapper.release((Releasable) this.payload);
@@ -199,7 +199,7 @@ public final class DispatchTask implements MenuAction {
             case 24:
                 IntroActivity introActivity = (IntroActivity) this.payload;
                 int introStability = IntroActivity.$stable;
-                cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(ScopeUtils.scopeOf(introActivity), null, 0, new ActivityLauncher(introActivity, null, 2), 3);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(ScopeUtils.scopeOf(introActivity), null, 0, new ActivityLauncher(introActivity, null, 2), 3);
                 ProjektAccessibilityService projektAccessibilityService = ProjektAccessibilityService.instance;
                 BitUtils.attach(introActivity);
                 return wpmdwi4cU1g.P40JNmHTff;

@@ -26,10 +26,10 @@ public final class DrawerSettingsPage implements Function2 {
     public final int kind;
     public final Context context;
     public final int index;
-    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final SettingsNavigation navigation;
     private final DrawerFolderManager manager = new DrawerFolderManager();
 
-    public DrawerSettingsPage(int kind, Context context, int index, ei6Sn0o5JjL5UoeiIpz4t navigation) {
+    public DrawerSettingsPage(int kind, Context context, int index, SettingsNavigation navigation) {
         this.kind = kind;
         this.context = context;
         this.index = index;
@@ -84,7 +84,7 @@ public final class DrawerSettingsPage implements Function2 {
     }
 
     private void open(int index) {
-        ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, "custom_folders_content/" + index);
+        SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, "custom_folders_content/" + index);
     }
 
     /** This user's launcher apps, by label. */

@@ -3,5 +3,5 @@ package hype;
 /**
  * Marker interface; it adds no members to the one it extends.
  */
-public interface ItemCallback extends gqx6RsEb9m9jWQ0o7GRSwJeKQak {
+public interface ItemCallback extends ItemsDeletedCallback {
 }

@@ -15,7 +15,7 @@ public final class NavGraphBuilder {
         this.startRoute = startRoute;
     }
 
-    public caaj7UtUpU build() {
-        return new caaj7UtUpU(route, startRoute, destinations);
+    public NavGraph build() {
+        return new NavGraph(route, startRoute, destinations);
     }
 }

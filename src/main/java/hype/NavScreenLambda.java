@@ -11,10 +11,10 @@ import projekt.launcher.R;
  */
 public final class NavScreenLambda implements Function4 {
     public final int id;
-    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final SettingsNavigation navigation;
     public final jtFzbVtNZzihljyJ homeAction;
 
-    public NavScreenLambda(int id, ei6Sn0o5JjL5UoeiIpz4t navigation, jtFzbVtNZzihljyJ homeAction) {
+    public NavScreenLambda(int id, SettingsNavigation navigation, jtFzbVtNZzihljyJ homeAction) {
         this.id = id;
         this.navigation = navigation;
         this.homeAction = homeAction;

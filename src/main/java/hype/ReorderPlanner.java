@@ -19,13 +19,13 @@ public final class ReorderPlanner {
     public final int[] rowBack;
     public final int[] colFront;
     public final int[] rowFront;
-    public final hzHybtfct28LPF sortComparator;
+    public final PushDirectionComparator sortComparator;
     public int mask;
     public boolean valid;
     public final ArrayList views;
-    public final fxKqOeQ2jUqObXK9 lookup;
+    public final CellArrangement lookup;
 
-    public ReorderPlanner(final CellLayout layout, final ArrayList list, final fxKqOeQ2jUqObXK9 lookup) {
+    public ReorderPlanner(final CellLayout layout, final ArrayList list, final CellArrangement lookup) {
         this.layout = layout;
         this.rect = new Rect();
         // Front arrays are indexed by CQNIiBaxvrETfKNeeG2U positions and back arrays by P40JNmHTff
@@ -34,7 +34,7 @@ public final class ReorderPlanner {
         this.colFront = new int[layout.countY];
         this.rowBack = new int[layout.countX];
         this.colBack = new int[layout.countX];
-        this.sortComparator = new hzHybtfct28LPF(this);
+        this.sortComparator = new PushDirectionComparator(this);
         // Shallow copy, so later addView calls change only this planner's list, not the caller's.
         this.views = (ArrayList) list.clone();
         this.lookup = lookup;
@@ -183,7 +183,7 @@ public final class ReorderPlanner {
     }
 
     public final void sort(final int dQ1xdYremJkrMZgy) {
-        final hzHybtfct28LPF sortComparator = this.sortComparator;
+        final PushDirectionComparator sortComparator = this.sortComparator;
         sortComparator.dQ1xdYremJkrMZgy = dQ1xdYremJkrMZgy;
         // Sorts the lookup's shared list, not this planner's copy. The comparator reads the field
         // set just above.

@@ -24,11 +24,11 @@ import java.util.Set;
 public final class RestoreFlow implements ScreenState.Controller {
     public final Context context;
     public final Uri uri;
-    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final SettingsNavigation navigation;
     public final Composer composer;
     public BackupSource source;
 
-    public RestoreFlow(Context context, String uri, ei6Sn0o5JjL5UoeiIpz4t navigation, Composer composer) {
+    public RestoreFlow(Context context, String uri, SettingsNavigation navigation, Composer composer) {
         this.context = context;
         this.uri = Uri.parse(uri);
         this.navigation = navigation;

@@ -20,11 +20,11 @@ public final class ScopeUtils {
     public static synchronized RdmkY83I33 scopeOf(Activity activity) {
         RdmkY83I33 scope = SCOPES.get(activity);
         if (scope == null) {
-            RdmkY83I33 created = cI81MKE4J6lK.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.MAIN));
+            RdmkY83I33 created = TaskScopeHelpers.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.MAIN));
             activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityDestroyed(Activity destroyed) {
-                    cI81MKE4J6lK.XwPCc8ef3B2TIO(created, null);
+                    TaskScopeHelpers.XwPCc8ef3B2TIO(created, null);
                     destroyed.unregisterActivityLifecycleCallbacks(this);
                 }
 

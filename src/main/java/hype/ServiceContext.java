@@ -48,7 +48,7 @@ public class ServiceContext implements BillingConnection {
     }
 
     /** The service is not there, so a product query answers "service unavailable" with no products. */
-    public void query(iDe4k60H0MnP params, CallbackTask listener) {
+    public void query(ProductQueryParams params, CallbackTask listener) {
         listener.onResult(new ErrorCode(ErrorCodes.SERVICE_UNAVAILABLE, "Billing service unavailable"),
                 Collections.emptyList());
     }

@@ -29,7 +29,7 @@ public final class SettingsContent implements Function2, jtFzbVtNZzihljyJ {
         Composer slotComposer = (Composer) composer;
         Object remembered = slotComposer.rememberedValue();
         if (remembered == ComposerCompanion.empty) {
-            ei6Sn0o5JjL5UoeiIpz4t navigation = new ei6Sn0o5JjL5UoeiIpz4t();
+            SettingsNavigation navigation = new SettingsNavigation();
             String start = configIntegration ? "integrations" : launchSmartspaceSettings ? "widgets_smartspace" : "home";
             NavGraphBuilder graph = new NavGraphBuilder("settings", start);
             new SuspendLambda(11, navigation, this).XwPCc8ef3B2TIO(graph);
@@ -39,7 +39,7 @@ public final class SettingsContent implements Function2, jtFzbVtNZzihljyJ {
             remembered = navigation;
             slotComposer.updateRememberedValue(remembered);
         }
-        NavBackStackEntry entry = ((ei6Sn0o5JjL5UoeiIpz4t) remembered).CQNIiBaxvrETfKNeeG2U.currentEntry();
+        NavBackStackEntry entry = ((SettingsNavigation) remembered).CQNIiBaxvrETfKNeeG2U.currentEntry();
         // Each entry composes in a group of its own, so what one page remembers stays its own.
         slotComposer.startGroup(entry.entryId.hashCode());
         ((WbxiFylmr30) entry.destination).content.invoke(null, entry, composer, 0);

@@ -25,11 +25,11 @@ import projekt.launcher.R;
 public final class SettingsPage {
     public final Composer composer;
     public final Context context;
-    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final SettingsNavigation navigation;
     public final NavBackStackEntry entry;
     public final SharedPreferences preferences;
 
-    public SettingsPage(Object composer, ei6Sn0o5JjL5UoeiIpz4t navigation, Object entry) {
+    public SettingsPage(Object composer, SettingsNavigation navigation, Object entry) {
         this.composer = (Composer) composer;
         this.context = this.composer.context;
         this.navigation = navigation;
@@ -74,7 +74,7 @@ public final class SettingsPage {
     /** Rows that open the routes. */
     public void links(String... routes) {
         for (String route : routes) {
-            text(route).setOnClickListener(view -> ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, route));
+            text(route).setOnClickListener(view -> SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, route));
         }
     }
 

@@ -23,10 +23,10 @@ import projekt.launcher.R;
  * _drawer_tabs, 28 hidden_apps, 29 locked_apps.
  */
 public final class SettingsRouteLambda implements Function4 {
-    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final SettingsNavigation navigation;
     public final int id;
 
-    public SettingsRouteLambda(ei6Sn0o5JjL5UoeiIpz4t navigation, int id) {
+    public SettingsRouteLambda(SettingsNavigation navigation, int id) {
         this.navigation = navigation;
         this.id = id;
     }

@@ -24,10 +24,10 @@ import projekt.launcher.activities.SettingsActivity;
  * 3 widgets_smartspace, 4 search, 5 integrations, 6 backup_restore, 7 backup.
  */
 public final class SettingsScreenLambda implements Function4 {
-    public final ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public final SettingsNavigation navigation;
     public final int id;
 
-    public SettingsScreenLambda(ei6Sn0o5JjL5UoeiIpz4t navigation, int id) {
+    public SettingsScreenLambda(SettingsNavigation navigation, int id) {
         this.navigation = navigation;
         this.id = id;
     }
@@ -97,7 +97,7 @@ public final class SettingsScreenLambda implements Function4 {
                     TextView row = new TextView(page.context);
                     row.setText(hit.getValue().label + "\n" + hit.getValue().breadcrumb);
                     row.setPadding(32, 24, 32, 24);
-                    row.setOnClickListener(view -> ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, hit.getKey()));
+                    row.setOnClickListener(view -> SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, hit.getKey()));
                     hits.addView(row);
                 }
             }
@@ -173,12 +173,12 @@ public final class SettingsScreenLambda implements Function4 {
                 return Unit.INSTANCE;
             };
             if ((Boolean) new SuspendLambda(20, activity, askPermission).XwPCc8ef3B2TIO("wallpaper")) {
-                ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, "backup");
+                SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, "backup");
             }
         });
         page.text(page.context.getString(R.string.settings_restore)).setOnClickListener(view -> {
             activity.resultHandler = uri -> {
-                ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(navigation, "restore/" + Uri.encode(uri.toString()));
+                SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, "restore/" + Uri.encode(uri.toString()));
                 return Unit.INSTANCE;
             };
             activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/zip"), 0);

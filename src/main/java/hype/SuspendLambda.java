@@ -34,22 +34,22 @@ public final class SuspendLambda implements UnaryFunction {
     public final Object XwPCc8ef3B2TIO(Object input) {
         switch (this.lambdaId) {
             case 0:
-                YSUTP6JyoPV9kOJzp effectTarget = (YSUTP6JyoPV9kOJzp) this.first;
+                EffectValueHolder effectTarget = (EffectValueHolder) this.first;
                 EffectValue effectValue = (EffectValue) this.second;
-                bFBxtKh9TwHKTGz5JC9 effectScope = (bFBxtKh9TwHKTGz5JC9) input;
+                DisposableEffectScope effectScope = (DisposableEffectScope) input;
                 // The value is assigned before the disposer is created, and the disposer holds
                 // only effectTarget.
                 effectTarget.rmzhkmiloPA = effectValue;
                 return new DisposeLambda(10, effectTarget);
             case 1:
                 WbxiFylmr30 destination = (WbxiFylmr30) this.first;
-                r9bdxVlT3kp navController = ((ei6Sn0o5JjL5UoeiIpz4t) this.second).CQNIiBaxvrETfKNeeG2U;
-                a0BkOdGXnDlYvL8JEkK4FXNyo7 optionsBuilder = (a0BkOdGXnDlYvL8JEkK4FXNyo7) input;
-                fHQpJUmND5Raxarl nestedOptions = optionsBuilder.P40JNmHTff;
+                r9bdxVlT3kp navController = ((SettingsNavigation) this.second).CQNIiBaxvrETfKNeeG2U;
+                NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) input;
+                NavAnimations nestedOptions = optionsBuilder.P40JNmHTff;
                 // Both nested values are reset to 0 for every destination, before the type check.
                 nestedOptions.dQ1xdYremJkrMZgy = 0;
                 nestedOptions.pwqVjSN2ToYPLN2qMN6VFB = 0;
-                if (destination instanceof caaj7UtUpU) {
+                if (destination instanceof NavGraph) {
                     // static read whose value is not used
                     int destinationStatic = WbxiFylmr30.rmzhkmiloPA;
                     // The walk stops at the first hierarchy entry that matches the current
@@ -60,7 +60,7 @@ public final class SuspendLambda implements UnaryFunction {
                     while (true) {
                         if (!iterator.hasNext()) {
                             // static read whose value is not used
-                            int graphStatic = caaj7UtUpU.ZIGRuNn7r1p4Jpqseh;
+                            int graphStatic = NavGraph.ZIGRuNn7r1p4Jpqseh;
                             optionsBuilder.CQNIiBaxvrETfKNeeG2U = toJHkhb38suj5ZbmE0hZa.nzLD9M5LEz0DNMgcv(navController.YfnWqslqezYFkM()).pwqVjSN2ToYPLN2qMN6VFB.P40JNmHTff;
                             optionsBuilder.XwPCc8ef3B2TIO = true;
                             break;
@@ -79,25 +79,25 @@ public final class SuspendLambda implements UnaryFunction {
             case 2:
                 p06qj0EzMXg0njNC8MPvLpcwqJQl9 registerTarget = (p06qj0EzMXg0njNC8MPvLpcwqJQl9) this.first;
                 zwOzvcEobluUCX0qZyA registerValue = (zwOzvcEobluUCX0qZyA) this.second;
-                bFBxtKh9TwHKTGz5JC9 registerScope = (bFBxtKh9TwHKTGz5JC9) input;
+                DisposableEffectScope registerScope = (DisposableEffectScope) input;
                 p06qj0EzMXg0njNC8MPvLpcwqJQl9.P40JNmHTff(registerTarget, registerValue);
                 return new DisposeLambda(11, registerValue);
             case 3:
                 ReadableState observedState = (ReadableState) this.first;
                 pYEnkZ1rpnQlo stateListener = (pYEnkZ1rpnQlo) this.second;
-                bFBxtKh9TwHKTGz5JC9 stateScope = (bFBxtKh9TwHKTGz5JC9) input;
+                DisposableEffectScope stateScope = (DisposableEffectScope) input;
                 return new PairDisposeLambda(4, observedState, stateListener);
             case 4:
-                ei6Sn0o5JjL5UoeiIpz4t hostController = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
-                eDzpYON5ZVQaDZ3n2TV newOwner = (eDzpYON5ZVQaDZ3n2TV) this.second;
-                bFBxtKh9TwHKTGz5JC9 ownerScope = (bFBxtKh9TwHKTGz5JC9) input;
+                SettingsNavigation hostController = (SettingsNavigation) this.first;
+                HostLifecycleOwner newOwner = (HostLifecycleOwner) this.second;
+                DisposableEffectScope ownerScope = (DisposableEffectScope) input;
                 r9bdxVlT3kp ownerController = hostController.CQNIiBaxvrETfKNeeG2U;
                 LifecycleEventListener ownerObserver = ownerController.s9kttDnVyAGkNmhcTo2GUDEJSIP;
                 // Nothing changes when newOwner equals the current owner. Otherwise the observer
                 // is removed from the previous owner's lifecycle before the owner is replaced and
                 // the observer is added to the new lifecycle. A null newOwner throws here.
                 if (!newOwner.equals(ownerController.GWgoPJzariAPi)) {
-                    eDzpYON5ZVQaDZ3n2TV previousOwner = ownerController.GWgoPJzariAPi;
+                    HostLifecycleOwner previousOwner = ownerController.GWgoPJzariAPi;
                     // A missing previous owner or a null lifecycle skips only the removal step.
                     // The new owner is still installed.
                     if (previousOwner != null) {
@@ -112,7 +112,7 @@ public final class SuspendLambda implements UnaryFunction {
                 return new StatelessDisposeLambda(3);
             case 5:
                 n7Ekola8oVj2qiD9SLJpOG3y callbackHolder = (qBkd03CeXPFM0K) this.first;
-                cAuUBcytPD42TuRbK7 resultHandler = (cAuUBcytPD42TuRbK7) this.second;
+                ResultConsumer resultHandler = (ResultConsumer) this.second;
                 XP4MwU7AdkSQpHY result = (XP4MwU7AdkSQpHY) input;
                 // callbackHolder is cleared with null before resultHandler receives the result.
                 callbackHolder.P40JNmHTff(null);
@@ -156,7 +156,7 @@ public final class SuspendLambda implements UnaryFunction {
             case 9:
                 LifecycleOwner lifecycle = (LifecycleOwner) this.first;
                 LifecycleEventListener lifecycleObserver = (LifecycleEventListener) this.second;
-                bFBxtKh9TwHKTGz5JC9 lifecycleScope = (bFBxtKh9TwHKTGz5JC9) input;
+                DisposableEffectScope lifecycleScope = (DisposableEffectScope) input;
                 lifecycle.addObserver(lifecycleObserver);
                 // The observer is added before the disposer is built. The disposer holds the same
                 // lifecycle and observer.
@@ -178,7 +178,7 @@ public final class SuspendLambda implements UnaryFunction {
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 11:
-                ei6Sn0o5JjL5UoeiIpz4t settingsNav = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
+                SettingsNavigation settingsNav = (SettingsNavigation) this.first;
                 jtFzbVtNZzihljyJ homeAction = (jtFzbVtNZzihljyJ) this.second;
                 NavGraphBuilder graphBuilder = (NavGraphBuilder) input;
                 // Screens that share a lambda class and settingsNav differ only by the id passed
@@ -313,7 +313,7 @@ public final class SuspendLambda implements UnaryFunction {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 14:
                 tjRlwKyENsKXAsnrWqcbcc itemCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
-                dMdvHmKuHQHCja itemState = (dMdvHmKuHQHCja) this.second;
+                IndexedState itemState = (IndexedState) this.second;
                 IndexedValue itemEntry = (IndexedValue) input;
                 boolean accepted = true;
                 // With no callback, every entry is accepted. Otherwise the callback gets the
@@ -329,7 +329,7 @@ public final class SuspendLambda implements UnaryFunction {
                 DragOriginTracker dragNode = (DragOriginTracker) this.first;
                 tjRlwKyENsKXAsnrWqcbcc dragCallback = (tjRlwKyENsKXAsnrWqcbcc) this.second;
                 oE2tYWQo4tOmmrB9ZUVe pointerChange = (oE2tYWQo4tOmmrB9ZUVe) input;
-                if (!gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.XwPCc8ef3B2TIO(lfrbzA85aswCYIRJKc2g93Cbs9.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
+                if (!PackedOffsets.XwPCc8ef3B2TIO(lfrbzA85aswCYIRJKc2g93Cbs9.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
                     pointerChange.P40JNmHTff();
                 }
                 ValuePair dragDelta = tEfzscKVS79HbTgg29j.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
@@ -343,13 +343,13 @@ public final class SuspendLambda implements UnaryFunction {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 17:
                 jzi3OJiJ2ErI9qyEVVLG swipeTarget = (jzi3OJiJ2ErI9qyEVVLG) this.first;
-                djbBHkCEQmEE3 swipeState = (djbBHkCEQmEE3) this.second;
+                SwipeAxisState swipeState = (SwipeAxisState) this.second;
                 SwipeEvent swipeEvent = (SwipeEvent) input;
                 // direction is -1 when the event flag is set and 1 otherwise. The orientation
                 // passes 1 for Horizontal and 2 for any other value when reducing swipeDelta.
                 float direction = swipeEvent.CQNIiBaxvrETfKNeeG2U ? -1.0f : 1.0f;
                 long swipeDelta = swipeEvent.P40JNmHTff;
-                swipeTarget.P40JNmHTff(1, gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.s120RROFffVaVqT3uvYuDI5Sj(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == uQBV6RRpi1bN.Horizontal ? gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.P40JNmHTff(swipeDelta, 0.0f, 1) : gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.P40JNmHTff(swipeDelta, 0.0f, 2)));
+                swipeTarget.P40JNmHTff(1, PackedOffsets.s120RROFffVaVqT3uvYuDI5Sj(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == uQBV6RRpi1bN.Horizontal ? PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 1) : PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 2)));
                 return wpmdwi4cU1g.P40JNmHTff;
             case 18:
                 List items = (List) this.first;
@@ -360,7 +360,7 @@ public final class SuspendLambda implements UnaryFunction {
                 lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new ActionIcon(802480018, new ListItemLambda(items, itemContext, 3), true));
                 return wpmdwi4cU1g.P40JNmHTff;
             case 19:
-                ei6Sn0o5JjL5UoeiIpz4t backupNav = (ei6Sn0o5JjL5UoeiIpz4t) this.first;
+                SettingsNavigation backupNav = (SettingsNavigation) this.first;
                 UnaryFunction onDeclined = (UnaryFunction) this.second;
                 Boolean confirmed = (Boolean) input;
                 // A null input throws on unboxing. True navigates to "backup" when backupNav is
@@ -368,7 +368,7 @@ public final class SuspendLambda implements UnaryFunction {
                 boolean isConfirmed = confirmed.booleanValue();
                 if (isConfirmed) {
                     if (backupNav != null) {
-                        ei6Sn0o5JjL5UoeiIpz4t.CQNIiBaxvrETfKNeeG2U(backupNav, "backup");
+                        SettingsNavigation.CQNIiBaxvrETfKNeeG2U(backupNav, "backup");
                     }
                     return wpmdwi4cU1g.P40JNmHTff;
                 }
@@ -407,7 +407,7 @@ public final class SuspendLambda implements UnaryFunction {
             case 23:
                 ReadableState scaleState = (ReadableState) this.first;
                 umICAQA1ZU0yZ1hcHtZZT05z sizeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.second;
-                YjUOyA5zSwzV4lsTMeDM5 baseSize = (YjUOyA5zSwzV4lsTMeDM5) input;
+                SizeValue baseSize = (SizeValue) input;
                 // The scale is read from scaleState on every call.
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 // The packed long holds x in the high 32 bits and y in the low 32 bits.
@@ -416,17 +416,17 @@ public final class SuspendLambda implements UnaryFunction {
                 // Writes only when either scaled component differs from the stored size, so an
                 // unchanged result causes no state write. Float != is true for NaN, so a NaN
                 // component is written on every call.
-                if (Float.intBitsToFloat((int) (((YjUOyA5zSwzV4lsTMeDM5) sizeState.getValue()).P40JNmHTff >> 32)) != scaledX || Float.intBitsToFloat((int) (((YjUOyA5zSwzV4lsTMeDM5) sizeState.getValue()).P40JNmHTff & 4294967295L)) != scaledY) {
+                if (Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).P40JNmHTff >> 32)) != scaledX || Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).P40JNmHTff & 4294967295L)) != scaledY) {
                     // Repacks the scaled pair with x's bits shifted into the high half and y's
                     // bits masked to 32 bits, so a y bit pattern with the sign bit set cannot
                     // sign-extend over x. Example: a base of 100.0 by 50.0 with scale 1.5 packs
                     // 150.0 and 75.0.
-                    sizeState.setValue(new YjUOyA5zSwzV4lsTMeDM5(((long) Float.floatToRawIntBits(scaledX)) << 32 | (Float.floatToRawIntBits(scaledY) & 4294967295L)));
+                    sizeState.setValue(new SizeValue(((long) Float.floatToRawIntBits(scaledX)) << 32 | (Float.floatToRawIntBits(scaledY) & 4294967295L)));
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 24:
-                atimRqrdfwUzs6c drawFactory = (atimRqrdfwUzs6c) this.first;
-                YmkkYoCFcSvjzlswY9nAyGqypNDtm drawReference = (YmkkYoCFcSvjzlswY9nAyGqypNDtm) this.second;
+                OutlineShape drawFactory = (OutlineShape) this.first;
+                LatestColorHolder drawReference = (LatestColorHolder) this.second;
                 uEAV3TXBa1yiXzwAS drawScope = (uEAV3TXBa1yiXzwAS) input;
                 // The drawing is rebuilt from the scope's size value and layout direction each
                 // time this body runs.
@@ -436,13 +436,13 @@ public final class SuspendLambda implements UnaryFunction {
                 CanvasDrawTarget drawTarget = (CanvasDrawTarget) input;
                 // drawReference is read on every draw, so the latest value is used rather than the
                 // one present when the body was built.
-                aEFmLUZHEn3Lm3qDfoCBT drawValue = (aEFmLUZHEn3Lm3qDfoCBT) ((YmkkYoCFcSvjzlswY9nAyGqypNDtm) this.second).dQ1xdYremJkrMZgy.get();
+                PackedColor drawValue = (PackedColor) ((LatestColorHolder) this.second).dQ1xdYremJkrMZgy.get();
                 ryfJKiD5bmiVKe.qqXMygw6NxNuGnl(drawTarget, (ShapeOutline) this.first, drawValue.P40JNmHTff);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 26:
                 umICAQA1ZU0yZ1hcHtZZT05z disposeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.first;
                 JGPgHdlLgLf9a6UHRlun546pYcu disposeSource = (JGPgHdlLgLf9a6UHRlun546pYcu) this.second;
-                bFBxtKh9TwHKTGz5JC9 disposeScope = (bFBxtKh9TwHKTGz5JC9) input;
+                DisposableEffectScope disposeScope = (DisposableEffectScope) input;
                 return new PairDisposeLambda(6, disposeState, disposeSource);
             case 27:
                 jtFzbVtNZzihljyJ onClose = (jtFzbVtNZzihljyJ) this.first;
@@ -459,17 +459,17 @@ public final class SuspendLambda implements UnaryFunction {
             case 28:
                 RdmkY83I33 launchScope = (RdmkY83I33) this.first;
                 qXYGfzoKMC9zJPaVKs launchTarget = (qXYGfzoKMC9zJPaVKs) this.second;
-                bFBxtKh9TwHKTGz5JC9 launchEffectScope = (bFBxtKh9TwHKTGz5JC9) input;
+                DisposableEffectScope launchEffectScope = (DisposableEffectScope) input;
                 // The block is launched in launchScope, and the returned disposer carries no
                 // captured state.
-                cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(launchScope, null, 4, new LaunchBlockLambda(launchTarget, null), 1);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(launchScope, null, 4, new LaunchBlockLambda(launchTarget, null), 1);
                 return new StatelessDisposeLambda(4);
             // Every lambdaId outside 0 to 28, negative ones included, lands here. The entry is
             // added, and the disposer keeps both registry and entry.
             default:
                 qXYGfzoKMC9zJPaVKs registry = (qXYGfzoKMC9zJPaVKs) this.first;
                 kWhysZM7okIX2iUGjX3nRhunVy registryEntry = (kWhysZM7okIX2iUGjX3nRhunVy) this.second;
-                bFBxtKh9TwHKTGz5JC9 registryScope = (bFBxtKh9TwHKTGz5JC9) input;
+                DisposableEffectScope registryScope = (DisposableEffectScope) input;
                 registry.UmUwnyEPzkNPYpDPOhoF3.add(registryEntry);
                 return new PairDisposeLambda(9, registry, registryEntry);
         }

@@ -49,7 +49,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
             default -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (Z3V4YZ0QNHl2XuqUp) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredPreferences) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
             }
         }
     }
@@ -110,9 +110,9 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 case 3: {
                     IoUtils.throwOnFailure(o);
                     final CoroutineContextBase context = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
-                    final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(e7uhr4VoLDFp57WrpAe9.s9kttDnVyAGkNmhcTo2GUDEJSIP);
+                    final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(DispatcherKey.s9kttDnVyAGkNmhcTo2GUDEJSIP);
                     final n7Ekola8oVj2qiD9SLJpOG3y deferred = DeferredValues.P40JNmHTff();
-                    cI81MKE4J6lK.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
+                    TaskScopeHelpers.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
                     while (deferred.pvQJrPuna8iRJXn2HmB() instanceof WoliGjWaVNYNBiKXxiqnD) {
@@ -148,7 +148,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        final ZCWjt887jvqiR4umR zcWjt887jvqiR4umR = new ZCWjt887jvqiR4umR();
+                        final InterruptibleCallGuard zcWjt887jvqiR4umR = new InterruptibleCallGuard();
                         zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(ContextJobs.xJblrK989YzNufHpOlVVbx(context2));
                         try {
                             return ((MenuAction) receiver).invoke();
@@ -164,7 +164,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 }
                 default: {
                     IoUtils.throwOnFailure(o);
-                    final Iterable keys = (Iterable) ((Z3V4YZ0QNHl2XuqUp) this.cachedValue).P40JNmHTff().keySet();
+                    final Iterable keys = (Iterable) ((StoredPreferences) this.cachedValue).P40JNmHTff().keySet();
                     final Collection keyNames = new ArrayList(CollectionSizes.FC9jTrmyqUNxfEbo4VRRc2mIrbu(keys, 10));
                     for (final PreferenceKey key : (Iterable<PreferenceKey>) keys) {
                         keyNames.add(key.P40JNmHTff);

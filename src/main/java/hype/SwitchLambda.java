@@ -145,7 +145,7 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     y32fvqkYpiBwLgXPv5Scqxmf path = (y32fvqkYpiBwLgXPv5Scqxmf) first;
                     Brush brush = (Brush) second;
-                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
                     DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path, brush, 0.0F, null, 60);
                     return unit;
@@ -154,7 +154,7 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     vd9UXC0mbNokR outline = (vd9UXC0mbNokR) first;
                     Brush brush = (Brush) second;
-                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
                     DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
                     return unit;
@@ -170,7 +170,7 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     ScrollIndicatorState indicatorState = (ScrollIndicatorState) first;
                     Brush brush = (Brush) second;
-                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
                     // The brush is drawn when at least one of the top or bottom indicators is
                     // showing.
@@ -203,7 +203,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // Snapshot of the backing store's modification counter; every step of the
                     // backward search compares against it and throws
                     // ConcurrentModificationException if items changed mid-search.
-                    int expectedModCount = ((nzsf0TXUsQhKhsgVqKD3FzBn) hiNS1iTZiQ7FxCLExoe.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
+                    int expectedModCount = ((nzsf0TXUsQhKhsgVqKD3FzBn) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
                     int headerIndex;
                     // Search backwards for the last section header
                     while (true) {
@@ -211,7 +211,7 @@ public final class SwitchLambda implements UnaryFunction {
                             headerIndex = -1;
                             break;
                         }
-                        if (((nzsf0TXUsQhKhsgVqKD3FzBn) hiNS1iTZiQ7FxCLExoe.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
+                        if (((nzsf0TXUsQhKhsgVqKD3FzBn) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
                                 != expectedModCount) {
                             throw new ConcurrentModificationException();
                         }
@@ -328,10 +328,10 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     y32fvqkYpiBwLgXPv5Scqxmf path = (y32fvqkYpiBwLgXPv5Scqxmf) first;
                     OutlineColors colors = (OutlineColors) second;
-                    fTNgPRQNHYBDF7pX65upyPEp6S6c drawScope = (fTNgPRQNHYBDF7pX65upyPEp6S6c) argument;
+                    ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
                     DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path,
-                            new SolidColorBrush(((aEFmLUZHEn3Lm3qDfoCBT) colors.colorProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW()).P40JNmHTff),
+                            new SolidColorBrush(((PackedColor) colors.colorProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW()).P40JNmHTff),
                             0.0F, null, 60);
                     return unit;
                 }
@@ -384,7 +384,7 @@ public final class SwitchLambda implements UnaryFunction {
             case 24:
                 {
                     GridSlotConstraints measureHelper = (GridSlotConstraints) first;
-                    c8OsttGghupj lineProvider = (c8OsttGghupj) second;
+                    GridLineProvider lineProvider = (GridLineProvider) second;
                     int lineIndex = (Integer) argument;
                     // The span for a line comes from the provider held by the helper; constraints
                     // always start at slot 0 for that span.

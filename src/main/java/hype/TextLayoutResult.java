@@ -5,7 +5,7 @@ package hype;
  * each line.
  */
 public abstract class TextLayoutResult {
-    public e3SGqISrSyMfK7 CQNIiBaxvrETfKNeeG2U;
+    public ParagraphLines CQNIiBaxvrETfKNeeG2U;
 
     /** The line's left end. */
     public abstract float XLWv8R0J2RSx5FuO5KqNI(int line);

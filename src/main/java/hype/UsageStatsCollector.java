@@ -65,7 +65,7 @@ public final class UsageStatsCollector extends SuspendBlock implements Coroutine
                 // getClass() throws NullPointerException when the report is null, before anything
                 // is launched.
                 hitRateReport.getClass();
-                cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(ActionSpecFactory.create(hitRateReport), null, 0, new LaunchBlock(hitRateReport, null, 8), 3);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(ActionSpecFactory.create(hitRateReport), null, 0, new LaunchBlock(hitRateReport, null, 8), 3);
                 return unit;
             default:
                 IoUtils.throwOnFailure(obj);

@@ -20,9 +20,9 @@ public final class lfrbzA85aswCYIRJKc2g93Cbs9 {
     /** How far the pointer moved (a packed offset); zero once consumed, unless that is ignored. */
     public static long vpkCRAcadhDl004NsiGE2ML(oE2tYWQo4tOmmrB9ZUVe change, boolean ignoreConsumed) {
         if (change.consumed && !ignoreConsumed) {
-            return gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.pack(0.0f, 0.0f);
+            return PackedOffsets.pack(0.0f, 0.0f);
         }
-        return gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.pack(gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(change.XwPCc8ef3B2TIO) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(change.previousPosition),
-                gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(change.XwPCc8ef3B2TIO) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(change.previousPosition));
+        return PackedOffsets.pack(PackedOffsets.x(change.XwPCc8ef3B2TIO) - PackedOffsets.x(change.previousPosition),
+                PackedOffsets.y(change.XwPCc8ef3B2TIO) - PackedOffsets.y(change.previousPosition));
     }
 }

@@ -12,7 +12,7 @@ import java.util.UUID;
  */
 public final class r9bdxVlT3kp {
     public final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
-    public eDzpYON5ZVQaDZ3n2TV GWgoPJzariAPi;
+    public HostLifecycleOwner GWgoPJzariAPi;
     public final LifecycleEventListener s9kttDnVyAGkNmhcTo2GUDEJSIP = (source, event) -> {
         for (NavBackStackEntry entry : backStack) {
             entry.hostLifecycleState = source.currentState;
@@ -20,9 +20,9 @@ public final class r9bdxVlT3kp {
         }
     };
     public Runnable onChange;
-    private caaj7UtUpU graph;
+    private NavGraph graph;
 
-    public caaj7UtUpU YfnWqslqezYFkM() {
+    public NavGraph YfnWqslqezYFkM() {
         return graph;
     }
 
@@ -37,7 +37,7 @@ public final class r9bdxVlT3kp {
     }
 
     /** Sets the graph and goes to where it starts. */
-    public void setGraph(caaj7UtUpU graph) {
+    public void setGraph(NavGraph graph) {
         this.graph = graph;
         navigate(graph.startRoute);
     }

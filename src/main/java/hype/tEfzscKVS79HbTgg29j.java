@@ -12,8 +12,8 @@ public final class tEfzscKVS79HbTgg29j {
 
     /** How far position lies from origin, as x and y. */
     public static ValuePair dfeUTqVevkjBVGfBR1Zx04XgfhVPW(long position, long origin) {
-        return new ValuePair(gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(position) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.x(origin),
-                gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(position) - gfn2uz5G0PcTxtyxOS9Z2UKDt7m4G.y(origin));
+        return new ValuePair(PackedOffsets.x(position) - PackedOffsets.x(origin),
+                PackedOffsets.y(position) - PackedOffsets.y(origin));
     }
 
     /** The context's display density and font scale. */

@@ -8,10 +8,10 @@ public final class toJHkhb38suj5ZbmE0hZa {
     }
 
     /** The destination that the graph starts at, through the graphs it starts in; null if none. */
-    public static WbxiFylmr30 nzLD9M5LEz0DNMgcv(caaj7UtUpU graph) {
+    public static WbxiFylmr30 nzLD9M5LEz0DNMgcv(NavGraph graph) {
         WbxiFylmr30 start = graph;
-        while (start instanceof caaj7UtUpU) {
-            caaj7UtUpU nested = (caaj7UtUpU) start;
+        while (start instanceof NavGraph) {
+            NavGraph nested = (NavGraph) start;
             start = null;
             for (WbxiFylmr30 node : nested.nodes) {
                 if (node.route.equals(nested.startRoute)) {

@@ -48,7 +48,7 @@ public class PremiumPurchaseTest {
         }
 
         @Override
-        public void query(iDe4k60H0MnP params, CallbackTask listener) {
+        public void query(ProductQueryParams params, CallbackTask listener) {
             for (Object product : params.products) {
                 queried.add(((tERA6D3gXq1) product).productId);
             }
@@ -134,7 +134,7 @@ public class PremiumPurchaseTest {
     @Implements(ServiceContext.class)
     public static final class NoProducts {
         @Implementation
-        public void query(iDe4k60H0MnP params, CallbackTask listener) {
+        public void query(ProductQueryParams params, CallbackTask listener) {
             listener.onResult(new ErrorCode(PurchaseHandler.OK, ""), Collections.emptyList());
         }
     }
@@ -196,7 +196,7 @@ public class PremiumPurchaseTest {
         for (int code : new int[]{ErrorCodes.UNKNOWN_ERROR, PurchaseHandler.OK}) {
             ServiceContext billing = new ServiceContext() {
                 @Override
-                public void query(iDe4k60H0MnP params, CallbackTask listener) {
+                public void query(ProductQueryParams params, CallbackTask listener) {
                     listener.onResult(new ErrorCode(code, ""), Collections.emptyList());
                 }
 

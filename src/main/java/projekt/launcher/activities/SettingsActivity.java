@@ -13,7 +13,7 @@ import hype.UnaryFunction;
 import hype.PreferencesProvider;
 import hype.SettingsContent;
 import hype.SettingsFlags;
-import hype.ei6Sn0o5JjL5UoeiIpz4t;
+import hype.SettingsNavigation;
 
 import projekt.launcher.App;
 
@@ -22,7 +22,7 @@ public final class SettingsActivity extends BaseActivity {
     public static final int $stable = 0;
 
     /** The navigation of the settings' pages, which the system Back key goes back through. */
-    public ei6Sn0o5JjL5UoeiIpz4t navigation;
+    public SettingsNavigation navigation;
     /** Takes what a page's request gives back: a picked document's uri, or a permission's grant. */
     public UnaryFunction resultHandler;
 

@@ -49,7 +49,7 @@ import hype.ScrimDrawable;
 import hype.State;
 import hype.StateFactory;
 import hype.WallpaperUtils;
-import hype.cI81MKE4J6lK;
+import hype.TaskScopeHelpers;
 import hype.pf57yvJRDXgLpOeiAhyfkvewpT3;
 import hype.rFcypgZwnvrt9kG7sNlWypgQp;
 import hype.v132XeqYzT;
@@ -176,7 +176,7 @@ public final class CustomScrimView extends BaseScrimView
 
         // Coroutine setup
         DelegatingDispatcher mainDispatcher = v132XeqYzT.P40JNmHTff;
-        this.scope = cI81MKE4J6lK.P40JNmHTff(AppCompanion.companion.instance);
+        this.scope = TaskScopeHelpers.P40JNmHTff(AppCompanion.companion.instance);
 
         // Must come after contentView is created, since updateLayout writes contentView.alpha. It
         // also reads cornerRadius and surfaceOffset, which are assigned above.
@@ -541,13 +541,13 @@ public final class CustomScrimView extends BaseScrimView
         this.observePreferences();
         this.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
         ListEntry listener = new ListEntry(this, null, 2);
-        cI81MKE4J6lK.ZIGRuNn7r1p4Jpqseh(this.scope, null, 0, listener, 3);
+        TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(this.scope, null, 0, listener, 3);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         this.cancelObservers();
-        cI81MKE4J6lK.XwPCc8ef3B2TIO(this.scope, null);
+        TaskScopeHelpers.XwPCc8ef3B2TIO(this.scope, null);
         // The drawables' bitmaps are dropped and the fields nulled. drawScrim null-checks both, so
         // draws after detach skip the blur until updateBlurDrawables rebuilds them.
         ScrimDrawable dockDrawable = this.dockBlurDrawable;

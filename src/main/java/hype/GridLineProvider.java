@@ -1,0 +1,17 @@
+package hype;
+
+/**
+ * Gives a grid's measured lines.
+ */
+public class GridLineProvider {
+    public final Object rmzhkmiloPA;
+
+    public GridLineProvider(Object spacing) {
+        this.rmzhkmiloPA = spacing;
+    }
+
+    /** The line at its index, measured within the constraint. */
+    public Object QCLCJSXgWaEcuMQLu6ebT9S9Kk(int line, long constraints, int startSlot, int span, Object spacing) {
+        return new ValuePair(line, new kTI1EBqeyXqitJ9kt4o(constraints));
+    }
+}

@@ -1,0 +1,20 @@
+package hype;
+
+import java.util.concurrent.Future;
+
+/**
+ * Ties a blocking call to its job: a job that is cancelled when the call starts interrupts the
+ * calling thread, and ending the call clears the thread's interrupt.
+ */
+public final class InterruptibleCallGuard {
+
+    public void n9iZnVWXlOl70on7gNjk1hgzb(Object job) {
+        if (job instanceof Future && ((Future) job).isCancelled()) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public void pgmw33BxWlVfQe() {
+        Thread.interrupted();
+    }
+}

@@ -1,0 +1,11 @@
+package hype;
+
+/**
+ * Options of one navigation as they are built: its animations, the id of the destination that
+ * the back stack is popped up to (-1: none), and whether that is set.
+ */
+public final class NavOptionsBuilder {
+    public final NavAnimations P40JNmHTff = new NavAnimations();
+    public int CQNIiBaxvrETfKNeeG2U = -1;
+    public boolean XwPCc8ef3B2TIO;
+}

@@ -1,0 +1,7 @@
+package hype;
+
+/**
+ * Takes a result.
+ */
+public interface ResultConsumer extends UnaryFunction {
+}

@@ -1,0 +1,12 @@
+package hype;
+
+/**
+ * A size: its width's float bits in the high 32 bits and its height's in the low 32 bits.
+ */
+public final class SizeValue {
+    public final long P40JNmHTff;
+
+    public SizeValue(long packed) {
+        this.P40JNmHTff = packed;
+    }
+}

@@ -1,0 +1,18 @@
+package hype;
+
+import java.util.Map;
+
+/**
+ * Stored preferences: their values by key ({@link PreferenceKey}).
+ */
+public final class StoredPreferences {
+    public final Map map;
+
+    public StoredPreferences(Map map) {
+        this.map = map;
+    }
+
+    public Map P40JNmHTff() {
+        return map;
+    }
+}

@@ -1,0 +1,60 @@
+package hype;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Scope helpers: make a scope, launch work in it, cancel it.
+ */
+public final class TaskScopeHelpers {
+
+    private TaskScopeHelpers() {
+    }
+
+    /**
+     * A new scope whose work runs on the given executor.
+     */
+    public static RdmkY83I33 P40JNmHTff(Executor context) {
+        return new RdmkY83I33(context);
+    }
+
+    /**
+     * Launches the block in the scope; in a cancelled scope it is cancelled at once.
+     */
+    public static FutureTask ZIGRuNn7r1p4Jpqseh(RdmkY83I33 scope, Object context, int start, Runnable block, int mask) {
+        if (scope.cancelled) {
+            FutureTask task = new FutureTask(block, UnitValue.INSTANCE);
+            task.cancel(false);
+            return task;
+        }
+        FutureTask task = TaskLauncher.launch(scope, context, start, block, mask);
+        scope.tasks.add(task);
+        return task;
+    }
+
+    /**
+     * Launches the block in the scope, on {@code context} when that is an executor.
+     */
+    public static FutureTask ZIGRuNn7r1p4Jpqseh(CoroutineScope scope, Object context, int start, Runnable block, int mask) {
+        return scope instanceof RdmkY83I33 ? ZIGRuNn7r1p4Jpqseh((RdmkY83I33) scope, context, start, block, mask)
+                : TaskLauncher.launch((NavInfoBase) scope, context, start, block, mask);
+    }
+
+    /**
+     * Cancels the scope and the work launched in it that hasn't finished.
+     */
+    public static void XwPCc8ef3B2TIO(RdmkY83I33 scope, CancellationException cause) {
+        scope.cancelled = true;
+        for (Future task : scope.tasks) {
+            task.cancel(false);
+        }
+        scope.tasks.clear();
+    }
+
+    /** Launches the block on the context (an executor), else in the caller; the mask changes nothing. */
+    public static void n9iZnVWXlOl70on7gNjk1hgzb(int mask, Object context, int start, Runnable block) {
+        (context instanceof Executor ? (Executor) context : (Executor) Runnable::run).execute(block);
+    }
+}

@@ -1,7 +1,0 @@
-package hype;
-
-/**
- * A JSON format's configuration, which the names of a serialized type are read under.
- */
-public class ZJbU5TOzbfWZyQpk {
-}

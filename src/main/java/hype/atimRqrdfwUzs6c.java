@@ -1,8 +1,0 @@
-package hype;
-
-/**
- * A shape: its outline for a size (a packed pair of floats), a layout direction and a density.
- */
-public interface atimRqrdfwUzs6c {
-    ShapeOutline P40JNmHTff(long size, int layoutDirection, uEAV3TXBa1yiXzwAS density);
-}

@@ -1,7 +1,0 @@
-package hype;
-
-/**
- * The scope that a disposable effect runs in.
- */
-public final class bFBxtKh9TwHKTGz5JC9 {
-}

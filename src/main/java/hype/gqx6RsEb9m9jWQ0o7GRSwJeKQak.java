@@ -1,9 +1,0 @@
-package hype;
-
-/**
- * The callback type that ItemCallback extends: what an item write tells once it has written.
- */
-public interface gqx6RsEb9m9jWQ0o7GRSwJeKQak {
-    /** The items whose rows and model entries the write deleted. */
-    void onItemsDeleted(java.util.List<ItemInfo> items);
-}
