@@ -11,7 +11,7 @@ public abstract class BackNavigationHandler {
     public NavBackStackEntryInfo P40JNmHTff;
     public List CQNIiBaxvrETfKNeeG2U;
     public List XwPCc8ef3B2TIO;
-    public p06qj0EzMXg0njNC8MPvLpcwqJQl9 XLWv8R0J2RSx5FuO5KqNI;
+    public BackHandlerDispatcher XLWv8R0J2RSx5FuO5KqNI;
     public boolean enabled;
 
     /** Whether back is handled here. */

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and argument depend on that branch, so a mismatch fails with ClassCastException when the action
  * runs.
  */
-public final class BackgroundTask implements jtFzbVtNZzihljyJ {
+public final class BackgroundTask implements Function0 {
     public final int state;
     public final Object target;
     public final Object argument;
@@ -28,7 +28,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
     /**
      * This constructor always selects the back-stack trim in case 7.
      */
-    public BackgroundTask(onLVRsM9ytXoXuooAlEFBOCpkJ target,
+    public BackgroundTask(NavigatorBackStack target,
                           NavBackStackEntry argument, boolean z) {
         state = 7;
         this.target = target;
@@ -122,8 +122,8 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             case 2: {
-                kobMgHmWY0fMqwVU3xI1dDq919f target = (kobMgHmWY0fMqwVU3xI1dDq919f) this.target;
-                k3W0kmIu9bERCc argument = (k3W0kmIu9bERCc) this.argument;
+                LayoutNode target = (LayoutNode) this.target;
+                MutableRef argument = (MutableRef) this.argument;
                 ModifierNodeChain n = target.LsWYGoxRrEApV9k;
                 if ((((ModifierNode) n.s120RROFffVaVqT3uvYuDI5Sj).pgmw33BxWlVfQe & 8) != 0) {
                     // Children are only walked when the node's aggregate mask has bit 8, so
@@ -151,7 +151,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                                     if (focusTarget.Hail1ppxunhdiTXRQ6()) {
                                         ((FocusPropertiesValues) argument.dQ1xdYremJkrMZgy).s9kttDnVyAGkNmhcTo2GUDEJSIP = true;
                                     }
-                                    focusTarget.vpkCRAcadhDl004NsiGE2ML((kCW7pIDwLo) argument.dQ1xdYremJkrMZgy);
+                                    focusTarget.vpkCRAcadhDl004NsiGE2ML((FocusProperties) argument.dQ1xdYremJkrMZgy);
                                 } else if ((x.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0
                                         && x instanceof vwRuc3atxSMyMYO6qhvjso) {
                                     ModifierNode child = ((vwRuc3atxSMyMYO6qhvjso) x).dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
@@ -215,7 +215,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 return wpmdwi4cU1g.P40JNmHTff;
             }
             case 7: {
-                onLVRsM9ytXoXuooAlEFBOCpkJ target = (onLVRsM9ytXoXuooAlEFBOCpkJ) this.target;
+                NavigatorBackStack target = (NavigatorBackStack) this.target;
                 NavBackStackEntry argument = (NavBackStackEntry) this.argument;
                 // Reading and rewriting the back stack happen under one lock so the trim is not
                 // interleaved with other changes.
@@ -264,7 +264,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 target.P40JNmHTff = lastInfo;
                 target.CQNIiBaxvrETfKNeeG2U = list1;
                 target.XwPCc8ef3B2TIO = emptyValue;
-                p06qj0EzMXg0njNC8MPvLpcwqJQl9 listenerHolder = target.XLWv8R0J2RSx5FuO5KqNI;
+                BackHandlerDispatcher listenerHolder = target.XLWv8R0J2RSx5FuO5KqNI;
                 if (listenerHolder != null) {
                     ((yzYQg1iSMcgB00w) listenerHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP)
                             .NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(target);
@@ -290,7 +290,7 @@ public final class BackgroundTask implements jtFzbVtNZzihljyJ {
                 if (!"first_party"
                         .equals(product.XwPCc8ef3B2TIO = SharedUtils.decode(-112259138992397L))) {
                     List list = Collections.singletonList(new tERA6D3gXq1(product));
-                    jX3rWhBTokQilxy paramsBuilder = new jX3rWhBTokQilxy(9, false);
+                    ProductQueryBuilder paramsBuilder = new ProductQueryBuilder(9, false);
                     if (!list.isEmpty()) {
                         HashSet set = new HashSet();
                         for (tERA6D3gXq1 item : (List<tERA6D3gXq1>) list) {

@@ -36,7 +36,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
     /**
      * Sets label 8, the default branch that loads bitmaps for the entries of assetSource.
      */
-    public BottomSheetAppsCoroutine(jujOZm40eySYXdYEFUpvmnu2 assetSource, Context context, String assetFolder, Continuation continuation) {
+    public BottomSheetAppsCoroutine(AnimationComposition assetSource, Context context, String assetFolder, Continuation continuation) {
         super(2, continuation);
         this.label = 8;
         this.state = assetSource;
@@ -234,7 +234,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 return TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 2), 1);
             default:
                 ResultChecks.checkResult(result);
-                for (AnimationImageAsset iconEntry : (Collection<AnimationImageAsset>) ((jujOZm40eySYXdYEFUpvmnu2) this.state).XwPCc8ef3B2TIO().values()) {
+                for (AnimationImageAsset iconEntry : (Collection<AnimationImageAsset>) ((AnimationComposition) this.state).XwPCc8ef3B2TIO().values()) {
                     Bitmap currentBitmap = iconEntry.m2aAMGME69m5PNW03z3A64Q522a;
                     String fileName = iconEntry.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
                     // Inline images are given as base64 data URLs
@@ -315,7 +315,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 loaderCoroutine.state = value;
                 return loaderCoroutine;
             default:
-                return new BottomSheetAppsCoroutine((jujOZm40eySYXdYEFUpvmnu2) this.state, (Context) owner, (String) this.param, continuation);
+                return new BottomSheetAppsCoroutine((AnimationComposition) this.state, (Context) owner, (String) this.param, continuation);
         }
     }
 }

@@ -5,12 +5,12 @@ package hype;
  * returns or when it resumes after suspending; a failure completes it too.
  */
 public final class DeferredBlockRunner implements Runnable, SuspendCallback {
-    public final n7Ekola8oVj2qiD9SLJpOG3y deferred;
+    public final CompletableValue deferred;
     public final CoroutineContinuationInterface block;
     public final SuspendCallback completion;
     public final int kind;
 
-    public DeferredBlockRunner(n7Ekola8oVj2qiD9SLJpOG3y deferred, CoroutineContinuationInterface block, SuspendCallback completion, int kind) {
+    public DeferredBlockRunner(CompletableValue deferred, CoroutineContinuationInterface block, SuspendCallback completion, int kind) {
         this.deferred = deferred;
         this.block = block;
         this.completion = completion;

@@ -6,7 +6,7 @@ public final class DeferredValues {
     }
 
     /** A new value to complete later. */
-    public static n7Ekola8oVj2qiD9SLJpOG3y P40JNmHTff() {
-        return new n7Ekola8oVj2qiD9SLJpOG3y();
+    public static CompletableValue P40JNmHTff() {
+        return new CompletableValue();
     }
 }

@@ -10,10 +10,10 @@ import java.util.Map;
  */
 public final class EntryRowLambda implements Function4 {
     public final int kind;
-    public final jYloJwaMpHDkJhzLxqKTAI4tM chosen;
+    public final StateList chosen;
     public final Map.Entry entry;
 
-    public EntryRowLambda(int kind, jYloJwaMpHDkJhzLxqKTAI4tM chosen, Map.Entry entry) {
+    public EntryRowLambda(int kind, StateList chosen, Map.Entry entry) {
         this.kind = kind;
         this.chosen = chosen;
         this.entry = entry;

@@ -9,5 +9,5 @@ public abstract class FocusPropertiesNode extends ModifierNode {
 
     public abstract boolean Hail1ppxunhdiTXRQ6();
 
-    public abstract void vpkCRAcadhDl004NsiGE2ML(kCW7pIDwLo properties);
+    public abstract void vpkCRAcadhDl004NsiGE2ML(FocusProperties properties);
 }

@@ -12,6 +12,6 @@ public class GridLineProvider {
 
     /** The line at its index, measured within the constraint. */
     public Object QCLCJSXgWaEcuMQLu6ebT9S9Kk(int line, long constraints, int startSlot, int span, Object spacing) {
-        return new ValuePair(line, new kTI1EBqeyXqitJ9kt4o(constraints));
+        return new ValuePair(line, new Constraints(constraints));
     }
 }

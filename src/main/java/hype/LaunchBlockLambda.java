@@ -7,10 +7,10 @@ import java.util.ArrayList;
  * is runnable, as they stand when it starts.
  */
 public final class LaunchBlockLambda implements Runnable {
-    public final qXYGfzoKMC9zJPaVKs registry;
+    public final EffectEntryRegistry registry;
     public final Object continuation;
 
-    public LaunchBlockLambda(qXYGfzoKMC9zJPaVKs registry, Object continuation) {
+    public LaunchBlockLambda(EffectEntryRegistry registry, Object continuation) {
         this.registry = registry;
         this.continuation = continuation;
     }

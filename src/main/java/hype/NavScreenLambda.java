@@ -12,9 +12,9 @@ import projekt.launcher.R;
 public final class NavScreenLambda implements Function4 {
     public final int id;
     public final SettingsNavigation navigation;
-    public final jtFzbVtNZzihljyJ homeAction;
+    public final Function0 homeAction;
 
-    public NavScreenLambda(int id, SettingsNavigation navigation, jtFzbVtNZzihljyJ homeAction) {
+    public NavScreenLambda(int id, SettingsNavigation navigation, Function0 homeAction) {
         this.id = id;
         this.navigation = navigation;
         this.homeAction = homeAction;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class ProductQueryParams {
     public final List products;
 
-    public ProductQueryParams(jX3rWhBTokQilxy builder) {
+    public ProductQueryParams(ProductQueryBuilder builder) {
         this.products = builder.pwqVjSN2ToYPLN2qMN6VFB;
     }
 }

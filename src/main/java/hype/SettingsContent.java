@@ -11,7 +11,7 @@ import projekt.launcher.activities.SettingsActivity;
  * settings when its flags ask, else at "home". Leaving "home" (the home action) ends the settings,
  * on the first run on the home screen.
  */
-public final class SettingsContent implements Function2, jtFzbVtNZzihljyJ {
+public final class SettingsContent implements Function2, Function0 {
     public final boolean configIntegration;
     public final boolean launchSmartspaceSettings;
     public final Activity activity;

@@ -4,7 +4,7 @@ package hype;
  * The navigation of a host: what navigates its graph. Its buttons' request 10 goes back a page.
  */
 public final class SettingsNavigation implements Host {
-    public final r9bdxVlT3kp CQNIiBaxvrETfKNeeG2U = new r9bdxVlT3kp();
+    public final NavController CQNIiBaxvrETfKNeeG2U = new NavController();
 
     /** Goes to the route. */
     public static void CQNIiBaxvrETfKNeeG2U(SettingsNavigation navigation, String route) {

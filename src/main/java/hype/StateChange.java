@@ -4,10 +4,10 @@ package hype;
  * A change from one state to another.
  */
 public final class StateChange {
-    public final iObdopiaNlZLM initial;
-    public final iObdopiaNlZLM target;
+    public final StateChangeEndpoint initial;
+    public final StateChangeEndpoint target;
 
-    public StateChange(iObdopiaNlZLM initial, iObdopiaNlZLM target) {
+    public StateChange(StateChangeEndpoint initial, StateChangeEndpoint target) {
         this.initial = initial;
         this.target = target;
     }

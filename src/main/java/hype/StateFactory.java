@@ -58,8 +58,8 @@ public final class StateFactory {
     /**
      * The state as a read-only flow of its values.
      */
-    public static pf57yvJRDXgLpOeiAhyfkvewpT3 toStateFlow(StateHolder state) {
-        return new pf57yvJRDXgLpOeiAhyfkvewpT3(state);
+    public static ReadOnlyStateHolder toStateFlow(StateHolder state) {
+        return new ReadOnlyStateHolder(state);
     }
 
     /** A state holding value until it is set again. */

@@ -43,7 +43,7 @@ public final class SuspendLambda implements UnaryFunction {
                 return new DisposeLambda(10, effectTarget);
             case 1:
                 WbxiFylmr30 destination = (WbxiFylmr30) this.first;
-                r9bdxVlT3kp navController = ((SettingsNavigation) this.second).CQNIiBaxvrETfKNeeG2U;
+                NavController navController = ((SettingsNavigation) this.second).CQNIiBaxvrETfKNeeG2U;
                 NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) input;
                 NavAnimations nestedOptions = optionsBuilder.P40JNmHTff;
                 // Both nested values are reset to 0 for every destination, before the type check.
@@ -77,21 +77,21 @@ public final class SuspendLambda implements UnaryFunction {
                 }
                 return wpmdwi4cU1g.P40JNmHTff;
             case 2:
-                p06qj0EzMXg0njNC8MPvLpcwqJQl9 registerTarget = (p06qj0EzMXg0njNC8MPvLpcwqJQl9) this.first;
+                BackHandlerDispatcher registerTarget = (BackHandlerDispatcher) this.first;
                 zwOzvcEobluUCX0qZyA registerValue = (zwOzvcEobluUCX0qZyA) this.second;
                 DisposableEffectScope registerScope = (DisposableEffectScope) input;
-                p06qj0EzMXg0njNC8MPvLpcwqJQl9.P40JNmHTff(registerTarget, registerValue);
+                BackHandlerDispatcher.P40JNmHTff(registerTarget, registerValue);
                 return new DisposeLambda(11, registerValue);
             case 3:
                 ReadableState observedState = (ReadableState) this.first;
-                pYEnkZ1rpnQlo stateListener = (pYEnkZ1rpnQlo) this.second;
+                StateListener stateListener = (StateListener) this.second;
                 DisposableEffectScope stateScope = (DisposableEffectScope) input;
                 return new PairDisposeLambda(4, observedState, stateListener);
             case 4:
                 SettingsNavigation hostController = (SettingsNavigation) this.first;
                 HostLifecycleOwner newOwner = (HostLifecycleOwner) this.second;
                 DisposableEffectScope ownerScope = (DisposableEffectScope) input;
-                r9bdxVlT3kp ownerController = hostController.CQNIiBaxvrETfKNeeG2U;
+                NavController ownerController = hostController.CQNIiBaxvrETfKNeeG2U;
                 LifecycleEventListener ownerObserver = ownerController.s9kttDnVyAGkNmhcTo2GUDEJSIP;
                 // Nothing changes when newOwner equals the current owner. Otherwise the observer
                 // is removed from the previous owner's lifecycle before the owner is replaced and
@@ -111,7 +111,7 @@ public final class SuspendLambda implements UnaryFunction {
                 }
                 return new StatelessDisposeLambda(3);
             case 5:
-                n7Ekola8oVj2qiD9SLJpOG3y callbackHolder = (qBkd03CeXPFM0K) this.first;
+                CompletableValue callbackHolder = (SettableValueHolder) this.first;
                 ResultConsumer resultHandler = (ResultConsumer) this.second;
                 XP4MwU7AdkSQpHY result = (XP4MwU7AdkSQpHY) input;
                 // callbackHolder is cleared with null before resultHandler receives the result.
@@ -119,7 +119,7 @@ public final class SuspendLambda implements UnaryFunction {
                 resultHandler.XwPCc8ef3B2TIO(result);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 6:
-                l4ZErnGjEPPQGg offsetNode = (l4ZErnGjEPPQGg) this.first;
+                OffsetBlockNode offsetNode = (OffsetBlockNode) this.first;
                 Placeable offsetPlaceable = (Placeable) this.second;
                 PlacementScope offsetScope = (PlacementScope) input;
                 long offset = ((IntOffset) offsetNode.JPjUy5o7Lmx60gAiVRcgg0O.XwPCc8ef3B2TIO(offsetScope)).P40JNmHTff;
@@ -149,8 +149,8 @@ public final class SuspendLambda implements UnaryFunction {
             case 8:
                 tjRlwKyENsKXAsnrWqcbcc indexCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
                 Ref.ObjectRef itemHolder = (Ref.ObjectRef) this.second;
-                Integer index = ((m7RnnKAtgAxDSiiKzxmBr) input).P40JNmHTff;
-                nVjwVvHbU7SIY3syri0 heldItem = (nVjwVvHbU7SIY3syri0) itemHolder.element;
+                Integer index = ((IndexHolder) input).P40JNmHTff;
+                ValueItem heldItem = (ValueItem) itemHolder.element;
                 indexCallback.qqXMygw6NxNuGnl(index, (heldItem != null ? heldItem : null).CQNIiBaxvrETfKNeeG2U);
                 return wpmdwi4cU1g.P40JNmHTff;
             case 9:
@@ -162,7 +162,7 @@ public final class SuspendLambda implements UnaryFunction {
                 // lifecycle and observer.
                 return new PairDisposeLambda(5, lifecycle, lifecycleObserver);
             case 10:
-                mBw3EqozFec9k2eao6mSyWtXZULbd interopState = (mBw3EqozFec9k2eao6mSyWtXZULbd) this.first;
+                TouchDispatchState interopState = (TouchDispatchState) this.first;
                 MotionEventFilter interopFilter = (MotionEventFilter) this.second;
                 MotionEvent motionEvent = (MotionEvent) input;
                 int actionMasked = motionEvent.getActionMasked();
@@ -179,100 +179,100 @@ public final class SuspendLambda implements UnaryFunction {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 11:
                 SettingsNavigation settingsNav = (SettingsNavigation) this.first;
-                jtFzbVtNZzihljyJ homeAction = (jtFzbVtNZzihljyJ) this.second;
+                Function0 homeAction = (Function0) this.second;
                 NavGraphBuilder graphBuilder = (NavGraphBuilder) input;
                 // Screens that share a lambda class and settingsNav differ only by the id passed
                 // with them, so each id must stay paired with its route string.
                 SettingsScreenLambda searchScreen = new SettingsScreenLambda(settingsNav, 4);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "search", new ActionIcon(615864116, searchScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "search", new ActionIcon(615864116, searchScreen, true));
                 NavScreenLambda homeScreen = new NavScreenLambda(1, settingsNav, homeAction);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "home", null, new ActionIcon(-1045540246, homeScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "home", null, new ActionIcon(-1045540246, homeScreen, true), 254);
                 SettingsRouteLambda aboutScreen = new SettingsRouteLambda(settingsNav, 5);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "about", new ActionIcon(-805028117, aboutScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "about", new ActionIcon(-805028117, aboutScreen, true));
                 SettingsRouteLambda aboutLibrariesScreen = new SettingsRouteLambda(settingsNav, 6);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "about_libraries", null, new ActionIcon(313214113, aboutLibrariesScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "about_libraries", null, new ActionIcon(313214113, aboutLibrariesScreen, true), 254);
                 SettingsRouteLambda colorsScreen = new SettingsRouteLambda(settingsNav, 7);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "colors", new ActionIcon(-226261972, colorsScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "colors", new ActionIcon(-226261972, colorsScreen, true));
                 SettingsRouteLambda colorsThemeScreen = new SettingsRouteLambda(settingsNav, 8);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "colors_theme", null, new ActionIcon(891980258, colorsThemeScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "colors_theme", null, new ActionIcon(891980258, colorsThemeScreen, true), 254);
                 SettingsRouteLambda iconographyScreen = new SettingsRouteLambda(settingsNav, 13);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography", new ActionIcon(-1960943164, iconographyScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography", new ActionIcon(-1960943164, iconographyScreen, true));
                 SettingsRouteLambda iconographyDesktopScreen = new SettingsRouteLambda(settingsNav, 14);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_desktop", new ActionIcon(-449177171, iconographyDesktopScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_desktop", new ActionIcon(-449177171, iconographyDesktopScreen, true));
                 SettingsRouteLambda iconographyDockScreen = new SettingsRouteLambda(settingsNav, 15);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_dock", new ActionIcon(2035886540, iconographyDockScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_dock", new ActionIcon(2035886540, iconographyDockScreen, true));
                 SettingsRouteLambda iconographyDrawerScreen = new SettingsRouteLambda(settingsNav, 16);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_drawer", new ActionIcon(225982955, iconographyDrawerScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_drawer", new ActionIcon(225982955, iconographyDrawerScreen, true));
                 SettingsRouteLambda iconographyFolderScreen = new SettingsRouteLambda(settingsNav, 17);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_folder", new ActionIcon(-1583920630, iconographyFolderScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_folder", new ActionIcon(-1583920630, iconographyFolderScreen, true));
                 SettingsRouteLambda typographyScreen = new SettingsRouteLambda(settingsNav, 9);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "typography", new ActionIcon(352504173, typographyScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "typography", new ActionIcon(352504173, typographyScreen, true));
                 SettingsRouteLambda interfaceScreen = new SettingsRouteLambda(settingsNav, 18);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface", new ActionIcon(-925163124, interfaceScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface", new ActionIcon(-925163124, interfaceScreen, true));
                 SettingsRouteLambda interfaceDesktopScreen = new SettingsRouteLambda(settingsNav, 23);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_desktop", new ActionIcon(-1960460363, interfaceDesktopScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_desktop", new ActionIcon(-1960460363, interfaceDesktopScreen, true));
                 SettingsRouteLambda interfaceDockScreen = new SettingsRouteLambda(settingsNav, 24);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_dock", new ActionIcon(2042121108, interfaceDockScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_dock", new ActionIcon(2042121108, interfaceDockScreen, true));
                 SettingsRouteLambda interfaceDrawerScreen = new SettingsRouteLambda(settingsNav, 25);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer", new ActionIcon(1749735283, interfaceDrawerScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer", new ActionIcon(1749735283, interfaceDrawerScreen, true));
                 SettingsRouteLambda interfaceDrawerFoldersScreen = new SettingsRouteLambda(settingsNav, 26);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_folders", new ActionIcon(1457349458, interfaceDrawerFoldersScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_folders", new ActionIcon(1457349458, interfaceDrawerFoldersScreen, true));
                 SettingsRouteLambda interfaceDrawerTabsScreen = new SettingsRouteLambda(settingsNav, 27);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_tabs", new ActionIcon(1164963633, interfaceDrawerTabsScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_tabs", new ActionIcon(1164963633, interfaceDrawerTabsScreen, true));
                 SettingsRouteLambda hiddenAppsScreen = new SettingsRouteLambda(settingsNav, 28);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "hidden_apps", null, new ActionIcon(1880863510, hiddenAppsScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "hidden_apps", null, new ActionIcon(1880863510, hiddenAppsScreen, true), 254);
                 SettingsRouteLambda lockedAppsScreen = new SettingsRouteLambda(settingsNav, 29);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "locked_apps", null, new ActionIcon(1686640319, lockedAppsScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "locked_apps", null, new ActionIcon(1686640319, lockedAppsScreen, true), 254);
                 SettingsScreenLambda customFoldersScreen = new SettingsScreenLambda(settingsNav, 0);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new ActionIcon(1394254494, customFoldersScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new ActionIcon(1394254494, customFoldersScreen, true), 254);
                 // Each "{index}" placeholder must match the argument name "index". Folders and
                 // tabs each get their own argument object of the same type.
                 RouteArgumentType indexType = sx1cPbfuKJC3y13Cnc.CQNIiBaxvrETfKNeeG2U;
                 CVoybsUaHx folderIndexArgument = new CVoybsUaHx(indexType, false);
-                List folderIndexArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("index", folderIndexArgument));
+                List folderIndexArguments = Collections.singletonList(new NamedRouteArgument("index", folderIndexArgument));
                 SettingsRouteLambda customFoldersContentScreen = new SettingsRouteLambda(settingsNav, 19);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new ActionIcon(1101868669, customFoldersContentScreen, true), 252);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new ActionIcon(1101868669, customFoldersContentScreen, true), 252);
                 SettingsRouteLambda customTabsScreen = new SettingsRouteLambda(settingsNav, 20);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs", null, new ActionIcon(809482844, customTabsScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs", null, new ActionIcon(809482844, customTabsScreen, true), 254);
                 CVoybsUaHx tabIndexArgument = new CVoybsUaHx(indexType, false);
-                List tabIndexArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("index", tabIndexArgument));
+                List tabIndexArguments = Collections.singletonList(new NamedRouteArgument("index", tabIndexArgument));
                 SettingsRouteLambda customTabsContentScreen = new SettingsRouteLambda(settingsNav, 21);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new ActionIcon(517097019, customTabsContentScreen, true), 252);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new ActionIcon(517097019, customTabsContentScreen, true), 252);
                 SettingsRouteLambda desktopOverviewScreen = new SettingsRouteLambda(settingsNav, 22);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "desktop_overview", null, new ActionIcon(224711194, desktopOverviewScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "desktop_overview", null, new ActionIcon(224711194, desktopOverviewScreen, true), 254);
                 SettingsRouteLambda gridScreen = new SettingsRouteLambda(settingsNav, 10);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "grid", new ActionIcon(931270318, gridScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "grid", new ActionIcon(931270318, gridScreen, true));
                 SettingsScreenLambda widgetsScreen = new SettingsScreenLambda(settingsNav, 1);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets", new ActionIcon(6568278, widgetsScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets", new ActionIcon(6568278, widgetsScreen, true));
                 SettingsScreenLambda widgetsQsbScreen = new SettingsScreenLambda(settingsNav, 2);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_qsb", new ActionIcon(702696895, widgetsQsbScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_qsb", new ActionIcon(702696895, widgetsQsbScreen, true));
                 SettingsScreenLambda widgetsSmartspaceScreen = new SettingsScreenLambda(settingsNav, 3);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_smartspace", new ActionIcon(487867742, widgetsSmartspaceScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_smartspace", new ActionIcon(487867742, widgetsSmartspaceScreen, true));
                 SettingsRouteLambda gesturesScreen = new SettingsRouteLambda(settingsNav, 11);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "gestures", new ActionIcon(1510036463, gesturesScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "gestures", new ActionIcon(1510036463, gesturesScreen, true));
                 SettingsRouteLambda animationsScreen = new SettingsRouteLambda(settingsNav, 12);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "animations", new ActionIcon(2088802608, animationsScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "animations", new ActionIcon(2088802608, animationsScreen, true));
                 SettingsScreenLambda integrationsScreen = new SettingsScreenLambda(settingsNav, 5);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "integrations", new ActionIcon(-1627398543, integrationsScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "integrations", new ActionIcon(-1627398543, integrationsScreen, true));
                 SettingsScreenLambda backupRestoreScreen = new SettingsScreenLambda(settingsNav, 6);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new ActionIcon(-1048632398, backupRestoreScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new ActionIcon(-1048632398, backupRestoreScreen, true));
                 SettingsScreenLambda backupScreen = new SettingsScreenLambda(settingsNav, 7);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
                 RouteArgumentType uriType = sx1cPbfuKJC3y13Cnc.m2aAMGME69m5PNW03z3A64Q522a;
                 wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
                 CVoybsUaHx uriArgument = new CVoybsUaHx(uriType, false);
                 // The "{uri}" placeholder must match the argument name "uri".
-                List uriArguments = Collections.singletonList(new k2WqLsgMLBgJWm8P1TSpRH9N0Y("uri", uriArgument));
+                List uriArguments = Collections.singletonList(new NamedRouteArgument("uri", uriArgument));
                 SettingsRouteLambda restoreScreen = new SettingsRouteLambda(settingsNav, 0);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "restore/{uri}", uriArguments, new ActionIcon(2049512548, restoreScreen, true), 252);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "restore/{uri}", uriArguments, new ActionIcon(2049512548, restoreScreen, true), 252);
                 SettingsRouteLambda debuggingScreen = new SettingsRouteLambda(settingsNav, 1);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "debugging", new ActionIcon(-469866253, debuggingScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "debugging", new ActionIcon(-469866253, debuggingScreen, true));
                 SettingsRouteLambda lappDebugScreen = new SettingsRouteLambda(settingsNav, 2);
-                lfrbzA85aswCYIRJKc2g93Cbs9.QIBx1mUmpqmhfefCFCIf(graphBuilder, "lapp_debug", null, new ActionIcon(-1666688603, lappDebugScreen, true), 254);
+                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "lapp_debug", null, new ActionIcon(-1666688603, lappDebugScreen, true), 254);
                 SettingsRouteLambda testScreen = new SettingsRouteLambda(settingsNav, 3);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "test", new ActionIcon(425260171, testScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "test", new ActionIcon(425260171, testScreen, true));
                 SettingsRouteLambda soonScreen = new SettingsRouteLambda(settingsNav, 4);
-                qCIYloWhmfs0iczlDe49eZ.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "soon", new ActionIcon(1004026316, soonScreen, true));
+                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "soon", new ActionIcon(1004026316, soonScreen, true));
                 // unit is the same object the other bodies return.
                 return unit;
             case 12:
@@ -328,8 +328,8 @@ public final class SuspendLambda implements UnaryFunction {
             case 15:
                 DragOriginTracker dragNode = (DragOriginTracker) this.first;
                 tjRlwKyENsKXAsnrWqcbcc dragCallback = (tjRlwKyENsKXAsnrWqcbcc) this.second;
-                oE2tYWQo4tOmmrB9ZUVe pointerChange = (oE2tYWQo4tOmmrB9ZUVe) input;
-                if (!PackedOffsets.XwPCc8ef3B2TIO(lfrbzA85aswCYIRJKc2g93Cbs9.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
+                PointerInputChange pointerChange = (PointerInputChange) input;
+                if (!PackedOffsets.XwPCc8ef3B2TIO(DestinationAndPointerUtils.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
                     pointerChange.P40JNmHTff();
                 }
                 ValuePair dragDelta = tEfzscKVS79HbTgg29j.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
@@ -339,10 +339,10 @@ public final class SuspendLambda implements UnaryFunction {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 16:
                 HD4CEDUGS5 stateHolder = (HD4CEDUGS5) this.first;
-                stateHolder.P40JNmHTff.setValue(new StateChange((iObdopiaNlZLM) this.second, (iObdopiaNlZLM) input));
+                stateHolder.P40JNmHTff.setValue(new StateChange((StateChangeEndpoint) this.second, (StateChangeEndpoint) input));
                 return wpmdwi4cU1g.P40JNmHTff;
             case 17:
-                jzi3OJiJ2ErI9qyEVVLG swipeTarget = (jzi3OJiJ2ErI9qyEVVLG) this.first;
+                ScrollDeltaAccumulator swipeTarget = (ScrollDeltaAccumulator) this.first;
                 SwipeAxisState swipeState = (SwipeAxisState) this.second;
                 SwipeEvent swipeEvent = (SwipeEvent) input;
                 // direction is -1 when the event flag is set and 1 otherwise. The orientation
@@ -445,8 +445,8 @@ public final class SuspendLambda implements UnaryFunction {
                 DisposableEffectScope disposeScope = (DisposableEffectScope) input;
                 return new PairDisposeLambda(6, disposeState, disposeSource);
             case 27:
-                jtFzbVtNZzihljyJ onClose = (jtFzbVtNZzihljyJ) this.first;
-                jtFzbVtNZzihljyJ shouldClose = (jtFzbVtNZzihljyJ) this.second;
+                Function0 onClose = (Function0) this.first;
+                Function0 shouldClose = (Function0) this.second;
                 ClosableTarget closeable = (ClosableTarget) input;
                 onClose.P40JNmHTff();
                 // onClose always runs first. The closeable is closed when shouldClose is null or
@@ -458,7 +458,7 @@ public final class SuspendLambda implements UnaryFunction {
                 return wpmdwi4cU1g.P40JNmHTff;
             case 28:
                 RdmkY83I33 launchScope = (RdmkY83I33) this.first;
-                qXYGfzoKMC9zJPaVKs launchTarget = (qXYGfzoKMC9zJPaVKs) this.second;
+                EffectEntryRegistry launchTarget = (EffectEntryRegistry) this.second;
                 DisposableEffectScope launchEffectScope = (DisposableEffectScope) input;
                 // The block is launched in launchScope, and the returned disposer carries no
                 // captured state.
@@ -467,8 +467,8 @@ public final class SuspendLambda implements UnaryFunction {
             // Every lambdaId outside 0 to 28, negative ones included, lands here. The entry is
             // added, and the disposer keeps both registry and entry.
             default:
-                qXYGfzoKMC9zJPaVKs registry = (qXYGfzoKMC9zJPaVKs) this.first;
-                kWhysZM7okIX2iUGjX3nRhunVy registryEntry = (kWhysZM7okIX2iUGjX3nRhunVy) this.second;
+                EffectEntryRegistry registry = (EffectEntryRegistry) this.first;
+                RegistryEntry registryEntry = (RegistryEntry) this.second;
                 DisposableEffectScope registryScope = (DisposableEffectScope) input;
                 registry.UmUwnyEPzkNPYpDPOhoF3.add(registryEntry);
                 return new PairDisposeLambda(9, registry, registryEntry);
@@ -487,7 +487,7 @@ public final class SuspendLambda implements UnaryFunction {
     /**
      * Builds the id-23 body. Only scaleSource and sizeState are stored, and owner is not kept.
      */
-    public SuspendLambda(TSoptwhhjO0U3ysL owner, kWhysZM7okIX2iUGjX3nRhunVy scaleSource, umICAQA1ZU0yZ1hcHtZZT05z sizeState) {
+    public SuspendLambda(TSoptwhhjO0U3ysL owner, RegistryEntry scaleSource, umICAQA1ZU0yZ1hcHtZZT05z sizeState) {
         this.lambdaId = 23;
         this.first = scaleSource;
         this.second = sizeState;

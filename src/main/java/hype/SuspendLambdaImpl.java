@@ -111,8 +111,8 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     IoUtils.throwOnFailure(o);
                     final CoroutineContextBase context = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
                     final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(DispatcherKey.s9kttDnVyAGkNmhcTo2GUDEJSIP);
-                    final n7Ekola8oVj2qiD9SLJpOG3y deferred = DeferredValues.P40JNmHTff();
-                    TaskScopeHelpers.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, rZZgO9ykjcG.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
+                    final CompletableValue deferred = DeferredValues.P40JNmHTff();
+                    TaskScopeHelpers.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, CoroutineStartModes.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
                     while (deferred.pvQJrPuna8iRJXn2HmB() instanceof WoliGjWaVNYNBiKXxiqnD) {

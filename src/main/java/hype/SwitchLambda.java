@@ -196,14 +196,14 @@ public final class SwitchLambda implements UnaryFunction {
                 }
             case 14:
                 {
-                    jYloJwaMpHDkJhzLxqKTAI4tM items = (jYloJwaMpHDkJhzLxqKTAI4tM) first;
+                    StateList items = (StateList) first;
                     SortModel model = (SortModel) second;
                     List list = (List) argument;
                     int position = items.size() - 1;
                     // Snapshot of the backing store's modification counter; every step of the
                     // backward search compares against it and throws
                     // ConcurrentModificationException if items changed mid-search.
-                    int expectedModCount = ((nzsf0TXUsQhKhsgVqKD3FzBn) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
+                    int expectedModCount = ((StateListRecord) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
                     int headerIndex;
                     // Search backwards for the last section header
                     while (true) {
@@ -211,7 +211,7 @@ public final class SwitchLambda implements UnaryFunction {
                             headerIndex = -1;
                             break;
                         }
-                        if (((nzsf0TXUsQhKhsgVqKD3FzBn) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
+                        if (((StateListRecord) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
                                 != expectedModCount) {
                             throw new ConcurrentModificationException();
                         }
@@ -374,7 +374,7 @@ public final class SwitchLambda implements UnaryFunction {
                         // item 5 give (5, slot 0, span 1), (6, slot 1, span 2), (7, slot 3, span
                         // 1).
                         long constraints = measureHelper.P40JNmHTff(startSlot, span);
-                        kTI1EBqeyXqitJ9kt4o wrappedConstraints = new kTI1EBqeyXqitJ9kt4o(constraints);
+                        Constraints wrappedConstraints = new Constraints(constraints);
                         measured.add(new ValuePair(boxedIndex, wrappedConstraints));
                         itemIndex++;
                         startSlot += span;
@@ -411,12 +411,12 @@ public final class SwitchLambda implements UnaryFunction {
             case 27:
                 {
                     MultiSelectPreference preference = (MultiSelectPreference) first;
-                    jYloJwaMpHDkJhzLxqKTAI4tM items = (jYloJwaMpHDkJhzLxqKTAI4tM) second;
+                    StateList items = (StateList) second;
                     LazyListScope listScope = (LazyListScope) argument;
                     // One row is emitted per preference entry, in the map's iteration order.
                     for (Map.Entry entry : (Set<Map.Entry>) preference.entries.entrySet()) {
                         EntryRowLambda rowLambda = new EntryRowLambda(0, items, entry);
-                        lXqTE0qdUMwyDGJ.GWgoPJzariAPi(listScope, new ActionIcon(-1264733732, rowLambda, true), 3);
+                        LazyListItems.GWgoPJzariAPi(listScope, new ActionIcon(-1264733732, rowLambda, true), 3);
                     }
                     return unit;
                 }

@@ -15,12 +15,12 @@ public class WbxiFylmr30 extends Destination {
     public static final int rmzhkmiloPA = 0;
 
     public final String route;
-    public final List<k2WqLsgMLBgJWm8P1TSpRH9N0Y> arguments;
+    public final List<NamedRouteArgument> arguments;
     public final Function4 content;
     public final Id pwqVjSN2ToYPLN2qMN6VFB;
     public WbxiFylmr30 s9kttDnVyAGkNmhcTo2GUDEJSIP;
 
-    public WbxiFylmr30(String route, List<k2WqLsgMLBgJWm8P1TSpRH9N0Y> arguments, Function4 content) {
+    public WbxiFylmr30(String route, List<NamedRouteArgument> arguments, Function4 content) {
         this.route = route;
         this.arguments = arguments != null ? arguments : Collections.emptyList();
         this.content = content;
@@ -41,7 +41,7 @@ public class WbxiFylmr30 extends Destination {
         for (int i = 0; i < pattern.length; i++) {
             if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
                 String name = pattern[i].substring(1, pattern[i].length() - 1);
-                for (k2WqLsgMLBgJWm8P1TSpRH9N0Y argument : arguments) {
+                for (NamedRouteArgument argument : arguments) {
                     if (argument.name.equals(name)) {
                         argument.argument.type.put(values, name, segments[i]);
                     }

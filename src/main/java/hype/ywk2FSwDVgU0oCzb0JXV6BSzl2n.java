@@ -4,11 +4,11 @@ package hype;
  * Waits for a deferred value (kind 16).
  */
 public final class ywk2FSwDVgU0oCzb0JXV6BSzl2n {
-    public final n7Ekola8oVj2qiD9SLJpOG3y deferred;
+    public final CompletableValue deferred;
     public final SuspendCallback completion;
     public final int kind;
 
-    public ywk2FSwDVgU0oCzb0JXV6BSzl2n(n7Ekola8oVj2qiD9SLJpOG3y deferred, SuspendCallback completion, int kind) {
+    public ywk2FSwDVgU0oCzb0JXV6BSzl2n(CompletableValue deferred, SuspendCallback completion, int kind) {
         this.deferred = deferred;
         this.completion = completion;
         this.kind = kind;

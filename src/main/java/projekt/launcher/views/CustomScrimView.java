@@ -50,8 +50,8 @@ import hype.State;
 import hype.StateFactory;
 import hype.WallpaperUtils;
 import hype.TaskScopeHelpers;
-import hype.pf57yvJRDXgLpOeiAhyfkvewpT3;
-import hype.rFcypgZwnvrt9kG7sNlWypgQp;
+import hype.ReadOnlyStateHolder;
+import hype.ColorAlphaUtils;
 import hype.v132XeqYzT;
 import projekt.launcher.App;
 import projekt.launcher.R;
@@ -276,7 +276,7 @@ public final class CustomScrimView extends BaseScrimView
                 // gives round(0.75 * 200) = 150.
                 float alphaFactor = 1.0f - this.progress;
                 int animatedAlpha = Math.round(alphaFactor * this.scrimAlpha);
-                int colorVal = rFcypgZwnvrt9kG7sNlWypgQp.GWgoPJzariAPi(drawColor, animatedAlpha);
+                int colorVal = ColorAlphaUtils.GWgoPJzariAPi(drawColor, animatedAlpha);
                 canvas.drawColor(colorVal);
             }
         } else if (Color.alpha(this.surfaceColor) != 0) {
@@ -423,7 +423,7 @@ public final class CustomScrimView extends BaseScrimView
             // Scrim alpha falls linearly with progress. For example, progress 0.4 with
             // scrimMaxAlpha 255 gives round(0.6 * 255) = 153.
             int rounded = Math.round((1.0f - progress) * this.scrimMaxAlpha);
-            this.scrimColor = rFcypgZwnvrt9kG7sNlWypgQp.GWgoPJzariAPi(this.scrimBaseColor, rounded);
+            this.scrimColor = ColorAlphaUtils.GWgoPJzariAPi(this.scrimBaseColor, rounded);
         }
 
         // shadowTranslate = surfaceOffset - shadowBaseOffset
@@ -466,7 +466,7 @@ public final class CustomScrimView extends BaseScrimView
                 this.shadowColor = 0;
                 int outA = Math.round(vCYA1nVy8bPvoiHo.Tmou84AqsGkZP4r(temp, progressThresh, 1.0f,
                         this.endColor, 0.0f, Easing.LINEAR));
-                this.surfaceColor = rFcypgZwnvrt9kG7sNlWypgQp.GWgoPJzariAPi(this.dockColor, outA);
+                this.surfaceColor = ColorAlphaUtils.GWgoPJzariAPi(this.dockColor, outA);
             } else {
                 float shadowTransPrev = this.shadowTranslate;
                 // Below the threshold, this replaces the shadowTranslate set a few lines above.
@@ -475,11 +475,11 @@ public final class CustomScrimView extends BaseScrimView
 
                 int outA = Math.round(vCYA1nVy8bPvoiHo.Tmou84AqsGkZP4r(temp, 0.0f, progressThresh,
                         this.scrimAlpha, this.endColor, Easing.create(0.5f, 1.0f, Easing.LINEAR)));
-                this.surfaceColor = rFcypgZwnvrt9kG7sNlWypgQp.GWgoPJzariAPi(this.dockColor, outA);
+                this.surfaceColor = ColorAlphaUtils.GWgoPJzariAPi(this.dockColor, outA);
 
                 int outA2 = Math.round(vCYA1nVy8bPvoiHo.Tmou84AqsGkZP4r(this.progress, 0.0f,
                         this.progressThreshold, this.blurRadius, 0.0f, Easing.FAST));
-                this.shadowColor = rFcypgZwnvrt9kG7sNlWypgQp.GWgoPJzariAPi(this.drawerColor, outA2);
+                this.shadowColor = ColorAlphaUtils.GWgoPJzariAPi(this.drawerColor, outA2);
             }
         }
 
@@ -526,12 +526,12 @@ public final class CustomScrimView extends BaseScrimView
         HashSet initListeners = App.initListeners;
 
         // Dock pref watcher
-        pf57yvJRDXgLpOeiAhyfkvewpT3 snapshot = StateFactory.toStateFlow(AppHolder.getState().enabledFlow);
+        ReadOnlyStateHolder snapshot = StateFactory.toStateFlow(AppHolder.getState().enabledFlow);
         FlowObserver dockObserver = new FlowObserver(this, 0);
         this.dockPrefCollector.observe(snapshot, dockObserver);
 
         // Drawer pref watcher
-        pf57yvJRDXgLpOeiAhyfkvewpT3 drawerSnapshot = StateFactory.toStateFlow(AppHolder.getState().alphaFlow);
+        ReadOnlyStateHolder drawerSnapshot = StateFactory.toStateFlow(AppHolder.getState().alphaFlow);
         FlowObserver drawerObserver = new FlowObserver(this, 1);
         this.drawerPrefCollector.observe(drawerSnapshot, drawerObserver);
     }

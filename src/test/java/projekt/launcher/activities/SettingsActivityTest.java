@@ -73,7 +73,7 @@ import hype.LicenseStore;
 import hype.LifecycleState;
 import hype.NavBackStackEntry;
 import hype.PreferencesProvider;
-import hype.r9bdxVlT3kp;
+import hype.NavController;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 import projekt.launcher.Start;
@@ -182,7 +182,7 @@ public class SettingsActivityTest {
 
     @Test
     public void routesCarryTheirArgumentsAndEntriesFollowTheBackStack() {
-        r9bdxVlT3kp navigation = start(new Intent()).navigation.CQNIiBaxvrETfKNeeG2U;
+        NavController navigation = start(new Intent()).navigation.CQNIiBaxvrETfKNeeG2U;
         NavBackStackEntry home = navigation.currentEntry();
         navigation.navigate("custom_tabs_content/2");
         NavBackStackEntry tab = navigation.currentEntry();

@@ -4,6 +4,6 @@ package hype;
  * Whether a view that hosts touch handling took the last down event: 2 when it did, 3 when not,
  * 0 before any.
  */
-public final class mBw3EqozFec9k2eao6mSyWtXZULbd {
+public final class TouchDispatchState {
     public int dQ1xdYremJkrMZgy;
 }

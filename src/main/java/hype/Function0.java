@@ -3,6 +3,6 @@ package hype;
 /**
  * A function of no argument.
  */
-public interface jtFzbVtNZzihljyJ {
+public interface Function0 {
     Object P40JNmHTff();
 }

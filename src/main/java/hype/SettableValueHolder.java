@@ -3,7 +3,7 @@ package hype;
 /**
  * A holder of one value.
  */
-public final class qBkd03CeXPFM0K extends n7Ekola8oVj2qiD9SLJpOG3y {
+public final class SettableValueHolder extends CompletableValue {
     public Object value;
 
     @Override

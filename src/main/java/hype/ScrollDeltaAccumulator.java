@@ -3,7 +3,7 @@ package hype;
 /**
  * Takes scroll deltas (packed offsets) and keeps their sum and the source of the last.
  */
-public final class jzi3OJiJ2ErI9qyEVVLG {
+public final class ScrollDeltaAccumulator {
     public long total = PackedOffsets.pack(0.0f, 0.0f);
     public int lastSource;
 

@@ -3,5 +3,5 @@ package hype;
 /**
  * One end of a change from one state to another.
  */
-public class iObdopiaNlZLM {
+public class StateChangeEndpoint {
 }

@@ -3,10 +3,10 @@ package hype;
 /**
  * A measuring constraint.
  */
-public final class kTI1EBqeyXqitJ9kt4o {
+public final class Constraints {
     public final long value;
 
-    public kTI1EBqeyXqitJ9kt4o(long value) {
+    public Constraints(long value) {
         this.value = value;
     }
 }

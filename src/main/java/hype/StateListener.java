@@ -3,5 +3,5 @@ package hype;
 /**
  * Listens to a state.
  */
-public interface pYEnkZ1rpnQlo {
+public interface StateListener {
 }

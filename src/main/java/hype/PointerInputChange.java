@@ -3,12 +3,12 @@ package hype;
 /**
  * A pointer's change: where it is and was (packed offsets), and whether the change was consumed.
  */
-public final class oE2tYWQo4tOmmrB9ZUVe {
+public final class PointerInputChange {
     public final long XwPCc8ef3B2TIO;
     public final long previousPosition;
     public boolean consumed;
 
-    public oE2tYWQo4tOmmrB9ZUVe(long position, long previousPosition) {
+    public PointerInputChange(long position, long previousPosition) {
         this.XwPCc8ef3B2TIO = position;
         this.previousPosition = previousPosition;
     }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * A list that counts its changes ({@link #dQ1xdYremJkrMZgy} is its state's record).
  */
-public class jYloJwaMpHDkJhzLxqKTAI4tM extends ArrayList {
-    public final nzsf0TXUsQhKhsgVqKD3FzBn dQ1xdYremJkrMZgy = new nzsf0TXUsQhKhsgVqKD3FzBn(this);
+public class StateList extends ArrayList {
+    public final StateListRecord dQ1xdYremJkrMZgy = new StateListRecord(this);
 
     /** How many times the list has changed. */
     public int modifications() {

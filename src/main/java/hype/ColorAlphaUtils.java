@@ -1,8 +1,8 @@
 package hype;
 
-public final class rFcypgZwnvrt9kG7sNlWypgQp {
+public final class ColorAlphaUtils {
 
-    private rFcypgZwnvrt9kG7sNlWypgQp() {
+    private ColorAlphaUtils() {
     }
 
     /**

@@ -3,9 +3,9 @@ package hype;
 /**
  * Adds items to a lazy list.
  */
-public final class lXqTE0qdUMwyDGJ {
+public final class LazyListItems {
 
-    private lXqTE0qdUMwyDGJ() {
+    private LazyListItems() {
     }
 
     /** One item of the content; the mask leaves its key and content type at none. */

@@ -3,5 +3,5 @@ package hype;
 /**
  * Focus properties.
  */
-public interface kCW7pIDwLo {
+public interface FocusProperties {
 }

@@ -3,10 +3,10 @@ package hype;
 /**
  * An index handed to a callback.
  */
-public final class m7RnnKAtgAxDSiiKzxmBr {
+public final class IndexHolder {
     public final Integer P40JNmHTff;
 
-    public m7RnnKAtgAxDSiiKzxmBr(Integer index) {
+    public IndexHolder(Integer index) {
         this.P40JNmHTff = index;
     }
 }

@@ -3,8 +3,8 @@ package hype;
 /**
  * Adds composable destinations to a graph.
  */
-public final class qCIYloWhmfs0iczlDe49eZ {
-    private qCIYloWhmfs0iczlDe49eZ() {
+public final class ComposableDestinations {
+    private ComposableDestinations() {
     }
 
     /** Adds a destination without arguments. */

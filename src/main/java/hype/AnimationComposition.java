@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * An animation's composition: its images by id.
  */
-public final class jujOZm40eySYXdYEFUpvmnu2 {
+public final class AnimationComposition {
     private final Map<String, AnimationImageAsset> images = new LinkedHashMap<>();
 
     public Map<String, AnimationImageAsset> XwPCc8ef3B2TIO() {

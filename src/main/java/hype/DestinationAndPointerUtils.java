@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Adds composable destinations to a graph, and reads pointer changes.
  */
-public final class lfrbzA85aswCYIRJKc2g93Cbs9 {
-    private lfrbzA85aswCYIRJKc2g93Cbs9() {
+public final class DestinationAndPointerUtils {
+    private DestinationAndPointerUtils() {
     }
 
     /**
@@ -18,7 +18,7 @@ public final class lfrbzA85aswCYIRJKc2g93Cbs9 {
     }
 
     /** How far the pointer moved (a packed offset); zero once consumed, unless that is ignored. */
-    public static long vpkCRAcadhDl004NsiGE2ML(oE2tYWQo4tOmmrB9ZUVe change, boolean ignoreConsumed) {
+    public static long vpkCRAcadhDl004NsiGE2ML(PointerInputChange change, boolean ignoreConsumed) {
         if (change.consumed && !ignoreConsumed) {
             return PackedOffsets.pack(0.0f, 0.0f);
         }

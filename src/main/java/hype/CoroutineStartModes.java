@@ -1,9 +1,9 @@
 package hype;
 
-public final class rZZgO9ykjcG {
+public final class CoroutineStartModes {
     /** Launched work starts at once, on its context. */
     public static final int dQ1xdYremJkrMZgy = 0;
 
-    private rZZgO9ykjcG() {
+    private CoroutineStartModes() {
     }
 }

@@ -4,7 +4,7 @@ package hype;
  * A value that is completed later, once: until then its state is incomplete
  * ({@link WoliGjWaVNYNBiKXxiqnD}), then the value (a Throwable for a failure).
  */
-public class n7Ekola8oVj2qiD9SLJpOG3y {
+public class CompletableValue {
     private Object state = WoliGjWaVNYNBiKXxiqnD.INSTANCE;
 
     public synchronized Object pvQJrPuna8iRJXn2HmB() {

@@ -3,10 +3,10 @@ package hype;
 /**
  * An item that holds one value.
  */
-public final class nVjwVvHbU7SIY3syri0 {
+public final class ValueItem {
     public final Object CQNIiBaxvrETfKNeeG2U;
 
-    public nVjwVvHbU7SIY3syri0(Object value) {
+    public ValueItem(Object value) {
         this.CQNIiBaxvrETfKNeeG2U = value;
     }
 }

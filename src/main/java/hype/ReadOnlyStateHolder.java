@@ -3,10 +3,10 @@ package hype;
 /**
  * A read-only view of a state: its value, and its observers told of each change.
  */
-public final class pf57yvJRDXgLpOeiAhyfkvewpT3 extends StateHolder {
+public final class ReadOnlyStateHolder extends StateHolder {
     public final StateHolder source;
 
-    public pf57yvJRDXgLpOeiAhyfkvewpT3(StateHolder source) {
+    public ReadOnlyStateHolder(StateHolder source) {
         this.source = source;
     }
 

@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * Keeps the values registered with it (the back handlers); its listener
  * ({@link #s9kttDnVyAGkNmhcTo2GUDEJSIP}) hears when a handler's entries change.
  */
-public final class p06qj0EzMXg0njNC8MPvLpcwqJQl9 {
+public final class BackHandlerDispatcher {
     public final ArrayList<zwOzvcEobluUCX0qZyA> registered = new ArrayList<>();
     public Object s9kttDnVyAGkNmhcTo2GUDEJSIP;
 
-    public static void P40JNmHTff(p06qj0EzMXg0njNC8MPvLpcwqJQl9 holder, zwOzvcEobluUCX0qZyA value) {
+    public static void P40JNmHTff(BackHandlerDispatcher holder, zwOzvcEobluUCX0qZyA value) {
         holder.registered.add(value);
     }
 }

@@ -3,6 +3,6 @@ package hype;
 /**
  * A reference whose value can be replaced.
  */
-public final class k3W0kmIu9bERCc {
+public final class MutableRef {
     public Object dQ1xdYremJkrMZgy;
 }

@@ -10,7 +10,7 @@ import java.util.UUID;
  * host's (the owner's, through the observer), up to resumed while it is on top and destroyed once
  * popped. Whoever shows the top entry is told of each change.
  */
-public final class r9bdxVlT3kp {
+public final class NavController {
     public final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
     public HostLifecycleOwner GWgoPJzariAPi;
     public final LifecycleEventListener s9kttDnVyAGkNmhcTo2GUDEJSIP = (source, event) -> {

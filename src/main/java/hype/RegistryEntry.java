@@ -3,7 +3,7 @@ package hype;
 /**
  * An entry of a registry, holding a value that can be read as a state.
  */
-public class kWhysZM7okIX2iUGjX3nRhunVy implements ReadableState {
+public class RegistryEntry implements ReadableState {
     public Object value;
 
     @Override

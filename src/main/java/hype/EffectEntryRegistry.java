@@ -1,0 +1,10 @@
+package hype;
+
+import java.util.ArrayList;
+
+/**
+ * A registry of entries, added while an effect is active.
+ */
+public final class EffectEntryRegistry {
+    public final ArrayList<RegistryEntry> UmUwnyEPzkNPYpDPOhoF3 = new ArrayList<>();
+}
