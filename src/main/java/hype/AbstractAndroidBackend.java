@@ -41,7 +41,7 @@ public abstract class AbstractAndroidBackend implements Backend {
   }
 
   @Override
-  public Logger2 getLogger() {
+  public MeasurementLogger getLogger() {
     throw null;
   }
 

@@ -42,7 +42,7 @@ public final class ActionItem {
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionItemContent(enabled, modifier, action, options, name, icon, changed);
         }

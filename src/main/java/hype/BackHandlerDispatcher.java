@@ -7,10 +7,10 @@ import java.util.ArrayList;
  * ({@link #s9kttDnVyAGkNmhcTo2GUDEJSIP}) hears when a handler's entries change.
  */
 public final class BackHandlerDispatcher {
-    public final ArrayList<zwOzvcEobluUCX0qZyA> registered = new ArrayList<>();
+    public final ArrayList<NavHostBackHandler> registered = new ArrayList<>();
     public Object s9kttDnVyAGkNmhcTo2GUDEJSIP;
 
-    public static void P40JNmHTff(BackHandlerDispatcher holder, zwOzvcEobluUCX0qZyA value) {
+    public static void P40JNmHTff(BackHandlerDispatcher holder, NavHostBackHandler value) {
         holder.registered.add(value);
     }
 }

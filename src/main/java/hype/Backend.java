@@ -13,7 +13,7 @@ public interface Backend {
 
     Dispatcher getDispatcher();
 
-    Logger2 getLogger();
+    MeasurementLogger getLogger();
 
     Scheduler getScheduler();
 }

@@ -44,7 +44,7 @@ public final class BackgroundTask implements Function0 {
             // when the last receiver has gone.
             map.remove(receiver);
             if (map.isEmpty()) {
-                tDNHhKzlpnnHUsXiLo6fXn4q logger = tDNHhKzlpnnHUsXiLo6fXn4q.XwPCc8ef3B2TIO();
+                WorkLogger logger = WorkLogger.XwPCc8ef3B2TIO();
                 String tag = NetworkConstraintLogTag.P40JNmHTff;
                 logger.getClass();
                 manager.unregisterNetworkCallback(SharedNetworkCallback.P40JNmHTff);
@@ -54,7 +54,7 @@ public final class BackgroundTask implements Function0 {
                 SharedNetworkCallback.XLWv8R0J2RSx5FuO5KqNI = false;
             }
         }
-        return wpmdwi4cU1g.P40JNmHTff;
+        return NoValue.P40JNmHTff;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BackgroundTask implements Function0 {
         Object o = null;
         switch (state) {
             case 0: {
-                zz6HJYjEpbhdn target = (zz6HJYjEpbhdn) this.target;
+                SerialTypeDescriptor target = (SerialTypeDescriptor) this.target;
                 JsonFormat argument = (JsonFormat) this.argument;
                 Map map = new LinkedHashMap();
                 SharedUtils.prepareNaming(argument, target);
@@ -100,7 +100,7 @@ public final class BackgroundTask implements Function0 {
                                             + "' for " + entity + " "
                                             + target.m2aAMGME69m5PNW03z3A64Q522a(i2)
                                             + " is already one of the names for " + entity + " "
-                                            + target.m2aAMGME69m5PNW03z3A64Q522a(((Number) vpD2bG99IPtGNH87pQe.AUlW9uFEu3H(name,
+                                            + target.m2aAMGME69m5PNW03z3A64Q522a(((Number) MapLookups.AUlW9uFEu3H(name,
                                             map)).intValue()) + " in " + target);
                                 }
                                 map.put(name, i2);
@@ -117,9 +117,9 @@ public final class BackgroundTask implements Function0 {
                 Context argument = (Context) this.argument;
                 target.getClass();
                 CoroutineBuildersKt.launch(ActionSpecFactory.createScope(target),
-                        v132XeqYzT.P40JNmHTff, 0,
+                        IoDispatchers.P40JNmHTff, 0,
                         new BackgroundLauncherTask(argument, target, null, 9), 2);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 2: {
                 LayoutNode target = (LayoutNode) this.target;
@@ -153,8 +153,8 @@ public final class BackgroundTask implements Function0 {
                                     }
                                     focusTarget.vpkCRAcadhDl004NsiGE2ML((FocusProperties) argument.dQ1xdYremJkrMZgy);
                                 } else if ((x.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0
-                                        && x instanceof vwRuc3atxSMyMYO6qhvjso) {
-                                    ModifierNode child = ((vwRuc3atxSMyMYO6qhvjso) x).dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
+                                        && x instanceof DelegatingNode) {
+                                    ModifierNode child = ((DelegatingNode) x).dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
                                     int i1 = 0;
                                     for (; child != null; child = child.n9iZnVWXlOl70on7gNjk1hgzb) {
                                         if ((child.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0) {
@@ -183,7 +183,7 @@ public final class BackgroundTask implements Function0 {
                         }
                     }
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 3: {
                 LazyValue target = (LazyValue) this.target;
@@ -212,7 +212,7 @@ public final class BackgroundTask implements Function0 {
                 EventPayload argument = (EventPayload) this.argument;
                 target.deliver(argument.first,
                         argument.second);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 7: {
                 NavigatorBackStack target = (NavigatorBackStack) this.target;
@@ -237,10 +237,10 @@ public final class BackgroundTask implements Function0 {
                     }
                     backStack.updateState(null, collection);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 8: {
-                BackNavigationHandler target = (zwOzvcEobluUCX0qZyA) this.target;
+                BackNavigationHandler target = (NavHostBackHandler) this.target;
                 ReadableState argument = (MutableValue) this.argument;
                 // The flag is true only when the list holds more than one entry.
                 target.m2aAMGME69m5PNW03z3A64Q522a(((List) argument.getValue())
@@ -266,10 +266,10 @@ public final class BackgroundTask implements Function0 {
                 target.XwPCc8ef3B2TIO = emptyValue;
                 BackHandlerDispatcher listenerHolder = target.XLWv8R0J2RSx5FuO5KqNI;
                 if (listenerHolder != null) {
-                    ((yzYQg1iSMcgB00w) listenerHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP)
+                    ((BackHandlerChangeListener) listenerHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP)
                             .NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(target);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 9: {
                 WeatherResultHandler target = (WeatherResultHandler) this.target;
@@ -278,7 +278,7 @@ public final class BackgroundTask implements Function0 {
                 if (((AtomicInteger) target.pending).get() == 0) {
                     argument.onComplete();
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 10: {
                 BillingHelper target = (BillingHelper) this.target;
@@ -289,11 +289,11 @@ public final class BackgroundTask implements Function0 {
                 // On those paths o is still null when returned.
                 if (!"first_party"
                         .equals(product.XwPCc8ef3B2TIO = SharedUtils.decode(-112259138992397L))) {
-                    List list = Collections.singletonList(new tERA6D3gXq1(product));
+                    List list = Collections.singletonList(new QueryProduct(product));
                     ProductQueryBuilder paramsBuilder = new ProductQueryBuilder(9, false);
                     if (!list.isEmpty()) {
                         HashSet set = new HashSet();
-                        for (tERA6D3gXq1 item : (List<tERA6D3gXq1>) list) {
+                        for (QueryProduct item : (List<QueryProduct>) list) {
                             // Entries of "play_pass_subs" are left out of the type count, so they
                             // may sit beside one other type.
                             if (!"play_pass_subs".equals(item.CQNIiBaxvrETfKNeeG2U)) {
@@ -315,7 +315,7 @@ public final class BackgroundTask implements Function0 {
                                 billingClient.query(params,
                                         new CallbackTask(1, target,
                                                 argument));
-                                o = wpmdwi4cU1g.P40JNmHTff;
+                                o = NoValue.P40JNmHTff;
                             } else {
                                 BitmapConfigs.fail("Product list must be set to a non empty list.");
                             }
@@ -333,7 +333,7 @@ public final class BackgroundTask implements Function0 {
             case 11:
                 ItemBinder.bind((ItemBinder) this.target,
                         ((BoundItem) (PreferenceItem) this.argument).payload);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 12: {
                 PreferenceItem target = (PreferenceItem) this.target;
                 Dispatcher argument = (Dispatcher) this.argument;
@@ -343,7 +343,7 @@ public final class BackgroundTask implements Function0 {
                     CoroutineBuildersKt.launch(argument, null, 0,
                             new ItemUpdateTask(target, null, 5), 3);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 13: {
                 ScatterSet target = (ScatterSet) this.target;
@@ -388,19 +388,19 @@ public final class BackgroundTask implements Function0 {
                         i2++;
                     }
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 14: {
                 ReorderableItemMenu target = (ReorderableItemMenu) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 target.controller.dismiss();
                 argument.XwPCc8ef3B2TIO(Boolean.FALSE);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 15:
                 ShortcutLauncher.launch((Context) this.target,
                         (LaunchTarget) this.argument);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 16: {
                 Context target = (Context) this.target;
                 PreferenceModel argument = (PreferenceModel) this.argument;
@@ -417,31 +417,31 @@ public final class BackgroundTask implements Function0 {
                 Boolean b = dockInstalled;
                 Boolean b1 = edgeInstalled;
                 // The result pairs dock installed first and edge installed second.
-                return new Pair2(b, b1);
+                return new Pair(b, b1);
             }
             case 17:
                 ((Context) this.target)
                         .unregisterReceiver((BroadcastReceiver) this.argument);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 18: {
                 PopupController target = (PopupController) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 target.dismiss();
                 argument.XwPCc8ef3B2TIO(Boolean.FALSE);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 19:
                 return unregisterCallback();
             case 20:
                 TextClassificationActions.perform((Context) this.target,
                         (TextClassification) this.argument);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 21: {
                 Dispatcher target = (Dispatcher) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 CoroutineBuildersKt.launch(target, null, 4,
                         new StateUpdateTask(argument, null, 20), 1);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             // The returned offset packs x into the high 32 bits and y into the low 32 bits.
             default: {
@@ -455,12 +455,12 @@ public final class BackgroundTask implements Function0 {
                     long l2 = offset.packedValue;
                     StyledText text = target.wo37xG0m9eU0uaM37RaF();
                     if (text != null && text.pwqVjSN2ToYPLN2qMN6VFB.length() != 0) {
-                        zR65gp4bjbEw5YHl value = (zR65gp4bjbEw5YHl) target.pwqVjSN2ToYPLN2qMN6VFB.getValue();
+                        SelectionHandle value = (SelectionHandle) target.pwqVjSN2ToYPLN2qMN6VFB.getValue();
                         int i1;
                         if (value == null) {
                             i1 = -1;
                         } else {
-                            i1 = SelectionHandleSwitchMap.$SwitchMap$hype$zR65gp4bjbEw5YHl[value.ordinal()];
+                            i1 = SelectionHandleSwitchMap.$SwitchMap$hype$SelectionHandle[value.ordinal()];
                         }
                         // Kinds 1 and 2 read the high 32 bits of the packed value, kind 3 reads
                         // the low 32 bits. Any other mapped kind is reported and makes the method

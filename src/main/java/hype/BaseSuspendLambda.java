@@ -3,5 +3,5 @@ package hype;
 /**
  * Declares no members; all state and behaviour come from the superclass.
  */
-public abstract class BaseSuspendLambda extends ryfJKiD5bmiVKe {
+public abstract class BaseSuspendLambda extends SuspendLambdaHelpers {
 }

@@ -25,7 +25,7 @@ public final class BlockRunner {
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new KeyedFunction(content, color, enabled, modifier, changed);
         }

@@ -38,7 +38,7 @@ public final class BlurRunner {
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DeferredInvoker(content, modifier, shape, color, contentColor, onClick, changed);
         }

@@ -93,7 +93,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int i = this.label;
-        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        NoValue unit = NoValue.P40JNmHTff;
         switch (i) {
             case 0:
                 ((BottomSheetAppsCoroutine) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(unit);
@@ -131,7 +131,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        NoValue unit = NoValue.P40JNmHTff;
         int i = this.label;
         switch (i) {
             case 0:
@@ -142,7 +142,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 ResultScope mutableResult = (ResultScope) this.state;
                 ResultChecks.checkResult(result);
                 CoroutineScope dispatcher = (CoroutineScope) this.param;
-                DelegatingDispatcher coroutineContext = v132XeqYzT.P40JNmHTff;
+                DelegatingDispatcher coroutineContext = IoDispatchers.P40JNmHTff;
                 TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(dispatcher, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
                 return unit;
             case 2:
@@ -172,13 +172,13 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                     Iterable sortedActivities = SetUtil.sortedWith(LauncherUtils.getLauncherActivities(context), new LauncherSortComparator(14));
                     entries = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedActivities, 10));
                     for (LauncherActivityInfo launcherActivityInfo : (Iterable<LauncherActivityInfo>) sortedActivities) {
-                        entries.add(new Pair2(launcherActivityInfo.getApplicationInfo().packageName, new ActivityIcon(launcherActivityInfo)));
+                        entries.add(new Pair(launcherActivityInfo.getApplicationInfo().packageName, new ActivityIcon(launcherActivityInfo)));
                     }
                 } else {
                     Iterable sortedNames = SetUtil.sortedWith(SetUtil.toSet(((EditBottomSheet) this.owner).iconsHandler.getDrawableNames((String) selectedPackage.getValue())), new LauncherSortComparator(15));
                     entries = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedNames, 10));
                     for (String drawableName : (Iterable<String>) sortedNames) {
-                        entries.add(new Pair2(drawableName, new PackageIcon((String) selectedPackage.getValue(), drawableName)));
+                        entries.add(new Pair(drawableName, new PackageIcon((String) selectedPackage.getValue(), drawableName)));
                     }
                 }
                 sheetResult.setValue(entries);
@@ -186,7 +186,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
             case 4:
                 ResultScope loaderResult = (ResultScope) this.param;
                 ResultChecks.checkResult(result);
-                DelegatingDispatcher sheetCoroutineContext = v132XeqYzT.P40JNmHTff;
+                DelegatingDispatcher sheetCoroutineContext = IoDispatchers.P40JNmHTff;
                 // Starts the label 3 body in loaderResult with the same sheet and selected-package
                 // value.
                 TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderResult, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);

@@ -29,8 +29,8 @@ public final class Composer {
 
     /** The host's request to compose again, run by {@link #invalidate()}. */
     public Runnable recompose;
-    /** The host's request to compose one restart group again, run by {@link #invalidate(RenderNode2)}. */
-    public Consumer<RenderNode2> recomposeScope;
+    /** The host's request to compose one restart group again, run by {@link #invalidate(RestartScope)}. */
+    public Consumer<RestartScope> recomposeScope;
     /** The values provided to the code that is composing now, by their keys. */
     public final HashMap<Object, Object> locals = new HashMap<>();
 
@@ -42,7 +42,7 @@ public final class Composer {
     private int depth;
     private int insertDepth;
     private boolean pendingInsert;
-    private final ArrayList<RenderNode2> openScopes = new ArrayList<>();
+    private final ArrayList<RestartScope> openScopes = new ArrayList<>();
     /** The node of the node group that the code is in. */
     public Object currentNode;
     /** A hash of the keys of the groups around the current place, which tells the place apart. */
@@ -171,10 +171,10 @@ public final class Composer {
         startGroup(key);
         Object scope = rememberedValue();
         if (scope == ComposerCompanion.empty) {
-            scope = new RenderNode2();
+            scope = new RestartScope();
             updateRememberedValue(scope);
         }
-        RenderNode2 restartScope = (RenderNode2) scope;
+        RestartScope restartScope = (RestartScope) scope;
         restartScope.group = writer.currentGroup;
         restartScope.outerKey = outerKeys.peek();
         restartScope.firstNode = nodes.size();
@@ -234,8 +234,8 @@ public final class Composer {
     }
 
     /** Ends a restart group; its scope's block, which the caller sets, composes it again. */
-    public final RenderNode2 endRestartGroup() {
-        RenderNode2 scope = openScopes.remove(openScopes.size() - 1);
+    public final RestartScope endRestartGroup() {
+        RestartScope scope = openScopes.remove(openScopes.size() - 1);
         scope.nodes = new ArrayList<>(nodes.subList(scope.firstNode, nodes.size()));
         endGroup(false);
         return scope;
@@ -245,7 +245,7 @@ public final class Composer {
      * Asks the host to compose the scope's group again; one that emitted no node has no place to
      * show its new nodes, so the whole content composes again.
      */
-    public final void invalidate(RenderNode2 scope) {
+    public final void invalidate(RestartScope scope) {
         if (recomposeScope == null || scope.nodes.isEmpty()) {
             invalidate();
         } else {
@@ -257,7 +257,7 @@ public final class Composer {
      * Composes the scope's group again through its block, at its place: its values and groups are
      * read back as recorded. Gives the nodes that it emits, which take the place of its old ones.
      */
-    public final List<Object> recompose(RenderNode2 scope) {
+    public final List<Object> recompose(RestartScope scope) {
         List<Object> old = scope.nodes;
         int mark = nodes.size();
         writer.currentGroup = table.groups[scope.group + 2];

@@ -34,7 +34,7 @@ public final class ContentComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentRenderer(checked, leading, trailing, callback);
         }

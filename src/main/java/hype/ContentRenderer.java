@@ -55,7 +55,7 @@ public final class ContentRenderer implements Function2 {
     } else {
       composer.skipToGroupEnd();
     }
-    RenderNode2 scope = composer.endRestartGroup();
+    RestartScope scope = composer.endRestartGroup();
     if (scope != null) {
       scope.block = new KeyedFunction(content, color, modifier, fillWidth, changed);
     }

@@ -2,7 +2,7 @@ package hype;
 
 /**
  * The ranges of {@code input} between the matches of a delimiter, as MatchIterator gives them:
- * {@code getNextMatch} takes the input and a start index and gives the next match as a Pair2 of
+ * {@code getNextMatch} takes the input and a start index and gives the next match as a Pair of
  * its index and length, or null; a positive {@code limit} caps the number of ranges.
  */
 public final class DelimitedRanges {

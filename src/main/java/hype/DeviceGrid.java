@@ -3,7 +3,7 @@ package hype;
 import android.content.Context;
 
 /**
- * The size of the device's grid: its number of columns (DeviceProfile2's).
+ * The size of the device's grid: its number of columns (DeviceMeasures's).
  */
 public final class DeviceGrid {
     public final int gridSize;

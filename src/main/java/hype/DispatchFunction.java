@@ -511,7 +511,7 @@ public final class DispatchFunction implements Invokable {
             }
             default: {
                 PathResolver resolver = (PathResolver)this.captured;
-                Pair2 pair = (Pair2)arg;
+                Pair pair = (Pair)arg;
                 String selected = (String)pair.first;
                 PreferenceItem item = (PreferenceItem)pair.second;
                 // Category items use their own title; every other item falls back to the

@@ -240,7 +240,7 @@ public final class DispatchingRunnable implements Runnable {
                 ((Context) obj).startActivity((Intent) this.argument);
                 return;
             case 18:
-                View dropOverlay = (com.android.launcher3.R9KP02hRfjnVAKH8afr2pmU7hg) obj;
+                View dropOverlay = (com.android.launcher3.DropOverlayView) obj;
                 Workspace workspace = (Workspace) this.argument;
                 // 8 is View.GONE.
                 dropOverlay.setVisibility(8);

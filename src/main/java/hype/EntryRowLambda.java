@@ -31,6 +31,6 @@ public final class EntryRowLambda implements Function4 {
             }
         });
         ((Composer) composer).emit(box);
-        return wpmdwi4cU1g.P40JNmHTff;
+        return NoValue.P40JNmHTff;
     }
 }

@@ -30,7 +30,7 @@ public final class HiddenDashboardsUpdater extends SuspendingLambda implements C
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         int i = this.caseId;
-        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        NoValue unit = NoValue.P40JNmHTff;
         switch (i) {
             case 0:
                 return ((HiddenDashboardsUpdater) create((Continuation) continuation, (ReceiverScope) receiver)).invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class HiddenDashboardsUpdater extends SuspendingLambda implements C
     @Override
     public final Object invokeSuspend(Object result) {
         Object target;
-        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        NoValue unit = NoValue.P40JNmHTff;
         Object targetValue = this.target;
         switch (this.caseId) {
             case 0:

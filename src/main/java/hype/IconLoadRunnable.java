@@ -129,7 +129,7 @@ implements Runnable {
         // Copied before rect is scaled and expanded, so the badge keeps the plain inset bounds.
         Rect badgeBounds = new Rect(rect);
         Object source = iconSource[0];
-        DeviceProfile2 deviceProfile = launcherApp.getDeviceProfile();
+        DeviceMeasures deviceProfile = launcherApp.getDeviceProfile();
         Context context = launcherApp.context;
         int iconSize = deviceProfile.iconSize;
         Drawable badge;

@@ -24,7 +24,7 @@ public final class InnerCoroutine extends SuspendingLambda {
         } else {
             callback.onLoadStarted();
         }
-        return wpmdwi4cU1g.P40JNmHTff;
+        return NoValue.P40JNmHTff;
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class LauncherApp {
     /** Told when an app's entries are to be made again (the home activity's app model). */
     public AppChangeListener changeListener;
     private IconsHandler iconsHandler;
-    private DeviceProfile2 deviceProfile;
+    private DeviceMeasures deviceProfile;
 
     public synchronized IconsHandler getIconsHandler() {
         if (iconsHandler == null) {
@@ -90,9 +90,9 @@ public final class LauncherApp {
         return iconsHandler;
     }
 
-    public synchronized DeviceProfile2 getDeviceProfile() {
+    public synchronized DeviceMeasures getDeviceProfile() {
         if (deviceProfile == null) {
-            deviceProfile = new DeviceProfile2(context);
+            deviceProfile = new DeviceMeasures(context);
         }
         return deviceProfile;
     }

@@ -10,13 +10,13 @@ public class LauncherConfig extends BaseActivity {
     /** The grid profile of the screen that this activity shows on. */
     public GridProfile gridProfile;
     /** The device's grid sizes. */
-    public DeviceProfile2 deviceProfile;
+    public DeviceMeasures deviceProfile;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         gridProfile = new GridProfile(this);
-        deviceProfile = new DeviceProfile2(this);
+        deviceProfile = new DeviceMeasures(this);
     }
 
     private UserEventLog eventDispatcher;

@@ -134,7 +134,7 @@ public final class LauncherPreferences {
     }
 
     public int getDrawerColumns() {
-        DeviceProfile2 deviceProfile;
+        DeviceMeasures deviceProfile;
         LauncherApp app = LauncherApp.getInstance();
         if (app != null) {
             deviceProfile = app.getDeviceProfile();

@@ -144,7 +144,7 @@ public final class LauncherSortComparator implements Comparator {
                 }
             } break;
             case 28: {
-                intValue = NaturalComparators.naturalCompare(((SortKeyHolder)((Pair2)o1).second).key, ((SortKeyHolder)((Pair2)o2).second).key);
+                intValue = NaturalComparators.naturalCompare(((SortKeyHolder)((Pair)o1).second).key, ((SortKeyHolder)((Pair)o2).second).key);
             } break;
             case 27: {
                 intValue = NaturalComparators.naturalCompare((Integer)((Map.Entry)o1).getKey(), (Integer)((Map.Entry)o2).getKey());
@@ -180,11 +180,11 @@ public final class LauncherSortComparator implements Comparator {
             } break;
             case 20: {
                 // Operands are swapped, so larger values sort first.
-                intValue = NaturalComparators.naturalCompare((Double)((Pair2)o2).second, (Double)((Pair2)o1).second);
+                intValue = NaturalComparators.naturalCompare((Double)((Pair)o2).second, (Double)((Pair)o1).second);
             } break;
             case 19: {
                 // Operands are swapped, so larger values sort first.
-                intValue = NaturalComparators.naturalCompare((Integer)((Pair2)o2).second, (Integer)((Pair2)o1).second);
+                intValue = NaturalComparators.naturalCompare((Integer)((Pair)o2).second, (Integer)((Pair)o1).second);
             } break;
             case 18: {
                 intValue = NaturalComparators.naturalCompare(((LauncherActivityInfo)o1).getLabel().toString(), ((LauncherActivityInfo)o2).getLabel().toString());
@@ -203,7 +203,7 @@ public final class LauncherSortComparator implements Comparator {
                 }
             } break;
             case 16: {
-                intValue = NaturalComparators.naturalCompare((String)((Pair2)o1).second, (String)((Pair2)o2).second);
+                intValue = NaturalComparators.naturalCompare((String)((Pair)o1).second, (String)((Pair)o2).second);
             } break;
             case 15: {
                 // Lowercasing with Locale.ROOT keeps the order independent of the device language.
@@ -290,8 +290,8 @@ public final class LauncherSortComparator implements Comparator {
                 intValue = Integer.valueOf(((IndexedItem)o1).index).compareTo(Integer.valueOf(((IndexedItem)o2).index));
             } break;
             case 4: {
-                Pair2 first = (Pair2)o1;
-                Pair2 second = (Pair2)o2;
+                Pair first = (Pair)o1;
+                Pair second = (Pair)o2;
                 // Orders by top edge, then by right edge.
                 int byTop = Float.compare(((ItemRect)first.first).top, ((ItemRect)second.first).top);
                 intValue = (byTop == 0) ? Float.compare(((ItemRect)first.first).right, ((ItemRect)second.first).right) : byTop;

@@ -17,7 +17,7 @@ public final class MapHelper {
     public static List copyOf(Map map) {
         ArrayList pairs = new ArrayList(map.size());
         for (Object entry : map.entrySet()) {
-            pairs.add(new Pair2(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue()));
+            pairs.add(new Pair(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue()));
         }
         return pairs;
     }
@@ -26,7 +26,7 @@ public final class MapHelper {
     public static Map toMap(Iterable pairs) {
         LinkedHashMap map = new LinkedHashMap();
         for (Object pair : pairs) {
-            map.put(((Pair2) pair).first, ((Pair2) pair).second);
+            map.put(((Pair) pair).first, ((Pair) pair).second);
         }
         return map;
     }

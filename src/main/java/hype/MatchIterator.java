@@ -59,7 +59,7 @@ public final class MatchIterator implements Iterator, CollectionMarker {
          this.result = new IntRange(this.position, CharSequenceUtils.lastIndex(input), 1);
          this.searchFrom = -1;
       } else {
-         Pair2 match = (Pair2) source.getNextMatch.invoke(input, this.searchFrom);
+         Pair match = (Pair) source.getNextMatch.invoke(input, this.searchFrom);
          if (match == null) {
             this.result = new IntRange(this.position, CharSequenceUtils.lastIndex(input), 1);
             this.searchFrom = -1;

@@ -91,7 +91,7 @@ public final class ObjectWrapper {
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReplaceAction(modifier, text, style, layout, colors, size, changed, defaults);
         }

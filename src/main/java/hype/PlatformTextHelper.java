@@ -129,7 +129,7 @@ public final class PlatformTextHelper implements PlatformMagnifierFactory, FontR
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new IconInterceptor(i, 8, this, iconBitmap);
         }

@@ -13,6 +13,6 @@ public final class PreferenceCallbacks implements ValueChangeListener {
 
     @Override
     public Object invoke(Object value) {
-        return wpmdwi4cU1g.P40JNmHTff;
+        return NoValue.P40JNmHTff;
     }
 }

@@ -84,7 +84,7 @@ public final class SetUtil {
             if (!others.hasNext()) {
                 break;
             }
-            pairs.add(new Pair2(element, others.next()));
+            pairs.add(new Pair(element, others.next()));
         }
         return pairs;
     }

@@ -94,8 +94,8 @@ public final class SettingsPage {
     }
 
     /** A state of this page, remembered; setting it composes the page again. */
-    public umICAQA1ZU0yZ1hcHtZZT05z state(Object initial) {
-        return (umICAQA1ZU0yZ1hcHtZZT05z) remember(() -> new umICAQA1ZU0yZ1hcHtZZT05z() {
+    public WritableState state(Object initial) {
+        return (WritableState) remember(() -> new WritableState() {
             private Object value = initial;
 
             @Override

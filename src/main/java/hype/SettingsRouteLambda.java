@@ -152,7 +152,7 @@ public final class SettingsRouteLambda implements Function4 {
      * composition it asks through the biometric prompt; success shows them, a failure goes back.
      */
     private static boolean authenticated(SettingsPage page) {
-        umICAQA1ZU0yZ1hcHtZZT05z granted = page.state(Boolean.FALSE);
+        WritableState granted = page.state(Boolean.FALSE);
         AtomicBoolean asked = (AtomicBoolean) page.remember(AtomicBoolean::new);
         if (asked.compareAndSet(false, true)) {
             BaseActivity host = page.context instanceof BaseActivity ? (BaseActivity) page.context : null;

@@ -130,7 +130,7 @@ public final class SettingsScreenLambda implements Function4 {
                 }
                 PathResolver resolver = new PathResolver(path, path.getLast());
                 hits.put(route, (SearchEntry) new DispatchFunction(29, resolver)
-                        .invoke(new Pair2(null, new CategoryItem(route))));
+                        .invoke(new Pair(null, new CategoryItem(route))));
             }
         }
         return hits;
@@ -141,7 +141,7 @@ public final class SettingsScreenLambda implements Function4 {
      * which turns the Dock's setting off while the Dock is missing).
      */
     private void integrations(SettingsPage page) {
-        Pair2 installed = (Pair2) new BackgroundTask(16, page.context, page.setting(DOCK_INTEGRATION, false)).P40JNmHTff();
+        Pair installed = (Pair) new BackgroundTask(16, page.context, page.setting(DOCK_INTEGRATION, false)).P40JNmHTff();
         if ((Boolean) installed.first) {
             page.toggle(DOCK_INTEGRATION, false);
         }
@@ -159,7 +159,7 @@ public final class SettingsScreenLambda implements Function4 {
      */
     private void backupRestore(SettingsPage page) {
         SettingsActivity activity = (SettingsActivity) page.context;
-        umICAQA1ZU0yZ1hcHtZZT05z declined = page.state(Boolean.FALSE);
+        WritableState declined = page.state(Boolean.FALSE);
         if (Boolean.TRUE.equals(declined.getValue())) {
             page.text(Manifest.permission.READ_EXTERNAL_STORAGE);
         }

@@ -951,7 +951,7 @@ public abstract class SharedUtils {
     }
 
     /** Checks that the format and the descriptor that its names map is built from are there. */
-    public static void prepareNaming(JsonFormat json, zz6HJYjEpbhdn descriptor) {
+    public static void prepareNaming(JsonFormat json, SerialTypeDescriptor descriptor) {
         Objects.requireNonNull(json, "json");
         Objects.requireNonNull(descriptor, "descriptor");
     }

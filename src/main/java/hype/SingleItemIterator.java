@@ -7,10 +7,10 @@ import java.util.Iterator;
  * elements remain.
  */
 public final class SingleItemIterator implements Iterator, ReadOnlyMarker {
-    public final Pair2 item;
+    public final Pair item;
     public boolean hasPending;
 
-    public SingleItemIterator(Pair2 pair2) {
+    public SingleItemIterator(Pair pair2) {
         this.item = pair2;
         this.hasPending = true;
     }

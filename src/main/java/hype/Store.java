@@ -4,7 +4,7 @@ package hype;
  * The measurement service's state: its log and the app it measures.
  */
 public class Store {
-    public final Logger2 logger = new Logger2();
+    public final MeasurementLogger logger = new MeasurementLogger();
     private final StoreIdentity identity;
 
     public Store(StoreIdentity identity) {
@@ -20,7 +20,7 @@ public class Store {
         if (part == null) {
             throw new IllegalStateException("Component not created");
         }
-        if (part instanceof Logger2 && !((Logger2) part).initialized) {
+        if (part instanceof MeasurementLogger && !((MeasurementLogger) part).initialized) {
             throw new IllegalStateException("Component not initialized");
         }
     }

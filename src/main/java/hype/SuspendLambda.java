@@ -28,7 +28,7 @@ public final class SuspendLambda implements UnaryFunction {
     /**
      * The type of input depends on lambdaId. Effect bodies (0, 2, 3, 4, 9, 26, 28 and the default)
      * return a disposer. Bodies 14 and 20 return a Boolean, and 24 returns drawScope's result. All
-     * others return wpmdwi4cU1g.P40JNmHTff.
+     * others return NoValue.P40JNmHTff.
      */
     @Override
     public final Object XwPCc8ef3B2TIO(Object input) {
@@ -56,12 +56,12 @@ public final class SuspendLambda implements UnaryFunction {
                     // destination's s9kttDnVyAGkNmhcTo2GUDEJSIP and leaves the builder's other
                     // fields untouched. Only when no entry matches is CQNIiBaxvrETfKNeeG2U set
                     // from the controller's graph and the flag set to true.
-                    Iterator iterator = ryfJKiD5bmiVKe.QCLCJSXgWaEcuMQLu6ebT9S9Kk(destination).iterator();
+                    Iterator iterator = SuspendLambdaHelpers.QCLCJSXgWaEcuMQLu6ebT9S9Kk(destination).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             // static read whose value is not used
                             int graphStatic = NavGraph.ZIGRuNn7r1p4Jpqseh;
-                            optionsBuilder.CQNIiBaxvrETfKNeeG2U = toJHkhb38suj5ZbmE0hZa.nzLD9M5LEz0DNMgcv(navController.YfnWqslqezYFkM()).pwqVjSN2ToYPLN2qMN6VFB.P40JNmHTff;
+                            optionsBuilder.CQNIiBaxvrETfKNeeG2U = NavGraphHelpers.nzLD9M5LEz0DNMgcv(navController.YfnWqslqezYFkM()).pwqVjSN2ToYPLN2qMN6VFB.P40JNmHTff;
                             optionsBuilder.XwPCc8ef3B2TIO = true;
                             break;
                         } else {
@@ -75,10 +75,10 @@ public final class SuspendLambda implements UnaryFunction {
                         }
                     }
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 2:
                 BackHandlerDispatcher registerTarget = (BackHandlerDispatcher) this.first;
-                zwOzvcEobluUCX0qZyA registerValue = (zwOzvcEobluUCX0qZyA) this.second;
+                NavHostBackHandler registerValue = (NavHostBackHandler) this.second;
                 DisposableEffectScope registerScope = (DisposableEffectScope) input;
                 BackHandlerDispatcher.P40JNmHTff(registerTarget, registerValue);
                 return new DisposeLambda(11, registerValue);
@@ -117,7 +117,7 @@ public final class SuspendLambda implements UnaryFunction {
                 // callbackHolder is cleared with null before resultHandler receives the result.
                 callbackHolder.P40JNmHTff(null);
                 resultHandler.XwPCc8ef3B2TIO(result);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 6:
                 OffsetBlockNode offsetNode = (OffsetBlockNode) this.first;
                 Placeable offsetPlaceable = (Placeable) this.second;
@@ -133,7 +133,7 @@ public final class SuspendLambda implements UnaryFunction {
                 } else {
                     PlacementScope.dQ1xdYremJkrMZgy(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 7:
                 DpOffsetNode paddingNode = (DpOffsetNode) this.first;
                 Placeable paddedPlaceable = (Placeable) this.second;
@@ -145,14 +145,14 @@ public final class SuspendLambda implements UnaryFunction {
                 } else {
                     paddingScope.XLWv8R0J2RSx5FuO5KqNI(paddedPlaceable, DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW), 0.0f);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 8:
-                tjRlwKyENsKXAsnrWqcbcc indexCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
+                BinaryFunction indexCallback = (BinaryFunction) this.first;
                 Ref.ObjectRef itemHolder = (Ref.ObjectRef) this.second;
                 Integer index = ((IndexHolder) input).P40JNmHTff;
                 ValueItem heldItem = (ValueItem) itemHolder.element;
                 indexCallback.qqXMygw6NxNuGnl(index, (heldItem != null ? heldItem : null).CQNIiBaxvrETfKNeeG2U);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 9:
                 LifecycleOwner lifecycle = (LifecycleOwner) this.first;
                 LifecycleEventListener lifecycleObserver = (LifecycleEventListener) this.second;
@@ -176,7 +176,7 @@ public final class SuspendLambda implements UnaryFunction {
                 } else {
                     touchHandler.XwPCc8ef3B2TIO(motionEvent);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 11:
                 SettingsNavigation settingsNav = (SettingsNavigation) this.first;
                 Function0 homeAction = (Function0) this.second;
@@ -227,7 +227,7 @@ public final class SuspendLambda implements UnaryFunction {
                 DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new ActionIcon(1394254494, customFoldersScreen, true), 254);
                 // Each "{index}" placeholder must match the argument name "index". Folders and
                 // tabs each get their own argument object of the same type.
-                RouteArgumentType indexType = sx1cPbfuKJC3y13Cnc.CQNIiBaxvrETfKNeeG2U;
+                RouteArgumentType indexType = RouteArgumentTypes.CQNIiBaxvrETfKNeeG2U;
                 CVoybsUaHx folderIndexArgument = new CVoybsUaHx(indexType, false);
                 List folderIndexArguments = Collections.singletonList(new NamedRouteArgument("index", folderIndexArgument));
                 SettingsRouteLambda customFoldersContentScreen = new SettingsRouteLambda(settingsNav, 19);
@@ -258,8 +258,8 @@ public final class SuspendLambda implements UnaryFunction {
                 ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new ActionIcon(-1048632398, backupRestoreScreen, true));
                 SettingsScreenLambda backupScreen = new SettingsScreenLambda(settingsNav, 7);
                 DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
-                RouteArgumentType uriType = sx1cPbfuKJC3y13Cnc.m2aAMGME69m5PNW03z3A64Q522a;
-                wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+                RouteArgumentType uriType = RouteArgumentTypes.m2aAMGME69m5PNW03z3A64Q522a;
+                NoValue unit = NoValue.P40JNmHTff;
                 CVoybsUaHx uriArgument = new CVoybsUaHx(uriType, false);
                 // The "{uri}" placeholder must match the argument name "uri".
                 List uriArguments = Collections.singletonList(new NamedRouteArgument("uri", uriArgument));
@@ -283,7 +283,7 @@ public final class SuspendLambda implements UnaryFunction {
                 if (secondaryHandler != null) {
                     secondaryHandler.P40JNmHTff(input);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 13:
                 Recomposer shutdownTarget = (Recomposer) this.first;
                 Throwable closeCause = (Throwable) this.second;
@@ -310,9 +310,9 @@ public final class SuspendLambda implements UnaryFunction {
                     shutdownTarget.XLWv8R0J2RSx5FuO5KqNI = closeCause;
                     shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.updateState(null, RecomposerRunState.ShutDown);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 14:
-                tjRlwKyENsKXAsnrWqcbcc itemCallback = (tjRlwKyENsKXAsnrWqcbcc) this.first;
+                BinaryFunction itemCallback = (BinaryFunction) this.first;
                 IndexedState itemState = (IndexedState) this.second;
                 IndexedValue itemEntry = (IndexedValue) input;
                 boolean accepted = true;
@@ -327,20 +327,20 @@ public final class SuspendLambda implements UnaryFunction {
                 return accepted;
             case 15:
                 DragOriginTracker dragNode = (DragOriginTracker) this.first;
-                tjRlwKyENsKXAsnrWqcbcc dragCallback = (tjRlwKyENsKXAsnrWqcbcc) this.second;
+                BinaryFunction dragCallback = (BinaryFunction) this.second;
                 PointerInputChange pointerChange = (PointerInputChange) input;
                 if (!PackedOffsets.XwPCc8ef3B2TIO(DestinationAndPointerUtils.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
                     pointerChange.P40JNmHTff();
                 }
-                ValuePair dragDelta = tEfzscKVS79HbTgg29j.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
+                ValuePair dragDelta = OffsetAndDensityHelpers.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
                 float deltaX = ((Number) dragDelta.dQ1xdYremJkrMZgy).floatValue();
                 float deltaY = ((Number) dragDelta.pwqVjSN2ToYPLN2qMN6VFB).floatValue();
                 dragCallback.qqXMygw6NxNuGnl(deltaX, deltaY);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 16:
                 HD4CEDUGS5 stateHolder = (HD4CEDUGS5) this.first;
                 stateHolder.P40JNmHTff.setValue(new StateChange((StateChangeEndpoint) this.second, (StateChangeEndpoint) input));
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 17:
                 ScrollDeltaAccumulator swipeTarget = (ScrollDeltaAccumulator) this.first;
                 SwipeAxisState swipeState = (SwipeAxisState) this.second;
@@ -349,8 +349,8 @@ public final class SuspendLambda implements UnaryFunction {
                 // passes 1 for Horizontal and 2 for any other value when reducing swipeDelta.
                 float direction = swipeEvent.CQNIiBaxvrETfKNeeG2U ? -1.0f : 1.0f;
                 long swipeDelta = swipeEvent.P40JNmHTff;
-                swipeTarget.P40JNmHTff(1, PackedOffsets.s120RROFffVaVqT3uvYuDI5Sj(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == uQBV6RRpi1bN.Horizontal ? PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 1) : PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 2)));
-                return wpmdwi4cU1g.P40JNmHTff;
+                swipeTarget.P40JNmHTff(1, PackedOffsets.s120RROFffVaVqT3uvYuDI5Sj(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == Orientation.Horizontal ? PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 1) : PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 2)));
+                return NoValue.P40JNmHTff;
             case 18:
                 List items = (List) this.first;
                 Context itemContext = (Context) this.second;
@@ -358,7 +358,7 @@ public final class SuspendLambda implements UnaryFunction {
                 // The item count comes from items.size() at this call. The key and item lambdas
                 // keep the same list.
                 lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new ActionIcon(802480018, new ListItemLambda(items, itemContext, 3), true));
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 19:
                 SettingsNavigation backupNav = (SettingsNavigation) this.first;
                 UnaryFunction onDeclined = (UnaryFunction) this.second;
@@ -370,10 +370,10 @@ public final class SuspendLambda implements UnaryFunction {
                     if (backupNav != null) {
                         SettingsNavigation.CQNIiBaxvrETfKNeeG2U(backupNav, "backup");
                     }
-                    return wpmdwi4cU1g.P40JNmHTff;
+                    return NoValue.P40JNmHTff;
                 }
                 onDeclined.XwPCc8ef3B2TIO(Boolean.TRUE);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 20:
                 Context permissionContext = (Context) this.first;
                 UnaryFunction onPermissionNeeded = (UnaryFunction) this.second;
@@ -391,7 +391,7 @@ public final class SuspendLambda implements UnaryFunction {
                 Placeable layerPlaceable = (Placeable) this.first;
                 DeQozdGahl layerSource = (DeQozdGahl) this.second;
                 PlacementScope.dQ1xdYremJkrMZgy((PlacementScope) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 22:
                 FutureResult locationTask = (FutureResult) this.first;
                 SmartspaceView smartspaceView = (SmartspaceView) this.second;
@@ -403,10 +403,10 @@ public final class SuspendLambda implements UnaryFunction {
                 if (lastLocation != null) {
                     smartspaceView.weatherProvider.getWeatherForCoordinate(new Coordinate(lastLocation.getLatitude(), lastLocation.getLongitude()), smartspaceView.weatherCallback);
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 23:
                 ReadableState scaleState = (ReadableState) this.first;
-                umICAQA1ZU0yZ1hcHtZZT05z sizeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.second;
+                WritableState sizeState = (WritableState) this.second;
                 SizeValue baseSize = (SizeValue) input;
                 // The scale is read from scaleState on every call.
                 float scale = ((Number) scaleState.getValue()).floatValue();
@@ -423,11 +423,11 @@ public final class SuspendLambda implements UnaryFunction {
                     // 150.0 and 75.0.
                     sizeState.setValue(new SizeValue(((long) Float.floatToRawIntBits(scaledX)) << 32 | (Float.floatToRawIntBits(scaledY) & 4294967295L)));
                 }
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 24:
                 OutlineShape drawFactory = (OutlineShape) this.first;
                 LatestColorHolder drawReference = (LatestColorHolder) this.second;
-                uEAV3TXBa1yiXzwAS drawScope = (uEAV3TXBa1yiXzwAS) input;
+                CacheDrawScope drawScope = (CacheDrawScope) input;
                 // The drawing is rebuilt from the scope's size value and layout direction each
                 // time this body runs.
                 ShapeOutline drawing = drawFactory.P40JNmHTff(drawScope.dQ1xdYremJkrMZgy.m2aAMGME69m5PNW03z3A64Q522a(), drawScope.dQ1xdYremJkrMZgy.getLayoutDirection(), drawScope);
@@ -437,10 +437,10 @@ public final class SuspendLambda implements UnaryFunction {
                 // drawReference is read on every draw, so the latest value is used rather than the
                 // one present when the body was built.
                 PackedColor drawValue = (PackedColor) ((LatestColorHolder) this.second).dQ1xdYremJkrMZgy.get();
-                ryfJKiD5bmiVKe.qqXMygw6NxNuGnl(drawTarget, (ShapeOutline) this.first, drawValue.P40JNmHTff);
-                return wpmdwi4cU1g.P40JNmHTff;
+                SuspendLambdaHelpers.qqXMygw6NxNuGnl(drawTarget, (ShapeOutline) this.first, drawValue.P40JNmHTff);
+                return NoValue.P40JNmHTff;
             case 26:
-                umICAQA1ZU0yZ1hcHtZZT05z disposeState = (umICAQA1ZU0yZ1hcHtZZT05z) this.first;
+                WritableState disposeState = (WritableState) this.first;
                 JGPgHdlLgLf9a6UHRlun546pYcu disposeSource = (JGPgHdlLgLf9a6UHRlun546pYcu) this.second;
                 DisposableEffectScope disposeScope = (DisposableEffectScope) input;
                 return new PairDisposeLambda(6, disposeState, disposeSource);
@@ -452,10 +452,10 @@ public final class SuspendLambda implements UnaryFunction {
                 // onClose always runs first. The closeable is closed when shouldClose is null or
                 // returns true. A false result leaves it open.
                 if (!(shouldClose != null ? ((Boolean) shouldClose.P40JNmHTff()).booleanValue() : true)) {
-                    return wpmdwi4cU1g.P40JNmHTff;
+                    return NoValue.P40JNmHTff;
                 }
                 closeable.close();
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 28:
                 RdmkY83I33 launchScope = (RdmkY83I33) this.first;
                 EffectEntryRegistry launchTarget = (EffectEntryRegistry) this.second;
@@ -487,7 +487,7 @@ public final class SuspendLambda implements UnaryFunction {
     /**
      * Builds the id-23 body. Only scaleSource and sizeState are stored, and owner is not kept.
      */
-    public SuspendLambda(TSoptwhhjO0U3ysL owner, RegistryEntry scaleSource, umICAQA1ZU0yZ1hcHtZZT05z sizeState) {
+    public SuspendLambda(TSoptwhhjO0U3ysL owner, RegistryEntry scaleSource, WritableState sizeState) {
         this.lambdaId = 23;
         this.first = scaleSource;
         this.second = sizeState;

@@ -35,21 +35,21 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
         final int label = this.label;
         switch (label) {
             case 0 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredState) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredState) o)).invokeSuspend(NoValue.P40JNmHTff);
             }
             case 1 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.P40JNmHTff);
             }
             case 2 -> {
-                ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.P40JNmHTff);
                 // Label 2 discards the body's result and always returns the same constant.
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             }
             case 3 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.P40JNmHTff);
             }
             default -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredPreferences) o)).invokeSuspend(wpmdwi4cU1g.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredPreferences) o)).invokeSuspend(NoValue.P40JNmHTff);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return ContextJobs.ykjDhj6oxl3j(dispatcher, new ywk2FSwDVgU0oCzb0JXV6BSzl2n(deferred, null, 16));
+                            return ContextJobs.ykjDhj6oxl3j(dispatcher, new DeferredWait(deferred, null, 16));
                         } catch (final InterruptedException ex) {
                             continue;
                         }
@@ -138,7 +138,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     } else {
                         ContextJobs.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(((ContextScope) this.cachedValue).pgmw33BxWlVfQe(), null);
                     }
-                    return wpmdwi4cU1g.P40JNmHTff;
+                    return NoValue.P40JNmHTff;
                 }
                 case 1: {
                     IoUtils.throwOnFailure(o);

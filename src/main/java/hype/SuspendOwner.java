@@ -1,8 +1,8 @@
 package hype;
 
 /**
- * A suspending function that {@link ResultContinuation2} re-enters when it is resumed.
+ * A suspending function that {@link SuspendOwnerContinuation} re-enters when it is resumed.
  */
 public interface SuspendOwner {
-    Object resume(ResultContinuation2 continuation);
+    Object resume(SuspendOwnerContinuation continuation);
 }

@@ -42,7 +42,7 @@ public final class SwitchLambda implements UnaryFunction {
         String uri = null;
         Object result = null;
         int index = 0;
-        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        NoValue unit = NoValue.P40JNmHTff;
         Object second = this.second;
         Object first = this.first;
         // caseId fixes how first, second and argument are cast; a mismatched pairing fails with
@@ -143,7 +143,7 @@ public final class SwitchLambda implements UnaryFunction {
                 }
             case 8:
                 {
-                    y32fvqkYpiBwLgXPv5Scqxmf path = (y32fvqkYpiBwLgXPv5Scqxmf) first;
+                    PathHolder path = (PathHolder) first;
                     Brush brush = (Brush) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
@@ -152,7 +152,7 @@ public final class SwitchLambda implements UnaryFunction {
                 }
             case 9:
                 {
-                    vd9UXC0mbNokR outline = (vd9UXC0mbNokR) first;
+                    PathOutline outline = (PathOutline) first;
                     Brush brush = (Brush) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
@@ -326,7 +326,7 @@ public final class SwitchLambda implements UnaryFunction {
                 }
             case 20:
                 {
-                    y32fvqkYpiBwLgXPv5Scqxmf path = (y32fvqkYpiBwLgXPv5Scqxmf) first;
+                    PathHolder path = (PathHolder) first;
                     OutlineColors colors = (OutlineColors) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();

@@ -201,9 +201,9 @@ public final class SwitchTaskDispatcher implements ValueFunction {
                 }
                 return UnitValue.INSTANCE;
             default:
-                // Any other kind expects a Pair2 whose second part is an ItemKey, and returns that
+                // Any other kind expects a Pair whose second part is an ItemKey, and returns that
                 // key's hash code.
-                return Integer.valueOf(((ItemKey) ((Pair2) p).second).hashCode());
+                return Integer.valueOf(((ItemKey) ((Pair) p).second).hashCode());
         }
     }
 }

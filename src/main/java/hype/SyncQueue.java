@@ -348,7 +348,7 @@ public final class SyncQueue {
 
         Store store = this.store;
         StoreLock lock = store.lock;
-        Logger2 logger = store.logger;
+        MeasurementLogger logger = store.logger;
         Store.checkInitialized(lock);
         lock.checkOwner();
         // The sum is computed in long, so it can exceed the int range without wrapping and be
@@ -359,7 +359,7 @@ public final class SyncQueue {
         if (nextReadIndex > 2147483647L) {
             // The logger is only required to be initialized on this overflow path.
             Store.checkInitialized(logger);
-            logger.warn.log(Logger2.safeArg(appId),
+            logger.warn.log(MeasurementLogger.safeArg(appId),
                     "Bundle index overflow. appId");
             // The read index restarts at count - 1, not 0. For example, readIndex 2147483646 plus
             // count 5 gives 2147483651, which is over the limit, so the index becomes 4.
@@ -369,7 +369,7 @@ public final class SyncQueue {
         // For example, deliveryIndex 2147483647 would become 2147483648, so it restarts at 0.
         if (nextDeliveryIndex > 2147483647L) {
             Store.checkInitialized(logger);
-            logger.warn.log(Logger2.safeArg(appId),
+            logger.warn.log(MeasurementLogger.safeArg(appId),
                     "Delivery index overflow. appId");
             nextDeliveryIndex = 0L;
         }

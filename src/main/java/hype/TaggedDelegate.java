@@ -976,7 +976,7 @@ public final class TaggedDelegate implements WhitespaceBoundaryFinder, Whitespac
         } catch (RemoteException e) {
             Store store = ((AppMeasurementDynamiteService) this.secondary).dQ1xdYremJkrMZgy;
             if (store != null) {
-                Logger2 logger = store.logger;
+                MeasurementLogger logger = store.logger;
                 Store.checkInitialized(logger);
                 logger.warn.logThrowable(e, "Event interceptor threw exception");
             }
@@ -1043,18 +1043,18 @@ public final class TaggedDelegate implements WhitespaceBoundaryFinder, Whitespac
         int maxDelay = (Integer) ConfigFlags.maxTriggerRetryDelay.get(null);
         if (registrar.retryDelaySeconds > maxDelay) {
             registrar.retryDelaySeconds = 1;
-            Logger2 logger = store.logger;
+            MeasurementLogger logger = store.logger;
             Store.checkInitialized(logger);
-            logger.warn.logPair(Logger2.safeArg(store.getIdentity().getAppId()), Logger2.safeArg(th.toString()),
+            logger.warn.logPair(MeasurementLogger.safeArg(store.getIdentity().getAppId()), MeasurementLogger.safeArg(th.toString()),
                     "registerTriggerAsync failed. May try later. App ID, throwable");
             return;
         }
-        Logger2 logger = store.logger;
+        MeasurementLogger logger = store.logger;
         Store.checkInitialized(logger);
         logger.warn.logTriple("registerTriggerAsync failed. App ID, delay in seconds, throwable",
-                Logger2.safeArg(store.getIdentity().getAppId()),
-                Logger2.safeArg(String.valueOf(registrar.retryDelaySeconds)),
-                Logger2.safeArg(th.toString()));
+                MeasurementLogger.safeArg(store.getIdentity().getAppId()),
+                MeasurementLogger.safeArg(String.valueOf(registrar.retryDelaySeconds)),
+                MeasurementLogger.safeArg(th.toString()));
         int delaySeconds = registrar.retryDelaySeconds;
         // The retry task is created once and reused for later failures.
         DelayedTask retryTask = registrar.retryTask;

@@ -132,7 +132,7 @@ public abstract class TextHelper {
         else {
             composer.skipToGroupEnd();
         }
-        final RenderNode2 scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart uses the caller's original changed bits, not the computed dirty bits.
             scope.block = new SelectableContentRestarter(direction, rawOffset, selectionManager, changed);

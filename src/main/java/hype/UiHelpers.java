@@ -166,7 +166,7 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block replays this call with the same arguments when only this group is
             // recomposed.
@@ -239,7 +239,7 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RenderNode2 endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-invokes rendering with the resolved map when this group is
             // recomposed on its own.

@@ -40,7 +40,7 @@ public final class UsageStatsCollector extends SuspendBlock implements Coroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        NoValue unit = NoValue.P40JNmHTff;
         int i = this.variant;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         SuspendCallback continuation = (SuspendCallback) obj2;
@@ -56,7 +56,7 @@ public final class UsageStatsCollector extends SuspendBlock implements Coroutine
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wpmdwi4cU1g unit = wpmdwi4cU1g.P40JNmHTff;
+        NoValue unit = NoValue.P40JNmHTff;
         int i = this.variant;
         final HitRateReport hitRateReport = this.viewModel;
         switch (i) {

@@ -93,13 +93,13 @@ public final class ValueConverter implements Converter {
                 Float fullTurn = 360.0F;
                 keyframes.at(fullTurn, 4800);
                 keyframes.at(fullTurn, 6000);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 9:
                 Dispatcher dispatcher = (Dispatcher) obj;
                 DispatchMode mode = DispatchMode.DEFAULT;
                 DispatchTarget target = DispatchTargets.DEFAULT;
                 dispatcher.dispatch(target, mode);
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 10:
                 MutableValue mutableValue = (MutableValue) obj;
                 // Any other kind of value fails the requirement and yields null.
@@ -124,7 +124,7 @@ public final class ValueConverter implements Converter {
                 return !str2.regionMatches(true, str2.length() - 6, ".class", 0, 6);
             case 12:
                 Tag tag = (Tag) obj;
-                return wpmdwi4cU1g.P40JNmHTff;
+                return NoValue.P40JNmHTff;
             case 13:
                 Map map = (Map) obj;
                 return new MapWrapper(map);

@@ -15,7 +15,7 @@ public final class WidgetItem extends ComponentUserKey {
     public final int spanX;
     public final int spanY;
 
-    public WidgetItem(ResizeInfo resizeInfo, PackageManager packageManager, DeviceProfile2 profile) {
+    public WidgetItem(ResizeInfo resizeInfo, PackageManager packageManager, DeviceMeasures profile) {
         super(resizeInfo.info.provider, resizeInfo.info.getProfile());
         this.resizeInfo = resizeInfo;
         activityInfo = null;

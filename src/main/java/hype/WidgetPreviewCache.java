@@ -237,7 +237,7 @@ public final class WidgetPreviewCache
                 ((SectionMap) cache).clear();
             }
 
-            DeviceProfile2 profile = launcherApp.getDeviceProfile();
+            DeviceMeasures profile = launcherApp.getDeviceProfile();
             UserHandle myUser = android.os.Process.myUserHandle();
 
             nextItem:
@@ -362,7 +362,7 @@ public final class WidgetPreviewCache
         // runs with whatever items were collected.
         try {
             PackageManager packageManager = context.getPackageManager();
-            DeviceProfile2 profile = launcherApp.getDeviceProfile();
+            DeviceMeasures profile = launcherApp.getDeviceProfile();
 
             for (AppWidgetProviderInfo providerInfo : AppWidgetManagerCompat.getInstance(context).getAllProviders(iconRequestInfo)) {
                 widgetItems.add(new WidgetItem(ResizeInfo.fromProvider(context, providerInfo), packageManager, profile));

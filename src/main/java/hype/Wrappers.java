@@ -8,11 +8,11 @@ public final class Wrappers {
     private Wrappers() {
     }
 
-    public static Pair2 wrapFirst(boolean value) {
-        return new Pair2(value, null);
+    public static Pair wrapFirst(boolean value) {
+        return new Pair(value, null);
     }
 
-    public static Pair2 wrapSecond(boolean value) {
-        return new Pair2(null, value);
+    public static Pair wrapSecond(boolean value) {
+        return new Pair(null, value);
     }
 }

@@ -101,8 +101,8 @@ public class BackgroundLauncherTaskTest {
         new BackgroundLauncherTask(sheet, null, 6).invoke(packs, null);
 
         settle(packs);
-        assertEquals(Arrays.asList(new Pair2(IconPacks.GREEN_PACK, IconPacks.GREEN_PACK),
-                new Pair2(IconPacks.RED_PACK, IconPacks.RED_PACK)), packs.getValue());
+        assertEquals(Arrays.asList(new Pair(IconPacks.GREEN_PACK, IconPacks.GREEN_PACK),
+                new Pair(IconPacks.RED_PACK, IconPacks.RED_PACK)), packs.getValue());
     }
 
     @Test

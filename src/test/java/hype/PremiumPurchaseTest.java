@@ -50,7 +50,7 @@ public class PremiumPurchaseTest {
         @Override
         public void query(ProductQueryParams params, CallbackTask listener) {
             for (Object product : params.products) {
-                queried.add(((tERA6D3gXq1) product).productId);
+                queried.add(((QueryProduct) product).productId);
             }
             try {
                 listener.onResult(new ErrorCode(PurchaseHandler.OK, ""), Collections.singletonList(new JSONObject(

@@ -31,11 +31,11 @@ public class RestartScopeTest {
         ActionChooserActivity chooser = Robolectric.buildActivity(ActionChooserActivity.class,
                 new Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get();
         ComposeView screen = (ComposeView) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
-        RenderNode2 row = null;
+        RestartScope row = null;
         for (Object slot : screen.composer.table.slots) {
-            if (slot instanceof RenderNode2 && ((RenderNode2) slot).block instanceof ActionItemContent
-                    && "App drawer".contentEquals(((TextView) ((RenderNode2) slot).nodes.get(0)).getText())) {
-                row = (RenderNode2) slot;
+            if (slot instanceof RestartScope && ((RestartScope) slot).block instanceof ActionItemContent
+                    && "App drawer".contentEquals(((TextView) ((RestartScope) slot).nodes.get(0)).getText())) {
+                row = (RestartScope) slot;
             }
         }
         View old = (View) row.nodes.get(0);

@@ -21,7 +21,7 @@ import java.util.Locale;
 public class SettingsJobsTest {
 
     private static SearchEntry search(PathResolver resolver, String selected, PreferenceItem item) {
-        return (SearchEntry) new DispatchFunction(29, resolver).invoke(new Pair2(selected, item));
+        return (SearchEntry) new DispatchFunction(29, resolver).invoke(new Pair(selected, item));
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import hype.Composer;
 import hype.Function2;
-import hype.RenderNode2;
+import hype.RestartScope;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class ComposeView extends LinearLayout {
         }
     }
 
-    private void compose(RenderNode2 scope) {
+    private void compose(RestartScope scope) {
         View first = (View) scope.nodes.get(0);
         List<Object> old = scope.nodes;
         List<Object> fresh = composer.recompose(scope);

@@ -13,7 +13,7 @@ import hype.AppPredictionKeys
 import hype.AppPredictionUtils
 import hype.AppServices
 import hype.TaggedValue
-import hype.v132XeqYzT
+import hype.IoDispatchers
 
 import kotlinx.coroutines.withContext
 
@@ -46,7 +46,7 @@ object LaunchedAppsLogger {
                 add(Calendar.DATE, -21)
             }.timeInMillis
             val instance = AppServices.readCachedSettings().instance
-            val predictionQuery = withContext(v132XeqYzT.P40JNmHTff) {
+            val predictionQuery = withContext(IoDispatchers.P40JNmHTff) {
                 instance.predictionQueries.selectPredictionFrom(
                     date
                 ).executeAsList()
@@ -66,7 +66,7 @@ object LaunchedAppsLogger {
             val monthDate = Calendar.getInstance().apply {
                 add(Calendar.MONTH, -1)
             }.timeInMillis
-            withContext(v132XeqYzT.P40JNmHTff) {
+            withContext(IoDispatchers.P40JNmHTff) {
                 instance.predictionQueries.deleteFromTo(monthDate)
             }
 

@@ -52,7 +52,7 @@ import hype.WallpaperUtils;
 import hype.TaskScopeHelpers;
 import hype.ReadOnlyStateHolder;
 import hype.ColorAlphaUtils;
-import hype.v132XeqYzT;
+import hype.IoDispatchers;
 import projekt.launcher.App;
 import projekt.launcher.R;
 
@@ -175,7 +175,7 @@ public final class CustomScrimView extends BaseScrimView
         this.contentView = new ContentView(context, attributeSet);
 
         // Coroutine setup
-        DelegatingDispatcher mainDispatcher = v132XeqYzT.P40JNmHTff;
+        DelegatingDispatcher mainDispatcher = IoDispatchers.P40JNmHTff;
         this.scope = TaskScopeHelpers.P40JNmHTff(AppCompanion.companion.instance);
 
         // Must come after contentView is created, since updateLayout writes contentView.alpha. It

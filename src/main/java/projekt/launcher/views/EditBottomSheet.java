@@ -42,7 +42,7 @@ import hype.LauncherApp;
 import hype.LauncherHost;
 import hype.ResultScope;
 import hype.PackageIcon;
-import hype.Pair2;
+import hype.Pair;
 import hype.PreferenceStore;
 import hype.StateHolder;
 import hype.ThemeExportAction;
@@ -132,10 +132,10 @@ public class EditBottomSheet extends AccessibleContainerView {
     private void showSources() {
         LinearLayout sources = findViewById(R.id.edit_sources);
         sources.removeAllViews();
-        List<Pair2> choices = new ArrayList<>();
-        choices.add(new Pair2("", getContext().getString(R.string.edit_sheet_apps)));
-        choices.addAll((List<Pair2>) packs.getValue());
-        for (Pair2 choice : choices) {
+        List<Pair> choices = new ArrayList<>();
+        choices.add(new Pair("", getContext().getString(R.string.edit_sheet_apps)));
+        choices.addAll((List<Pair>) packs.getValue());
+        for (Pair choice : choices) {
             TextView source = new TextView(getContext());
             // A pack shows under its label.
             IconPackInfo pack = iconsHandler.iconPacks.get(choice.first);
@@ -154,7 +154,7 @@ public class EditBottomSheet extends AccessibleContainerView {
     }
 
     private void showIcons() {
-        List<Pair2> icons = (List<Pair2>) entries.getValue();
+        List<Pair> icons = (List<Pair>) entries.getValue();
         GridView grid = findViewById(R.id.edit_icons);
         grid.setAdapter(new BaseAdapter() {
             @Override
@@ -177,7 +177,7 @@ public class EditBottomSheet extends AccessibleContainerView {
                 ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(getContext());
                 int size = getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
                 view.setLayoutParams(new GridView.LayoutParams(size, size));
-                Pair2 entry = icons.get(position);
+                Pair entry = icons.get(position);
                 view.setImageDrawable(showable(loadIcon(entry.second)));
                 view.setContentDescription((String) entry.first);
                 return view;
@@ -204,7 +204,7 @@ public class EditBottomSheet extends AccessibleContainerView {
      * Applies the tapped icon to the app: a pack's icon by its name, another app's icon as a
      * picture saved among the custom icons. The drawer then shows it.
      */
-    private void choose(Pair2 entry) {
+    private void choose(Pair entry) {
         Drawable icon = loadIcon(entry.second);
         if (icon == null) {
             return;

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import hype.AppHolder;
 import hype.IconPacks;
-import hype.Pair2;
+import hype.Pair;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 
@@ -123,7 +123,7 @@ public class EditBottomSheetTest {
     private static List<String> listedIcons(EditBottomSheet sheet) {
         List<String> names = new ArrayList<>();
         for (Object entry : (List) sheet.entries.getValue()) {
-            names.add((String) ((Pair2) entry).first);
+            names.add((String) ((Pair) entry).first);
         }
         return names;
     }

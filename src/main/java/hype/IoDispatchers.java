@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The coroutine dispatchers under the names that their callers use.
  */
-public final class v132XeqYzT {
+public final class IoDispatchers {
     /** The dispatcher for blocking work: database and file access. */
     public static final DelegatingDispatcher P40JNmHTff = new DelegatingDispatcher(Dispatchers.getIO());
 
-    private v132XeqYzT() {
+    private IoDispatchers() {
     }
 }

@@ -3,6 +3,6 @@ package hype;
 /**
  * A function of two arguments.
  */
-public interface tjRlwKyENsKXAsnrWqcbcc {
+public interface BinaryFunction {
     Object qqXMygw6NxNuGnl(Object first, Object second);
 }

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
  * The device's grid and icon measures: a column for each 90dp of the screen's width, 4 to 6,
  * the platform's launcher icon size and density, and the height of a drawer cell.
  */
-public final class DeviceProfile2 {
+public final class DeviceMeasures {
     public final int numColumns;
     public final int iconSize;
     public final int iconDensity;
@@ -19,7 +19,7 @@ public final class DeviceProfile2 {
     public final int maxWidth;
     public final int maxHeight;
 
-    public DeviceProfile2(Context context) {
+    public DeviceMeasures(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         numColumns = Math.max(4, Math.min(6, (int) (metrics.widthPixels / metrics.density / 90f)));
         iconSize = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);

@@ -3,6 +3,6 @@ package hype;
 /**
  * The handles of a text selection.
  */
-public enum zR65gp4bjbEw5YHl {
+public enum SelectionHandle {
     Cursor, SelectionStart, SelectionEnd
 }

@@ -3,7 +3,7 @@ package hype;
 /**
  * A state that can be read and set.
  */
-public interface umICAQA1ZU0yZ1hcHtZZT05z extends MutableValue {
+public interface WritableState extends MutableValue {
     @Override
     void setValue(Object value);
 }

@@ -4,6 +4,6 @@ package hype;
  * A node that hands its work to delegates, the first of which is
  * {@link #dfeUTqVevkjBVGfBR1Zx04XgfhVPW}.
  */
-public class vwRuc3atxSMyMYO6qhvjso extends ModifierNode {
+public class DelegatingNode extends ModifierNode {
     public ModifierNode dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
 }

@@ -1,6 +1,6 @@
 package hype;
 
-public final class DeferredInvoker2 implements Function2 {
+public final class TextRestartBlock implements Function2 {
 
     public final String label;
     public final Modifier target;
@@ -20,7 +20,7 @@ public final class DeferredInvoker2 implements Function2 {
     public final int weight;
     public final int limit;
 
-    public DeferredInvoker2(String label, Modifier target, long startTime, long endTime, FontSpec kind, SourceSpec source, long interval, ScheduleSpec schedule, long timeoutMillis, int retryCount, boolean repeating, int priority, int flags, ElementStyle callback, int mode, int weight, int limit) {
+    public TextRestartBlock(String label, Modifier target, long startTime, long endTime, FontSpec kind, SourceSpec source, long interval, ScheduleSpec schedule, long timeoutMillis, int retryCount, boolean repeating, int priority, int flags, ElementStyle callback, int mode, int weight, int limit) {
         this.label = label;
         this.target = target;
         this.startTime = startTime;

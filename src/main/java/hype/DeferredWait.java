@@ -3,12 +3,12 @@ package hype;
 /**
  * Waits for a deferred value (kind 16).
  */
-public final class ywk2FSwDVgU0oCzb0JXV6BSzl2n {
+public final class DeferredWait {
     public final CompletableValue deferred;
     public final SuspendCallback completion;
     public final int kind;
 
-    public ywk2FSwDVgU0oCzb0JXV6BSzl2n(CompletableValue deferred, SuspendCallback completion, int kind) {
+    public DeferredWait(CompletableValue deferred, SuspendCallback completion, int kind) {
         this.deferred = deferred;
         this.completion = completion;
         this.kind = kind;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The base of {@link BaseSuspendLambda}, and helpers that SuspendLambda calls.
  */
-public abstract class ryfJKiD5bmiVKe {
+public abstract class SuspendLambdaHelpers {
 
     /** The destination and the graphs around it, innermost first. */
     public static List<WbxiFylmr30> QCLCJSXgWaEcuMQLu6ebT9S9Kk(WbxiFylmr30 destination) {

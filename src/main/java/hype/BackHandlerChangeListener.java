@@ -3,6 +3,6 @@ package hype;
 /**
  * Hears when a back handler's entries change.
  */
-public interface yzYQg1iSMcgB00w {
+public interface BackHandlerChangeListener {
     void NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(BackNavigationHandler handler);
 }

@@ -3,5 +3,5 @@ package hype;
 /**
  * A value that an effect registers with its holder: a navigation host's back handler.
  */
-public class zwOzvcEobluUCX0qZyA extends BackNavigationHandler {
+public class NavHostBackHandler extends BackNavigationHandler {
 }

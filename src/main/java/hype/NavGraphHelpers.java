@@ -3,8 +3,8 @@ package hype;
 /**
  * Graph helpers.
  */
-public final class toJHkhb38suj5ZbmE0hZa {
-    private toJHkhb38suj5ZbmE0hZa() {
+public final class NavGraphHelpers {
+    private NavGraphHelpers() {
     }
 
     /** The destination that the graph starts at, through the graphs it starts in; null if none. */

@@ -2,11 +2,11 @@ package hype;
 
 import java.io.Serializable;
 
-public final class Pair2 implements Serializable {
+public final class Pair implements Serializable {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object first, Object second) {
+    public Pair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
@@ -19,10 +19,10 @@ public final class Pair2 implements Serializable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Pair2)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
-        final Pair2 other = (Pair2) obj;
+        final Pair other = (Pair) obj;
         if (!ComparisonUtils.areEqual(first, other.first)) {
             return false;
         }

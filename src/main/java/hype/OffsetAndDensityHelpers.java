@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 /**
  * Offset and density helpers.
  */
-public final class tEfzscKVS79HbTgg29j {
-    private tEfzscKVS79HbTgg29j() {
+public final class OffsetAndDensityHelpers {
+    private OffsetAndDensityHelpers() {
     }
 
     /** How far position lies from origin, as x and y. */

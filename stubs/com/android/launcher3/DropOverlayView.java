@@ -7,9 +7,9 @@ package com.android.launcher3;
 import android.content.Context;
 import android.view.View;
 
-public class R9KP02hRfjnVAKH8afr2pmU7hg extends View {
+public class DropOverlayView extends View {
 
-    public R9KP02hRfjnVAKH8afr2pmU7hg(Context context) {
+    public DropOverlayView(Context context) {
         super(context);
     }
 }

@@ -3,7 +3,7 @@ package hype;
 /**
  * The axis that something scrolls or swipes along.
  */
-public enum uQBV6RRpi1bN {
+public enum Orientation {
     Vertical,
     Horizontal
 }

@@ -6,9 +6,9 @@ import java.util.NoSuchElementException;
 /**
  * Reads maps.
  */
-public final class vpD2bG99IPtGNH87pQe {
+public final class MapLookups {
 
-    private vpD2bG99IPtGNH87pQe() {
+    private MapLookups() {
     }
 
     /** The key's value; a key that the map lacks throws. */

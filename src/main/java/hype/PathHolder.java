@@ -5,6 +5,6 @@ import android.graphics.Path;
 /**
  * A path to paint.
  */
-public class y32fvqkYpiBwLgXPv5Scqxmf {
+public class PathHolder {
     public final Path path = new Path();
 }

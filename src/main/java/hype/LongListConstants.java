@@ -1,6 +1,6 @@
 package hype;
 
-public abstract class Constants2 {
+public abstract class LongListConstants {
     public static final long[] EMPTY_LONGS;
 
     static {

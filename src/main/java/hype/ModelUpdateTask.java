@@ -2,7 +2,7 @@ package hype;
 
 import java.util.concurrent.Executor;
 
-public interface TaskRunnable2 extends Runnable {
+public interface ModelUpdateTask extends Runnable {
 
 	/**
 	 * Receives the launcher app, the model objects and an executor in one call.

@@ -4,11 +4,11 @@ package hype;
  * Builds what is drawn for a size and layout direction; the block that it is given draws behind
  * the content.
  */
-public final class uEAV3TXBa1yiXzwAS {
+public final class CacheDrawScope {
     public final Params dQ1xdYremJkrMZgy;
     public UnaryFunction drawBehind;
 
-    public uEAV3TXBa1yiXzwAS(long size, int layoutDirection) {
+    public CacheDrawScope(long size, int layoutDirection) {
         this.dQ1xdYremJkrMZgy = new Params(size, layoutDirection);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Describes a serialized type: its kind and its elements' names and annotations.
  */
-public interface zz6HJYjEpbhdn {
+public interface SerialTypeDescriptor {
     /** The kind (a class, an enum, ...). */
     Object NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
 

@@ -1,11 +1,11 @@
 package hype;
 
-public final class ResultContinuation2 extends BaseContinuation {
+public final class SuspendOwnerContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final SuspendOwner owner;
 
-    public ResultContinuation2(SuspendOwner suspendOwner, SuspendCallback continuation) {
+    public SuspendOwnerContinuation(SuspendOwner suspendOwner, SuspendCallback continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The measurement store's log, by level; arguments wrapped by safeArg may be shown.
  */
-public final class Logger2 {
+public final class MeasurementLogger {
     public final Level warn = new Level(Log.WARN);
     public boolean initialized = true;
 

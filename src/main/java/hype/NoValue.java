@@ -1,0 +1,11 @@
+package hype;
+
+/**
+ * The one value of functions that give nothing back.
+ */
+public final class NoValue {
+    public static final NoValue P40JNmHTff = new NoValue();
+
+    private NoValue() {
+    }
+}
