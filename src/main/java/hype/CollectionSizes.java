@@ -8,7 +8,7 @@ public final class CollectionSizes {
     }
 
     /** The size of a collection; the default for other iterables. */
-    public static int FC9jTrmyqUNxfEbo4VRRc2mIrbu(Iterable items, int defaultSize) {
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }
 }

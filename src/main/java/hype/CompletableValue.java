@@ -7,7 +7,7 @@ package hype;
 public class CompletableValue {
     private Object state = WoliGjWaVNYNBiKXxiqnD.INSTANCE;
 
-    public synchronized Object pvQJrPuna8iRJXn2HmB() {
+    public synchronized Object getState() {
         return state;
     }
 

@@ -12,7 +12,7 @@ public final class ContextJobs {
     }
 
     /** Blocks this thread until the wait ends; gives what it waited for. */
-    public static Object ykjDhj6oxl3j(ExecutorDispatcher context, DeferredWait wait) throws InterruptedException {
+    public static Object awaitBlocking(ExecutorDispatcher context, DeferredWait wait) throws InterruptedException {
         return wait.await();
     }
 

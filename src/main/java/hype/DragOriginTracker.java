@@ -12,10 +12,10 @@ public final class DragOriginTracker {
 
     /** Where the drag started, a packed offset. */
     public static final class Origin {
-        public final long SGXc63zvOAKB8ZZDVo5c;
+        public final long packedOffset;
 
         public Origin(long origin) {
-            this.SGXc63zvOAKB8ZZDVo5c = origin;
+            this.packedOffset = origin;
         }
     }
 }

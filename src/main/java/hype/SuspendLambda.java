@@ -332,7 +332,7 @@ public final class SuspendLambda implements UnaryFunction {
                 if (!PackedOffsets.XwPCc8ef3B2TIO(DestinationAndPointerUtils.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
                     pointerChange.P40JNmHTff();
                 }
-                ValuePair dragDelta = OffsetAndDensityHelpers.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.SGXc63zvOAKB8ZZDVo5c);
+                ValuePair dragDelta = OffsetAndDensityHelpers.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.packedOffset);
                 float deltaX = ((Number) dragDelta.dQ1xdYremJkrMZgy).floatValue();
                 float deltaY = ((Number) dragDelta.pwqVjSN2ToYPLN2qMN6VFB).floatValue();
                 dragCallback.qqXMygw6NxNuGnl(deltaX, deltaY);

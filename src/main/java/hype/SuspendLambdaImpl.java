@@ -115,13 +115,13 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     TaskScopeHelpers.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, CoroutineStartModes.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
-                    while (deferred.pvQJrPuna8iRJXn2HmB() instanceof WoliGjWaVNYNBiKXxiqnD) {
+                    while (deferred.getState() instanceof WoliGjWaVNYNBiKXxiqnD) {
                         try {
                             // lets the interrupted wait be caught and retried
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return ContextJobs.ykjDhj6oxl3j(dispatcher, new DeferredWait(deferred, null, 16));
+                            return ContextJobs.awaitBlocking(dispatcher, new DeferredWait(deferred, null, 16));
                         } catch (final InterruptedException ex) {
                             continue;
                         }
@@ -165,7 +165,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 default: {
                     IoUtils.throwOnFailure(o);
                     final Iterable keys = (Iterable) ((StoredPreferences) this.cachedValue).P40JNmHTff().keySet();
-                    final Collection keyNames = new ArrayList(CollectionSizes.FC9jTrmyqUNxfEbo4VRRc2mIrbu(keys, 10));
+                    final Collection keyNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(keys, 10));
                     for (final PreferenceKey key : (Iterable<PreferenceKey>) keys) {
                         keyNames.add(key.P40JNmHTff);
                     }

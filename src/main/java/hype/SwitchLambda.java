@@ -239,7 +239,7 @@ public final class SwitchLambda implements UnaryFunction {
                                 customItems.add(element);
                             }
                         }
-                        Collection keys = new ArrayList<>(CollectionSizes.FC9jTrmyqUNxfEbo4VRRc2mIrbu(customItems, 10));
+                        Collection keys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(customItems, 10));
                         for (Object element : customItems) {
                             int next = index + 1;
                             // index only goes negative if the counter wraps past
