@@ -102,7 +102,7 @@ public abstract class AccessibleContainerView extends LinearLayout implements To
     public final void finishStateChange(boolean bl) {
         Context context = this.getContext();
         // Animation is skipped while power saving is on, unless the flag disables that check
-        bl &= !(com.android.launcher3.vCYA1nVy8bPvoiHo.s120RROFffVaVqT3uvYuDI5Sj ? false
+        bl &= !(com.android.launcher3.Utilities.animatesInPowerSaveMode ? false
                 : ((PowerManager) context.getSystemService("power")).isPowerSaveMode());
         if (this.needsRefresh) {
             LauncherConfig.from(this.getContext()).getEventDispatcher();

@@ -15,7 +15,7 @@ import com.android.launcher3.allapps.PersonalWorkSlidingTabStrip;
 import com.android.launcher3.compat.AlphabeticIndexCompat;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public final class AppListBuilder implements AppListSource, FolderPruner {
                     break;
                 }
             }
-            Iterator folderIterator = vCYA1nVy8bPvoiHo.GWgoPJzariAPi().iterator();
+            Iterator folderIterator = Utilities.copyDrawerFolders().iterator();
             // Same pattern, inverted. With pref_show_apps_in_folders_in_app_list on (the default)
             // the loop exits immediately, so apps kept in folders still appear in the list.
             while (folderIterator.hasNext()) {
@@ -288,7 +288,7 @@ public final class AppListBuilder implements AppListSource, FolderPruner {
             // Folders join the list only outside search and only when there are apps. Installed
             // package names are collected once and handed to the removal predicate.
             if (searchComponents == null && !apps.isEmpty()) {
-                folders = vCYA1nVy8bPvoiHo.GWgoPJzariAPi();
+                folders = Utilities.copyDrawerFolders();
                 Collections.sort(folders, new TitleComparator(this, 0));
                 Collection installedPackages = new HashSet();
                 for (PackageInfo packageInfo : preferences.getPackageManager().getInstalledPackages(0)) {
@@ -376,7 +376,7 @@ public final class AppListBuilder implements AppListSource, FolderPruner {
             boolean quietModeEnabled = false;
             boolean hideEntryPoint = false;
             // Private space: whether it is locked and whether its entry in the list is hidden
-            if (vCYA1nVy8bPvoiHo.P40JNmHTff) {
+            if (Utilities.ATLEAST_V) {
                 UserManagerCompat userManager = UserManagerCompat.getInstance(context);
                 UserHandle privateProfile = (UserHandle) userManager.getUserProfiles().stream()
                         .filter(new WorkProfilePredicate(2, userManager)).findAny().orElse(null);

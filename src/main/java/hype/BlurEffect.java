@@ -11,7 +11,7 @@ import android.view.View;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.folder.FolderIcon;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class BlurEffect {
         DragLayer dragLayer = Launcher.getLauncher(view.getContext()).dragLayer;
         iArr[0] = 0;
         iArr[1] = 0;
-        float scale = vCYA1nVy8bPvoiHo.wo37xG0m9eU0uaM37RaF(view, dragLayer, iArr, false);
+        float scale = Utilities.getDescendantCoordRelativeToAncestor(view, dragLayer, iArr, false);
         if (view instanceof ScaledView) {
             scale /= ((ScaledView) view).scale;
         }

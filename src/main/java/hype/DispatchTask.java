@@ -140,7 +140,7 @@ public final class DispatchTask implements MenuAction {
                 List sortedItems = ListSorter.sortedWith(sortableList, new ItemComparator(9));
                 sortableList.clear();
                 sortableList.addAll(sortedItems);
-                com.android.launcher3.vCYA1nVy8bPvoiHo.AUlW9uFEu3H(sortedItems);
+                com.android.launcher3.Utilities.readOnlyList(sortedItems);
                 return NoValue.P40JNmHTff;
             case 16:
                 ((ClosableHolder) this.payload).close();

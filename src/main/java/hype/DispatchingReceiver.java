@@ -181,8 +181,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
 
          // Package added, changed and removed all clear these two fields before the config task is
          // launched.
-         com.android.launcher3.vCYA1nVy8bPvoiHo.pgmw33BxWlVfQe = null;
-         com.android.launcher3.vCYA1nVy8bPvoiHo.rmzhkmiloPA = null;
+         com.android.launcher3.Utilities.pgmw33BxWlVfQe = null;
+         com.android.launcher3.Utilities.rmzhkmiloPA = null;
          TaskLauncher.launch(NavInfoBase.scopeOf(launcher), null, 0, new StoreConfig(launcher, context, null, 12), 3);
          return;
       default:

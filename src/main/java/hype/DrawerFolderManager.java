@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.ShortcutInfo;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
 /**
  * The app drawer's folders, kept in the launcher's preferences as a JSON array, one object a
  * folder written and read through {@link DrawerFolderJsonAdapter}. The drawer shows the loaded
- * list ({@link vCYA1nVy8bPvoiHo#DRAWER_FOLDERS}); each change saves the list and has the drawer
+ * list ({@link Utilities#DRAWER_FOLDERS}); each change saves the list and has the drawer
  * load its apps again.
  */
 public final class DrawerFolderManager {
@@ -25,7 +25,7 @@ public final class DrawerFolderManager {
     private static final DrawerFolderJsonAdapter ADAPTER = new DrawerFolderJsonAdapter(0);
 
     /** The folders, in the order of their positions. */
-    public final List<DrawerFolderInfo> folders = vCYA1nVy8bPvoiHo.DRAWER_FOLDERS;
+    public final List<DrawerFolderInfo> folders = Utilities.DRAWER_FOLDERS;
 
     /** The preferences that the list was read from. */
     private static SharedPreferences loadedFrom;
@@ -44,7 +44,7 @@ public final class DrawerFolderManager {
     /** Reads the saved folders into the drawer's list; text that can't be read leaves it empty. */
     public static void load() {
         loadedFrom = AppHolder.getInstance().prefs;
-        List<DrawerFolderInfo> folders = vCYA1nVy8bPvoiHo.DRAWER_FOLDERS;
+        List<DrawerFolderInfo> folders = Utilities.DRAWER_FOLDERS;
         folders.clear();
         String saved = loadedFrom.getString(KEY, null);
         if (saved == null) {
@@ -68,7 +68,7 @@ public final class DrawerFolderManager {
             saved.elements.add(ADAPTER.toValue(folder));
         }
         AppHolder.getInstance().prefs.edit().putString(KEY, saved.toString()).apply();
-        List<DrawerFolderInfo> shown = vCYA1nVy8bPvoiHo.DRAWER_FOLDERS;
+        List<DrawerFolderInfo> shown = Utilities.DRAWER_FOLDERS;
         if (folders != shown) {
             ArrayList copy = new ArrayList(folders);
             shown.clear();

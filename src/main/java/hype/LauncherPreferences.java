@@ -118,7 +118,7 @@ public final class LauncherPreferences {
         boolean enabled = true;
         // The default comes from the framework's config_navBarNeedsScrim only when this flag is
         // set and the resource exists; otherwise it stays true. A stored preference always wins.
-        if (com.android.launcher3.vCYA1nVy8bPvoiHo.m2aAMGME69m5PNW03z3A64Q522a) {
+        if (com.android.launcher3.Utilities.ATLEAST_Q) {
             int resId = Resources.getSystem().getIdentifier("config_navBarNeedsScrim", "bool", "android");
             if (resId != 0) {
                 try {

@@ -103,7 +103,7 @@ public abstract class SearchBarIconView extends FrameLayout implements View.OnCl
             }
             // The copy comes after the canvas drawing because a hardware bitmap cannot be drawn
             // into afterwards.
-            if (com.android.launcher3.vCYA1nVy8bPvoiHo.bMvZxZTfzkTKPHo3K) {
+            if (com.android.launcher3.Utilities.supportsHardwareBitmaps) {
                 bitmap = c.copy(BitmapConfigs.defaultConfig(), false);
             } else {
                 bitmap = c;
@@ -112,7 +112,7 @@ public abstract class SearchBarIconView extends FrameLayout implements View.OnCl
         }
         // A hardware bitmap can only be drawn on a hardware-accelerated canvas. For a software
         // canvas, a plain copy is made on every draw, and the cache keeps the hardware version.
-        if (com.android.launcher3.vCYA1nVy8bPvoiHo.bMvZxZTfzkTKPHo3K && !canvas.isHardwareAccelerated()
+        if (com.android.launcher3.Utilities.supportsHardwareBitmaps && !canvas.isHardwareAccelerated()
                 && bitmap.getConfig() == BitmapConfigs.defaultConfig()) {
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
         }

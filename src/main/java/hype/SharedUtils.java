@@ -522,7 +522,7 @@ public abstract class SharedUtils {
             // Metadata is kept after the first successful lookup. If the clock app has no
             // metadata, it stays null and is looked up again on every call.
             if (metadata == null) {
-                boolean flag = com.android.launcher3.vCYA1nVy8bPvoiHo.P40JNmHTff;
+                boolean flag = com.android.launcher3.Utilities.ATLEAST_V;
                 // 8320 = GET_META_DATA | MATCH_UNINSTALLED_PACKAGES
                 BaseBundle metaData = context.getPackageManager()
                         .getApplicationInfo("com.google.android.deskclock", 8320).metaData;
@@ -586,7 +586,7 @@ public abstract class SharedUtils {
                         if (secondIndex >= 0 && secondIndex < numberOfLayers) {
                             // When this flag is set, the second layer is dropped from the drawable
                             // and its index cleared.
-                            if (com.android.launcher3.vCYA1nVy8bPvoiHo.p0pqLnUklTZXzamtDsNZEwhaJcXOX) {
+                            if (com.android.launcher3.Utilities.supportsAdaptiveIcons) {
                                 layerDrawable.setDrawable(secondIndex, null);
                                 layers.secondIndex = -1;
                             }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.UserHandle;
 
 import com.android.launcher3.compat.UserManagerCompat;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 /**
  * Collects ContentValues for a launcher item and writes them back through the content resolver.
@@ -47,7 +47,7 @@ public final class ShortcutValuesBuilder {
     }
 
     public final void putCustomIcon(Bitmap icon) {
-        byte[] v = icon == null ? null : vCYA1nVy8bPvoiHo.bMvZxZTfzkTKPHo3K(icon);
+        byte[] v = icon == null ? null : Utilities.flattenBitmap(icon);
         values.put("customIcon", v);
     }
 
@@ -85,7 +85,7 @@ public final class ShortcutValuesBuilder {
             IconCache iconCache = LauncherApp.getInstance(context).iconCache;
             Bitmap bitmap = this.icon;
             if (iconCache.getDefaultIcon(this.user).icon != bitmap) {
-                values.put("icon", vCYA1nVy8bPvoiHo.bMvZxZTfzkTKPHo3K(bitmap));
+                values.put("icon", Utilities.flattenBitmap(bitmap));
                 this.icon = null;
             }
         }

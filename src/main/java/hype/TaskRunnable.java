@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                 ClockWatcher alarmInfo = (ClockWatcher) this.target;
                 Context context = alarmInfo.context;
                 ClockLayers icon = SharedUtils.loadClockLayers(context, AppState.getInstance(context).iconProvider, true);
-                com.android.launcher3.vCYA1nVy8bPvoiHo.ZIGRuNn7r1p4Jpqseh.execute(new TaggedPairDelegate(7, alarmInfo, icon));
+                com.android.launcher3.Utilities.MAIN_EXECUTOR.execute(new TaggedPairDelegate(7, alarmInfo, icon));
                 break;
             }
             case 4: {

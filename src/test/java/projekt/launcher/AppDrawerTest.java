@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.ShortcutInfo;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.folder.FolderIcon;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.widget.WidgetsFullSheet;
@@ -139,8 +139,8 @@ public class AppDrawerTest {
     public void foldersJoinTheListWithTheirInstalledAppsOnly() {
         DrawerFolderInfo tools = folder("Tools", "com.example.apple/com.example.apple.Main", "com.example.gone/.Main");
         DrawerFolderInfo gone = folder("Gone", "com.example.gone/.Main");
-        vCYA1nVy8bPvoiHo.DRAWER_FOLDERS.add(tools);
-        vCYA1nVy8bPvoiHo.DRAWER_FOLDERS.add(gone);
+        Utilities.DRAWER_FOLDERS.add(tools);
+        Utilities.DRAWER_FOLDERS.add(gone);
         try {
             apps.rebuildItems();
             shownTitles();
@@ -153,7 +153,7 @@ public class AppDrawerTest {
             assertEquals("Tools", icon.folderName.getText().toString());
             assertEquals(5, apps.items.size());
         } finally {
-            vCYA1nVy8bPvoiHo.DRAWER_FOLDERS.clear();
+            Utilities.DRAWER_FOLDERS.clear();
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 
-import com.android.launcher3.vCYA1nVy8bPvoiHo
+import com.android.launcher3.Utilities
 
 import hype.AppServices
 import hype.BinderConnection
@@ -66,7 +66,7 @@ class LauncherKeyWorker(
 
         // Uses the short-service foreground type only when this flag is set. Otherwise no type is
         // given (0).
-        val flags = if (vCYA1nVy8bPvoiHo.CQNIiBaxvrETfKNeeG2U) ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE else 0
+        val flags = if (Utilities.ATLEAST_U) ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE else 0
         return ForegroundInfo(1, notification, flags)
     }
 

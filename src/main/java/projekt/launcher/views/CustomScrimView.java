@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.android.launcher3.Hotseat;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 import hype.AnimationHolder;
 import hype.AppCompanion;
@@ -437,7 +437,7 @@ public final class CustomScrimView extends BaseScrimView
         } else {
             float negCornerRadius = -this.cornerRadius;
             float surfaceMin = this.surfaceTopMin;
-            boolean flag = vCYA1nVy8bPvoiHo.P40JNmHTff;
+            boolean flag = Utilities.ATLEAST_V;
             this.surfaceTop = ComparatorFailure.lerp(surfaceMin, negCornerRadius, currentProgress / 0.2f,
                     negCornerRadius);
         }
@@ -464,7 +464,7 @@ public final class CustomScrimView extends BaseScrimView
             if (temp >= progressThresh) {
                 // shadowColor 0 makes drawScrim skip the shadow band for this range.
                 this.shadowColor = 0;
-                int outA = Math.round(vCYA1nVy8bPvoiHo.Tmou84AqsGkZP4r(temp, progressThresh, 1.0f,
+                int outA = Math.round(Utilities.mapToRange(temp, progressThresh, 1.0f,
                         this.endColor, 0.0f, Easing.LINEAR));
                 this.surfaceColor = ColorAlphaUtils.GWgoPJzariAPi(this.dockColor, outA);
             } else {
@@ -473,11 +473,11 @@ public final class CustomScrimView extends BaseScrimView
                 this.shadowTranslate = ComparatorFailure.lerp(progressThresh, temp, this.surfaceSlope,
                         shadowTransPrev);
 
-                int outA = Math.round(vCYA1nVy8bPvoiHo.Tmou84AqsGkZP4r(temp, 0.0f, progressThresh,
+                int outA = Math.round(Utilities.mapToRange(temp, 0.0f, progressThresh,
                         this.scrimAlpha, this.endColor, Easing.create(0.5f, 1.0f, Easing.LINEAR)));
                 this.surfaceColor = ColorAlphaUtils.GWgoPJzariAPi(this.dockColor, outA);
 
-                int outA2 = Math.round(vCYA1nVy8bPvoiHo.Tmou84AqsGkZP4r(this.progress, 0.0f,
+                int outA2 = Math.round(Utilities.mapToRange(this.progress, 0.0f,
                         this.progressThreshold, this.blurRadius, 0.0f, Easing.FAST));
                 this.shadowColor = ColorAlphaUtils.GWgoPJzariAPi(this.drawerColor, outA2);
             }
@@ -496,7 +496,7 @@ public final class CustomScrimView extends BaseScrimView
         // drawerBlurDrawable alpha
         ScrimDrawable dBlur = this.drawerBlurDrawable;
         if (dBlur != null) {
-            float t = vCYA1nVy8bPvoiHo.Tmou84AqsGkZP4r(sp, 0.0f, this.progressThreshold, 255.0f,
+            float t = Utilities.mapToRange(sp, 0.0f, this.progressThreshold, 255.0f,
                     this.endColor, Easing.create(0.5f, 1.0f, Easing.LINEAR));
             dBlur.setAlpha(ArrayUtils2.toAlpha(t));
         }
@@ -623,7 +623,7 @@ public final class CustomScrimView extends BaseScrimView
             return;
         }
 
-        boolean flag = vCYA1nVy8bPvoiHo.P40JNmHTff;
+        boolean flag = Utilities.ATLEAST_V;
         HashSet initListeners = App.initListeners;
         boolean pref = AppHolder.getSettings().preferences
                 .getBoolean("pages_enable_dock_blur", false);
@@ -653,7 +653,7 @@ public final class CustomScrimView extends BaseScrimView
             shouldBlur = false;
         }
 
-        boolean useWallpaper = vCYA1nVy8bPvoiHo.hRljKSomKD5SdjTeNbndd(dp);
+        boolean useWallpaper = Utilities.isDrawerBlurShown(dp);
 
         Bitmap wallpaperBmp;
         // The wallpaper is fetched only when at least one of the two blurs needs it.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.launcher3.compat.LauncherAppsCompat;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 import hype.AssistantSettingsWatcher;
 import hype.ComponentUserKey;
@@ -52,7 +52,7 @@ public class AppLaunchActivity extends LauncherConfig {
 
                 // In safe mode an intent that fails this check is not launched, and only the error
                 // toast is shown.
-                if (getPackageManager().isSafeMode() && !vCYA1nVy8bPvoiHo.A2gez108kHtsmlYs1F4BVF(this, appInfo.getIntent())) {
+                if (getPackageManager().isSafeMode() && !Utilities.isSystemApp(this, appInfo.getIntent())) {
                     Toast.makeText(this, R.string.safemode_shortcut_error, Toast.LENGTH_SHORT).show();
                 } else {
                     // The current user launches directly. Another profile goes through

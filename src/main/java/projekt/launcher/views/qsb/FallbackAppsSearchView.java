@@ -14,7 +14,7 @@ import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.appprediction.PredictionRowView;
 import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 import com.android.launcher3.graphics.DrawableFactory;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 import com.android.launcher3.views.RecyclerViewFastScroller;
 
 import hype.AssistantSettingsWatcher;
@@ -90,7 +90,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
      * num is unboxed only when the guard passes, so a null value throws only then.
      */
     public final void setCursorTint(Integer num) {
-        if (vCYA1nVy8bPvoiHo.m2aAMGME69m5PNW03z3A64Q522a) {
+        if (Utilities.ATLEAST_Q) {
             getTextCursorDrawable().setTint(num.intValue());
         }
     }

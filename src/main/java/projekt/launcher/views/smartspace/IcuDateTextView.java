@@ -7,7 +7,7 @@ import android.icu.text.DateFormat;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
 
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 import hype.CallbackReceiver;
 import hype.Diagnostics;
@@ -33,7 +33,7 @@ public final class IcuDateTextView extends DoubleShadowTextView {
     public final void updateText(final boolean needUpdateFormat) {
         String value;
 
-        if (vCYA1nVy8bPvoiHo.wo37xG0m9eU0uaM37RaF) {
+        if (Utilities.ATLEAST_NOUGAT) {
             HashSet appSet = App.initListeners;
             final boolean hasEvents = AppHolder.getInstance().prefs.getBoolean("pref_smartspace_show_events", false);
             // Showing events turns off both the time and the date formats.
@@ -81,7 +81,7 @@ public final class IcuDateTextView extends DoubleShadowTextView {
 
     @Override
     public final void onVisibilityAggregated(final boolean isVisible) {
-        if (vCYA1nVy8bPvoiHo.wo37xG0m9eU0uaM37RaF) {
+        if (Utilities.ATLEAST_NOUGAT) {
             super.onVisibilityAggregated(isVisible);
         }
 
@@ -115,6 +115,6 @@ public final class IcuDateTextView extends DoubleShadowTextView {
         super.onDetachedFromWindow();
         // Detaching counts as becoming hidden, which releases the receiver, but only when the flag
         // is false.
-        if (!vCYA1nVy8bPvoiHo.wo37xG0m9eU0uaM37RaF) onVisibilityAggregated(false);
+        if (!Utilities.ATLEAST_NOUGAT) onVisibilityAggregated(false);
     }
 }

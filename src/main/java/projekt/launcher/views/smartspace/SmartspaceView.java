@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.popup.PopupContainerWithArrow;
-import com.android.launcher3.vCYA1nVy8bPvoiHo;
+import com.android.launcher3.Utilities;
 
 import hype.AppHolder;
 import hype.CompletionCallback;
@@ -417,7 +417,7 @@ public final class SmartspaceView extends FrameLayout
 
                 android.graphics.drawable.Drawable calendarIcon = doubleShadowTextView.getContext()
                         .getDrawable(R.drawable.smartspace_calendar);
-                if (vCYA1nVy8bPvoiHo.p0pqLnUklTZXzamtDsNZEwhaJcXOX) {
+                if (Utilities.supportsAdaptiveIcons) {
                     // The icon is sized from the subtitle's text size after ArrayUtils2.toDp, and
                     // it reuses the subtitle's shadow style.
                     calendarIcon = new CalendarIconDrawable(calendarIcon,
@@ -449,7 +449,7 @@ public final class SmartspaceView extends FrameLayout
                 clockView.setOnClickListener(primaryClickListener);
                 clockView.setOnLongClickListener(this);
 
-                if (!vCYA1nVy8bPvoiHo.wo37xG0m9eU0uaM37RaF) {
+                if (!Utilities.ATLEAST_NOUGAT) {
                     clockView.onVisibilityAggregated(true);
                 }
             }
@@ -507,7 +507,7 @@ public final class SmartspaceView extends FrameLayout
     }
 
     public final void setClockVisibility(boolean visibilityFlag) {
-        if (vCYA1nVy8bPvoiHo.wo37xG0m9eU0uaM37RaF
+        if (Utilities.ATLEAST_NOUGAT
                 || clockView == null) {
             return;
         }
