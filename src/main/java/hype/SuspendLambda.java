@@ -338,7 +338,7 @@ public final class SuspendLambda implements UnaryFunction {
                 dragCallback.qqXMygw6NxNuGnl(deltaX, deltaY);
                 return NoValue.P40JNmHTff;
             case 16:
-                HD4CEDUGS5 stateHolder = (HD4CEDUGS5) this.first;
+                StateChangeHolder stateHolder = (StateChangeHolder) this.first;
                 stateHolder.P40JNmHTff.setValue(new StateChange((StateChangeEndpoint) this.second, (StateChangeEndpoint) input));
                 return NoValue.P40JNmHTff;
             case 17:
