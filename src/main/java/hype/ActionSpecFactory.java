@@ -26,13 +26,13 @@ public final class ActionSpecFactory {
                 : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
     }
 
-    private static final java.util.Map<Object, RdmkY83I33> SCOPES = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Object, CancellableScope> SCOPES = new java.util.WeakHashMap<>();
 
     /**
      * The cancellable scope that a model's work is launched in, on the shared background pool: one
      * for each model, kept while the model is.
      */
-    public static synchronized RdmkY83I33 create(Object model) {
+    public static synchronized CancellableScope create(Object model) {
         return SCOPES.computeIfAbsent(model,
                 key -> TaskScopeHelpers.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.DEFAULT)));
     }

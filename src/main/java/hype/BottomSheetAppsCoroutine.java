@@ -143,7 +143,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 ResultChecks.checkResult(result);
                 CoroutineScope dispatcher = (CoroutineScope) this.param;
                 DelegatingDispatcher coroutineContext = IoDispatchers.P40JNmHTff;
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(dispatcher, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(dispatcher, IoExecutor.pwqVjSN2ToYPLN2qMN6VFB, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
                 return unit;
             case 2:
                 ResultChecks.checkResult(result);
@@ -189,7 +189,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 DelegatingDispatcher sheetCoroutineContext = IoDispatchers.P40JNmHTff;
                 // Starts the label 3 body in loaderResult with the same sheet and selected-package
                 // value.
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderResult, DBMTubFBuTa.pwqVjSN2ToYPLN2qMN6VFB, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);
+                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderResult, IoExecutor.pwqVjSN2ToYPLN2qMN6VFB, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);
                 return unit;
             case 5:
                 ResultChecks.checkResult(result);

@@ -2,10 +2,10 @@ package hype;
 
 /**
  * A value that is completed later, once: until then its state is incomplete
- * ({@link WoliGjWaVNYNBiKXxiqnD}), then the value (a Throwable for a failure).
+ * ({@link IncompleteWork}), then the value (a Throwable for a failure).
  */
 public class CompletableValue {
-    private Object state = WoliGjWaVNYNBiKXxiqnD.INSTANCE;
+    private Object state = IncompleteWork.INSTANCE;
 
     public synchronized Object getState() {
         return state;
@@ -13,7 +13,7 @@ public class CompletableValue {
 
     /** Completes with the value, unless completed already. */
     public synchronized void complete(Object value) {
-        if (state == WoliGjWaVNYNBiKXxiqnD.INSTANCE) {
+        if (state == IncompleteWork.INSTANCE) {
             state = value;
             notifyAll();
         }
@@ -32,7 +32,7 @@ public class CompletableValue {
 
     /** Waits until completed, then gives the value. */
     public synchronized Object await() throws InterruptedException {
-        while (state == WoliGjWaVNYNBiKXxiqnD.INSTANCE) {
+        while (state == IncompleteWork.INSTANCE) {
             wait();
         }
         return AUlW9uFEu3H();

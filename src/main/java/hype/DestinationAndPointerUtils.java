@@ -14,7 +14,7 @@ public final class DestinationAndPointerUtils {
      * their defaults, and the content is always given.
      */
     public static void QIBx1mUmpqmhfefCFCIf(NavGraphBuilder builder, String route, List arguments, Function4 content, int mask) {
-        builder.destinations.add(new WbxiFylmr30(route, (mask & 2) != 0 ? null : arguments, content));
+        builder.destinations.add(new RouteDestination(route, (mask & 2) != 0 ? null : arguments, content));
     }
 
     /** How far the pointer moved (a packed offset); zero once consumed, unless that is ignored. */

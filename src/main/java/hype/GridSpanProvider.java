@@ -14,12 +14,12 @@ public final class GridSpanProvider {
     }
 
     /** The line: its first item and a span of one for each of its items. */
-    public IAWDwlcYXeCwIAFKX NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(int line) {
+    public GridLineItems NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(int line) {
         List spans = new ArrayList();
         for (int i = 0; i < P40JNmHTff; i++) {
-            spans.add(new BWzJAYxzJcQ(1));
+            spans.add(new GridItemSpan(1));
         }
-        return new IAWDwlcYXeCwIAFKX(line * P40JNmHTff, spans);
+        return new GridLineItems(line * P40JNmHTff, spans);
     }
 
     /** How many slots the line's items span together. */

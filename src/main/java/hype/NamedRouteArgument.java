@@ -5,9 +5,9 @@ package hype;
  */
 public final class NamedRouteArgument {
     public final String name;
-    public final CVoybsUaHx argument;
+    public final RouteArgument argument;
 
-    public NamedRouteArgument(String name, CVoybsUaHx argument) {
+    public NamedRouteArgument(String name, RouteArgument argument) {
         this.name = name;
         this.argument = argument;
     }

@@ -27,9 +27,9 @@ public final class NavController {
     }
 
     /** The destination on top of the back stack; null when it is empty. */
-    public WbxiFylmr30 s120RROFffVaVqT3uvYuDI5Sj() {
+    public RouteDestination s120RROFffVaVqT3uvYuDI5Sj() {
         NavBackStackEntry entry = currentEntry();
-        return entry != null ? (WbxiFylmr30) entry.destination : null;
+        return entry != null ? (RouteDestination) entry.destination : null;
     }
 
     public NavBackStackEntry currentEntry() {
@@ -44,7 +44,7 @@ public final class NavController {
 
     /** Puts the destination that the route leads to on top, with the route's arguments. */
     public void navigate(String route) {
-        for (WbxiFylmr30 destination : graph.nodes) {
+        for (RouteDestination destination : graph.nodes) {
             Bundle arguments = destination.match(route);
             if (arguments != null) {
                 NavBackStackEntry previous = currentEntry();

@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * A navigation graph: a destination that holds others, and the route of the one it starts at.
  */
-public final class NavGraph extends WbxiFylmr30 {
+public final class NavGraph extends RouteDestination {
     /** The companion's marker; callers read it and leave it. */
     public static final int ZIGRuNn7r1p4Jpqseh = 0;
 
-    public final List<WbxiFylmr30> nodes;
+    public final List<RouteDestination> nodes;
     public final String startRoute;
 
-    public NavGraph(String route, String startRoute, List<WbxiFylmr30> nodes) {
+    public NavGraph(String route, String startRoute, List<RouteDestination> nodes) {
         super(route, null, null);
         this.startRoute = startRoute;
         this.nodes = nodes;
-        for (WbxiFylmr30 node : nodes) {
+        for (RouteDestination node : nodes) {
             node.s9kttDnVyAGkNmhcTo2GUDEJSIP = this;
         }
     }

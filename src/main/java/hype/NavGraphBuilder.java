@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class NavGraphBuilder {
     public final String route;
     public final String startRoute;
-    public final ArrayList<WbxiFylmr30> destinations = new ArrayList<>();
+    public final ArrayList<RouteDestination> destinations = new ArrayList<>();
 
     public NavGraphBuilder(String route, String startRoute) {
         this.route = route;

@@ -8,12 +8,12 @@ public final class NavGraphHelpers {
     }
 
     /** The destination that the graph starts at, through the graphs it starts in; null if none. */
-    public static WbxiFylmr30 nzLD9M5LEz0DNMgcv(NavGraph graph) {
-        WbxiFylmr30 start = graph;
+    public static RouteDestination nzLD9M5LEz0DNMgcv(NavGraph graph) {
+        RouteDestination start = graph;
         while (start instanceof NavGraph) {
             NavGraph nested = (NavGraph) start;
             start = null;
-            for (WbxiFylmr30 node : nested.nodes) {
+            for (RouteDestination node : nested.nodes) {
                 if (node.route.equals(nested.startRoute)) {
                     start = node;
                 }

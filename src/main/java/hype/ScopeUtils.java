@@ -12,15 +12,15 @@ import java.util.WeakHashMap;
  * scope is cancelled once the activity is destroyed.
  */
 public final class ScopeUtils {
-    private static final Map<Activity, RdmkY83I33> SCOPES = new WeakHashMap<>();
+    private static final Map<Activity, CancellableScope> SCOPES = new WeakHashMap<>();
 
     private ScopeUtils() {
     }
 
-    public static synchronized RdmkY83I33 scopeOf(Activity activity) {
-        RdmkY83I33 scope = SCOPES.get(activity);
+    public static synchronized CancellableScope scopeOf(Activity activity) {
+        CancellableScope scope = SCOPES.get(activity);
         if (scope == null) {
-            RdmkY83I33 created = TaskScopeHelpers.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.MAIN));
+            CancellableScope created = TaskScopeHelpers.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.MAIN));
             activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityDestroyed(Activity destroyed) {

@@ -42,7 +42,7 @@ public final class SettingsContent implements Function2, Function0 {
         NavBackStackEntry entry = ((SettingsNavigation) remembered).CQNIiBaxvrETfKNeeG2U.currentEntry();
         // Each entry composes in a group of its own, so what one page remembers stays its own.
         slotComposer.startGroup(entry.entryId.hashCode());
-        ((WbxiFylmr30) entry.destination).content.invoke(null, entry, composer, 0);
+        ((RouteDestination) entry.destination).content.invoke(null, entry, composer, 0);
         slotComposer.endGroup(false);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class SettingsPage {
         this.navigation = navigation;
         this.entry = (NavBackStackEntry) entry;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        text(((WbxiFylmr30) this.entry.destination).route);
+        text(((RouteDestination) this.entry.destination).route);
     }
 
     public TextView text(CharSequence text) {
@@ -68,7 +68,7 @@ public final class SettingsPage {
 
     /** Rows that open the routes that this page links to. */
     public void links() {
-        links(LINKS.get(((WbxiFylmr30) entry.destination).route));
+        links(LINKS.get(((RouteDestination) entry.destination).route));
     }
 
     /** Rows that open the routes. */

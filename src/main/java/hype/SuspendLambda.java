@@ -42,7 +42,7 @@ public final class SuspendLambda implements UnaryFunction {
                 effectTarget.rmzhkmiloPA = effectValue;
                 return new DisposeLambda(10, effectTarget);
             case 1:
-                WbxiFylmr30 destination = (WbxiFylmr30) this.first;
+                RouteDestination destination = (RouteDestination) this.first;
                 NavController navController = ((SettingsNavigation) this.second).CQNIiBaxvrETfKNeeG2U;
                 NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) input;
                 NavAnimations nestedOptions = optionsBuilder.P40JNmHTff;
@@ -51,7 +51,7 @@ public final class SuspendLambda implements UnaryFunction {
                 nestedOptions.pwqVjSN2ToYPLN2qMN6VFB = 0;
                 if (destination instanceof NavGraph) {
                     // static read whose value is not used
-                    int destinationStatic = WbxiFylmr30.rmzhkmiloPA;
+                    int destinationStatic = RouteDestination.rmzhkmiloPA;
                     // The walk stops at the first hierarchy entry that matches the current
                     // destination's s9kttDnVyAGkNmhcTo2GUDEJSIP and leaves the builder's other
                     // fields untouched. Only when no entry matches is CQNIiBaxvrETfKNeeG2U set
@@ -65,8 +65,8 @@ public final class SuspendLambda implements UnaryFunction {
                             optionsBuilder.XwPCc8ef3B2TIO = true;
                             break;
                         } else {
-                            WbxiFylmr30 hierarchyEntry = (WbxiFylmr30) iterator.next();
-                            WbxiFylmr30 currentDestination = navController.s120RROFffVaVqT3uvYuDI5Sj();
+                            RouteDestination hierarchyEntry = (RouteDestination) iterator.next();
+                            RouteDestination currentDestination = navController.s120RROFffVaVqT3uvYuDI5Sj();
                             // A null current destination is compared as null rather than
                             // dereferenced.
                             if (ComparisonUtils.areEqual(hierarchyEntry, currentDestination != null ? currentDestination.s9kttDnVyAGkNmhcTo2GUDEJSIP : null)) {
@@ -228,13 +228,13 @@ public final class SuspendLambda implements UnaryFunction {
                 // Each "{index}" placeholder must match the argument name "index". Folders and
                 // tabs each get their own argument object of the same type.
                 RouteArgumentType indexType = RouteArgumentTypes.CQNIiBaxvrETfKNeeG2U;
-                CVoybsUaHx folderIndexArgument = new CVoybsUaHx(indexType, false);
+                RouteArgument folderIndexArgument = new RouteArgument(indexType, false);
                 List folderIndexArguments = Collections.singletonList(new NamedRouteArgument("index", folderIndexArgument));
                 SettingsRouteLambda customFoldersContentScreen = new SettingsRouteLambda(settingsNav, 19);
                 DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new ActionIcon(1101868669, customFoldersContentScreen, true), 252);
                 SettingsRouteLambda customTabsScreen = new SettingsRouteLambda(settingsNav, 20);
                 DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs", null, new ActionIcon(809482844, customTabsScreen, true), 254);
-                CVoybsUaHx tabIndexArgument = new CVoybsUaHx(indexType, false);
+                RouteArgument tabIndexArgument = new RouteArgument(indexType, false);
                 List tabIndexArguments = Collections.singletonList(new NamedRouteArgument("index", tabIndexArgument));
                 SettingsRouteLambda customTabsContentScreen = new SettingsRouteLambda(settingsNav, 21);
                 DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new ActionIcon(517097019, customTabsContentScreen, true), 252);
@@ -260,7 +260,7 @@ public final class SuspendLambda implements UnaryFunction {
                 DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
                 RouteArgumentType uriType = RouteArgumentTypes.m2aAMGME69m5PNW03z3A64Q522a;
                 NoValue unit = NoValue.P40JNmHTff;
-                CVoybsUaHx uriArgument = new CVoybsUaHx(uriType, false);
+                RouteArgument uriArgument = new RouteArgument(uriType, false);
                 // The "{uri}" placeholder must match the argument name "uri".
                 List uriArguments = Collections.singletonList(new NamedRouteArgument("uri", uriArgument));
                 SettingsRouteLambda restoreScreen = new SettingsRouteLambda(settingsNav, 0);
@@ -457,7 +457,7 @@ public final class SuspendLambda implements UnaryFunction {
                 closeable.close();
                 return NoValue.P40JNmHTff;
             case 28:
-                RdmkY83I33 launchScope = (RdmkY83I33) this.first;
+                CancellableScope launchScope = (CancellableScope) this.first;
                 EffectEntryRegistry launchTarget = (EffectEntryRegistry) this.second;
                 DisposableEffectScope launchEffectScope = (DisposableEffectScope) input;
                 // The block is launched in launchScope, and the returned disposer carries no

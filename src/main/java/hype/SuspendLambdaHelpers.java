@@ -11,9 +11,9 @@ import java.util.List;
 public abstract class SuspendLambdaHelpers {
 
     /** The destination and the graphs around it, innermost first. */
-    public static List<WbxiFylmr30> QCLCJSXgWaEcuMQLu6ebT9S9Kk(WbxiFylmr30 destination) {
-        ArrayList<WbxiFylmr30> hierarchy = new ArrayList<>();
-        for (WbxiFylmr30 node = destination; node != null; node = node.s9kttDnVyAGkNmhcTo2GUDEJSIP) {
+    public static List<RouteDestination> QCLCJSXgWaEcuMQLu6ebT9S9Kk(RouteDestination destination) {
+        ArrayList<RouteDestination> hierarchy = new ArrayList<>();
+        for (RouteDestination node = destination; node != null; node = node.s9kttDnVyAGkNmhcTo2GUDEJSIP) {
             hierarchy.add(node);
         }
         return hierarchy;

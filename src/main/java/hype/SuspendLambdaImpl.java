@@ -115,7 +115,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     TaskScopeHelpers.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, CoroutineStartModes.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
-                    while (deferred.getState() instanceof WoliGjWaVNYNBiKXxiqnD) {
+                    while (deferred.getState() instanceof IncompleteWork) {
                         try {
                             // lets the interrupted wait be caught and retried
                             if (false) {

@@ -359,7 +359,7 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     GridSpanProvider spanProvider = (GridSpanProvider) first;
                     GridSlotConstraints measureHelper = (GridSlotConstraints) second;
-                    IAWDwlcYXeCwIAFKX line = spanProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW((Integer) argument);
+                    GridLineItems line = spanProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW((Integer) argument);
                     int itemIndex = line.dQ1xdYremJkrMZgy;
                     List spans = (List) line.pwqVjSN2ToYPLN2qMN6VFB;
                     AbstractCollection measured = new ArrayList<>(spans.size());
@@ -368,7 +368,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // index starts at the shared initial value 0, so every span of the line is
                     // measured in order.
                     for (; index < size; index++) {
-                        int span = (int) ((BWzJAYxzJcQ) spans.get(index)).P40JNmHTff;
+                        int span = (int) ((GridItemSpan) spans.get(index)).P40JNmHTff;
                         Integer boxedIndex = itemIndex;
                         // startSlot is the running sum of earlier spans: spans 1, 2, 1 starting at
                         // item 5 give (5, slot 0, span 1), (6, slot 1, span 2), (7, slot 3, span

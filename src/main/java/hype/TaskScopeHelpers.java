@@ -16,14 +16,14 @@ public final class TaskScopeHelpers {
     /**
      * A new scope whose work runs on the given executor.
      */
-    public static RdmkY83I33 P40JNmHTff(Executor context) {
-        return new RdmkY83I33(context);
+    public static CancellableScope P40JNmHTff(Executor context) {
+        return new CancellableScope(context);
     }
 
     /**
      * Launches the block in the scope; in a cancelled scope it is cancelled at once.
      */
-    public static FutureTask ZIGRuNn7r1p4Jpqseh(RdmkY83I33 scope, Object context, int start, Runnable block, int mask) {
+    public static FutureTask ZIGRuNn7r1p4Jpqseh(CancellableScope scope, Object context, int start, Runnable block, int mask) {
         if (scope.cancelled) {
             FutureTask task = new FutureTask(block, UnitValue.INSTANCE);
             task.cancel(false);
@@ -38,14 +38,14 @@ public final class TaskScopeHelpers {
      * Launches the block in the scope, on {@code context} when that is an executor.
      */
     public static FutureTask ZIGRuNn7r1p4Jpqseh(CoroutineScope scope, Object context, int start, Runnable block, int mask) {
-        return scope instanceof RdmkY83I33 ? ZIGRuNn7r1p4Jpqseh((RdmkY83I33) scope, context, start, block, mask)
+        return scope instanceof CancellableScope ? ZIGRuNn7r1p4Jpqseh((CancellableScope) scope, context, start, block, mask)
                 : TaskLauncher.launch((NavInfoBase) scope, context, start, block, mask);
     }
 
     /**
      * Cancels the scope and the work launched in it that hasn't finished.
      */
-    public static void XwPCc8ef3B2TIO(RdmkY83I33 scope, CancellationException cause) {
+    public static void XwPCc8ef3B2TIO(CancellableScope scope, CancellationException cause) {
         scope.cancelled = true;
         for (Future task : scope.tasks) {
             task.cancel(false);

@@ -5,9 +5,9 @@ package hype;
  * scope when the collection is disposed.
  */
 public final class ViewStateCollector {
-    public final RdmkY83I33 upstream;
+    public final CancellableScope upstream;
 
-    public ViewStateCollector(RdmkY83I33 upstream) {
+    public ViewStateCollector(CancellableScope upstream) {
         this.upstream = upstream;
     }
 }

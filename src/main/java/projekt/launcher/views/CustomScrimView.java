@@ -44,7 +44,7 @@ import hype.LauncherPreferences;
 import hype.LazyValue;
 import hype.ListEntry;
 import hype.DelegatingDispatcher;
-import hype.RdmkY83I33;
+import hype.CancellableScope;
 import hype.ScrimDrawable;
 import hype.State;
 import hype.StateFactory;
@@ -67,7 +67,7 @@ public final class CustomScrimView extends BaseScrimView
         implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final int UNSET_VALUE = 0;
     public final AssistantSettingsWatcher dockPrefCollector;
-    public final RdmkY83I33 scope;
+    public final CancellableScope scope;
     public final AssistantSettingsWatcher drawerPrefCollector;
     public final LauncherPreferences settings;
     public final LazyValue hotseatLazy;

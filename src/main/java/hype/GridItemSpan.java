@@ -3,10 +3,10 @@ package hype;
 /**
  * How many slots of a grid's line an item spans.
  */
-public final class BWzJAYxzJcQ {
+public final class GridItemSpan {
     public final long P40JNmHTff;
 
-    public BWzJAYxzJcQ(long span) {
+    public GridItemSpan(long span) {
         this.P40JNmHTff = span;
     }
 }

@@ -9,11 +9,11 @@ import java.util.concurrent.Future;
  * A scope that can be cancelled: it remembers the work launched in it, and once cancelled it
  * runs no more.
  */
-public final class RdmkY83I33 extends NavInfoBase {
+public final class CancellableScope extends NavInfoBase {
     public final Set<Future> tasks = ConcurrentHashMap.newKeySet();
     public volatile boolean cancelled;
 
-    public RdmkY83I33(Executor executor) {
+    public CancellableScope(Executor executor) {
         this.executor = executor;
     }
 }

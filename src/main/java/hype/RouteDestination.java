@@ -10,7 +10,7 @@ import java.util.List;
  * named in its list, the content that shows it (a composable of the scope and the back stack
  * entry), and the graph that it lies in.
  */
-public class WbxiFylmr30 extends Destination {
+public class RouteDestination extends Destination {
     /** The companion's marker; callers read it and leave it. */
     public static final int rmzhkmiloPA = 0;
 
@@ -18,9 +18,9 @@ public class WbxiFylmr30 extends Destination {
     public final List<NamedRouteArgument> arguments;
     public final Function4 content;
     public final Id pwqVjSN2ToYPLN2qMN6VFB;
-    public WbxiFylmr30 s9kttDnVyAGkNmhcTo2GUDEJSIP;
+    public RouteDestination s9kttDnVyAGkNmhcTo2GUDEJSIP;
 
-    public WbxiFylmr30(String route, List<NamedRouteArgument> arguments, Function4 content) {
+    public RouteDestination(String route, List<NamedRouteArgument> arguments, Function4 content) {
         this.route = route;
         this.arguments = arguments != null ? arguments : Collections.emptyList();
         this.content = content;
