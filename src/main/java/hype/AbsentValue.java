@@ -7,7 +7,7 @@ public final class AbsentValue implements Option {
 
   public static final AbsentValue INSTANCE;
   @Override public final long getValue() {
-    return ColorModelConstants.bMvZxZTfzkTKPHo3K;
+    return ColorModelConstants.UNSPECIFIED;
   }
   @Override public final ErrorInfo getError() {
     return null;

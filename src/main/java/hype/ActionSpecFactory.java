@@ -34,6 +34,6 @@ public final class ActionSpecFactory {
      */
     public static synchronized CancellableScope create(Object model) {
         return SCOPES.computeIfAbsent(model,
-                key -> TaskScopeHelpers.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.DEFAULT)));
+                key -> TaskScopeHelpers.createScope(NavInfoBase.executorOf(DispatcherType.DEFAULT)));
     }
 }

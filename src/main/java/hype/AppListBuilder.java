@@ -131,8 +131,8 @@ public final class AppListBuilder implements AppListSource, FolderPruner {
                     }
                 }
             }
-            PersonalWorkSlidingTabStrip.XwPCc8ef3B2TIO(context);
-            Iterator it = PersonalWorkSlidingTabStrip.QIBx1mUmpqmhfefCFCIf.iterator();
+            PersonalWorkSlidingTabStrip.ensureTabs(context);
+            Iterator it = PersonalWorkSlidingTabStrip.TAB_FOLDERS.iterator();
             // This loop reads the preference on every pass and leaves at once when
             // pref_hide_apps_main_page is off. Packages from these folders are excluded only while
             // that preference is on. Null or empty folders add nothing.

@@ -299,7 +299,7 @@ public final class BackgroundLauncherTask extends SuspendingLambda implements Co
                     MutableResult result = (MutableResult) this.target;
                     IoUtils.throwOnFailure(p1);
                     TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-                    DelegatingDispatcher background = IoDispatchers.P40JNmHTff;
+                    DelegatingDispatcher background = IoDispatchers.IO;
                     EditBottomSheet sheet = (EditBottomSheet) p;
                     // Variant 5 is started on the background dispatcher with the same result
                     // holder and sheet. This variant returns at once, and the result is filled

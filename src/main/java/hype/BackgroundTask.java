@@ -38,23 +38,23 @@ public final class BackgroundTask implements Function0 {
     private final Object unregisterCallback() {
         NetworkAvailabilityListener receiver = (NetworkAvailabilityListener) this.target;
         ConnectivityManager manager = (ConnectivityManager) this.argument;
-        synchronized (SharedNetworkCallback.CQNIiBaxvrETfKNeeG2U) {
-            Map map = SharedNetworkCallback.XwPCc8ef3B2TIO;
+        synchronized (SharedNetworkCallback.LOCK) {
+            Map map = SharedNetworkCallback.RECEIVERS;
             // The receiver is removed first, so the shared network callback is unregistered only
             // when the last receiver has gone.
             map.remove(receiver);
             if (map.isEmpty()) {
-                WorkLogger logger = WorkLogger.XwPCc8ef3B2TIO();
-                String tag = NetworkConstraintLogTag.P40JNmHTff;
+                WorkLogger logger = WorkLogger.get();
+                String tag = NetworkConstraintLogTag.TAG;
                 logger.getClass();
-                manager.unregisterNetworkCallback(SharedNetworkCallback.P40JNmHTff);
+                manager.unregisterNetworkCallback(SharedNetworkCallback.INSTANCE);
                 // The shared state is cleared so a later registration starts over.
-                SharedNetworkCallback.m2aAMGME69m5PNW03z3A64Q522a = null;
-                SharedNetworkCallback.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = null;
-                SharedNetworkCallback.XLWv8R0J2RSx5FuO5KqNI = false;
+                SharedNetworkCallback.network = null;
+                SharedNetworkCallback.capabilities = null;
+                SharedNetworkCallback.registered = false;
             }
         }
-        return NoValue.P40JNmHTff;
+        return NoValue.INSTANCE;
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class BackgroundTask implements Function0 {
                             for (String name : names) {
                                 String entity;
                                 if (ComparisonUtils.areEqual(target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(),
-                                        SerialKind.p0pqLnUklTZXzamtDsNZEwhaJcXOX)) {
+                                        SerialKind.ENUM)) {
                                     entity = "enum value";
                                 } else {
                                     entity = "property";
@@ -100,7 +100,7 @@ public final class BackgroundTask implements Function0 {
                                             + "' for " + entity + " "
                                             + target.m2aAMGME69m5PNW03z3A64Q522a(i2)
                                             + " is already one of the names for " + entity + " "
-                                            + target.m2aAMGME69m5PNW03z3A64Q522a(((Number) MapLookups.AUlW9uFEu3H(name,
+                                            + target.m2aAMGME69m5PNW03z3A64Q522a(((Number) MapLookups.getValue(name,
                                             map)).intValue()) + " in " + target);
                                 }
                                 map.put(name, i2);
@@ -110,16 +110,16 @@ public final class BackgroundTask implements Function0 {
                 }
                 // A shared empty constant is returned when no names were found. Otherwise the
                 // LinkedHashMap keeps names in the order they were met.
-                return map.isEmpty() ? EmptyMaps.dQ1xdYremJkrMZgy : map;
+                return map.isEmpty() ? EmptyMaps.EMPTY : map;
             }
             case 1: {
                 HitRateReport target = (HitRateReport) this.target;
                 Context argument = (Context) this.argument;
                 target.getClass();
                 CoroutineBuildersKt.launch(ActionSpecFactory.createScope(target),
-                        IoDispatchers.P40JNmHTff, 0,
+                        IoDispatchers.IO, 0,
                         new BackgroundLauncherTask(argument, target, null, 9), 2);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 2: {
                 LayoutNode target = (LayoutNode) this.target;
@@ -183,7 +183,7 @@ public final class BackgroundTask implements Function0 {
                         }
                     }
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 3: {
                 LazyValue target = (LazyValue) this.target;
@@ -204,7 +204,7 @@ public final class BackgroundTask implements Function0 {
             case 5: {
                 RequestSpec target = (RequestSpec) this.target;
                 RequestListener argument = (RequestListener) this.argument;
-                return new RequestState(target, EmptyMaps.dQ1xdYremJkrMZgy,
+                return new RequestState(target, EmptyMaps.EMPTY,
                         argument);
             }
             case 6: {
@@ -212,7 +212,7 @@ public final class BackgroundTask implements Function0 {
                 EventPayload argument = (EventPayload) this.argument;
                 target.deliver(argument.first,
                         argument.second);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 7: {
                 NavigatorBackStack target = (NavigatorBackStack) this.target;
@@ -237,7 +237,7 @@ public final class BackgroundTask implements Function0 {
                     }
                     backStack.updateState(null, collection);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 8: {
                 BackNavigationHandler target = (NavHostBackHandler) this.target;
@@ -269,7 +269,7 @@ public final class BackgroundTask implements Function0 {
                     ((BackHandlerChangeListener) listenerHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP)
                             .NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(target);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 9: {
                 WeatherResultHandler target = (WeatherResultHandler) this.target;
@@ -278,7 +278,7 @@ public final class BackgroundTask implements Function0 {
                 if (((AtomicInteger) target.pending).get() == 0) {
                     argument.onComplete();
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 10: {
                 BillingHelper target = (BillingHelper) this.target;
@@ -301,7 +301,7 @@ public final class BackgroundTask implements Function0 {
                             }
                         }
                         if (set.size() <= 1) {
-                            if ((paramsBuilder.pwqVjSN2ToYPLN2qMN6VFB = UnmodifiableLists.wo37xG0m9eU0uaM37RaF(list))
+                            if ((paramsBuilder.pwqVjSN2ToYPLN2qMN6VFB = UnmodifiableLists.copyOf(list))
                                     != null) {
                                 ProductQueryParams params = new ProductQueryParams(paramsBuilder);
                                 SharedUtils.decode(-113126722386189L);
@@ -315,7 +315,7 @@ public final class BackgroundTask implements Function0 {
                                 billingClient.query(params,
                                         new CallbackTask(1, target,
                                                 argument));
-                                o = NoValue.P40JNmHTff;
+                                o = NoValue.INSTANCE;
                             } else {
                                 BitmapConfigs.fail("Product list must be set to a non empty list.");
                             }
@@ -333,7 +333,7 @@ public final class BackgroundTask implements Function0 {
             case 11:
                 ItemBinder.bind((ItemBinder) this.target,
                         ((BoundItem) (PreferenceItem) this.argument).payload);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 12: {
                 PreferenceItem target = (PreferenceItem) this.target;
                 Dispatcher argument = (Dispatcher) this.argument;
@@ -343,7 +343,7 @@ public final class BackgroundTask implements Function0 {
                     CoroutineBuildersKt.launch(argument, null, 0,
                             new ItemUpdateTask(target, null, 5), 3);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 13: {
                 ScatterSet target = (ScatterSet) this.target;
@@ -388,19 +388,19 @@ public final class BackgroundTask implements Function0 {
                         i2++;
                     }
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 14: {
                 ReorderableItemMenu target = (ReorderableItemMenu) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 target.controller.dismiss();
                 argument.XwPCc8ef3B2TIO(Boolean.FALSE);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 15:
                 ShortcutLauncher.launch((Context) this.target,
                         (LaunchTarget) this.argument);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 16: {
                 Context target = (Context) this.target;
                 PreferenceModel argument = (PreferenceModel) this.argument;
@@ -422,26 +422,26 @@ public final class BackgroundTask implements Function0 {
             case 17:
                 ((Context) this.target)
                         .unregisterReceiver((BroadcastReceiver) this.argument);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 18: {
                 PopupController target = (PopupController) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 target.dismiss();
                 argument.XwPCc8ef3B2TIO(Boolean.FALSE);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 19:
                 return unregisterCallback();
             case 20:
                 TextClassificationActions.perform((Context) this.target,
                         (TextClassification) this.argument);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 21: {
                 Dispatcher target = (Dispatcher) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 CoroutineBuildersKt.launch(target, null, 4,
                         new StateUpdateTask(argument, null, 20), 1);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             // The returned offset packs x into the high 32 bits and y into the low 32 bits.
             default: {
@@ -473,11 +473,11 @@ public final class BackgroundTask implements Function0 {
                                     return o;
                                 }
                                 long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
-                                int i2 = TextRangePacking.XwPCc8ef3B2TIO;
+                                int i2 = TextRangePacking.START_SHIFT;
                                 l3 = l4 & 0xffffffffL;
                             } else {
                                 long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
-                                int i2 = TextRangePacking.XwPCc8ef3B2TIO;
+                                int i2 = TextRangePacking.START_SHIFT;
                                 l3 = l4 >> 32;
                             }
                             int i2 = (int) l3;
@@ -510,7 +510,7 @@ public final class BackgroundTask implements Function0 {
                                             // clamping is at most half the high 32 bits of l,
                                             // which is an integer division. For example, a high
                                             // part of 9 allows a shift of up to 4.
-                                            if (PackedIntSize.P40JNmHTff(l, 0L) || !(Math.abs(intBitsToFloat
+                                            if (PackedIntSize.areEqual(l, 0L) || !(Math.abs(intBitsToFloat
                                                     - clamped) > (int) (l >> 32) / 2)) {
                                                 float lineTop = paragraph.m2aAMGME69m5PNW03z3A64Q522a(i4);
                                                 // y is the vertical middle of the line: with a top

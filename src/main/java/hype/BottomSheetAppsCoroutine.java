@@ -93,7 +93,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int i = this.label;
-        NoValue unit = NoValue.P40JNmHTff;
+        NoValue unit = NoValue.INSTANCE;
         switch (i) {
             case 0:
                 ((BottomSheetAppsCoroutine) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(unit);
@@ -131,7 +131,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        NoValue unit = NoValue.P40JNmHTff;
+        NoValue unit = NoValue.INSTANCE;
         int i = this.label;
         switch (i) {
             case 0:
@@ -142,8 +142,8 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 ResultScope mutableResult = (ResultScope) this.state;
                 ResultChecks.checkResult(result);
                 CoroutineScope dispatcher = (CoroutineScope) this.param;
-                DelegatingDispatcher coroutineContext = IoDispatchers.P40JNmHTff;
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(dispatcher, IoExecutor.pwqVjSN2ToYPLN2qMN6VFB, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
+                DelegatingDispatcher coroutineContext = IoDispatchers.IO;
+                TaskScopeHelpers.launch(dispatcher, IoExecutor.IO, 0, new BackgroundLauncherTask(mutableResult, (File) this.owner, null, 0), 2);
                 return unit;
             case 2:
                 ResultChecks.checkResult(result);
@@ -186,10 +186,10 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
             case 4:
                 ResultScope loaderResult = (ResultScope) this.param;
                 ResultChecks.checkResult(result);
-                DelegatingDispatcher sheetCoroutineContext = IoDispatchers.P40JNmHTff;
+                DelegatingDispatcher sheetCoroutineContext = IoDispatchers.IO;
                 // Starts the label 3 body in loaderResult with the same sheet and selected-package
                 // value.
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderResult, IoExecutor.pwqVjSN2ToYPLN2qMN6VFB, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);
+                TaskScopeHelpers.launch(loaderResult, IoExecutor.IO, 0, new BottomSheetAppsCoroutine(loaderResult, (EditBottomSheet) this.owner, (MutableValue) this.state, null, 3), 2);
                 return unit;
             case 5:
                 ResultChecks.checkResult(result);
@@ -230,8 +230,8 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 CoroutineScope loaderScope = (CoroutineScope) this.state;
                 // Launches two InnerCoroutine variants, 1 and 2, in the same scope. Only the job
                 // of the second launch is returned.
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 1), 1);
-                return TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 2), 1);
+                TaskScopeHelpers.launch(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 1), 1);
+                return TaskScopeHelpers.launch(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 2), 1);
             default:
                 ResultChecks.checkResult(result);
                 for (AnimationImageAsset iconEntry : (Collection<AnimationImageAsset>) ((AnimationComposition) this.state).XwPCc8ef3B2TIO().values()) {

@@ -24,7 +24,7 @@ public final class ColorModelConstants {
     }
 
     /** The unspecified colour, under the name that AbsentValue reads. */
-    public static final long bMvZxZTfzkTKPHo3K = DEFAULT_MODEL;
+    public static final long UNSPECIFIED = DEFAULT_MODEL;
 
     /** The default flags: the unspecified colour. */
     public static final long DEFAULT_FLAGS = DEFAULT_MODEL;

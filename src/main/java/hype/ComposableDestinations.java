@@ -8,7 +8,7 @@ public final class ComposableDestinations {
     }
 
     /** Adds a destination without arguments. */
-    public static void Zfaom1sTTp3iQoyRo47k2FTgwIOy5(NavGraphBuilder builder, String route, Function4 content) {
+    public static void composable(NavGraphBuilder builder, String route, Function4 content) {
         builder.destinations.add(new RouteDestination(route, null, content));
     }
 }

@@ -17,15 +17,15 @@ public final class ContextJobs {
     }
 
     /** Cancels the context's job, when it has one. */
-    public static void dfeUTqVevkjBVGfBR1Zx04XgfhVPW(CoroutineContextBase context, CancellationException cause) {
-        Object job = xJblrK989YzNufHpOlVVbx(context);
+    public static void cancel(CoroutineContextBase context, CancellationException cause) {
+        Object job = jobOf(context);
         if (job instanceof Future) {
             ((Future) job).cancel(true);
         }
     }
 
     /** The context's job, or null. */
-    public static Object xJblrK989YzNufHpOlVVbx(CoroutineContextBase context) {
+    public static Object jobOf(CoroutineContextBase context) {
         return context.get(JOB);
     }
 }

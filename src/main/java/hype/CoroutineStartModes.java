@@ -2,7 +2,7 @@ package hype;
 
 public final class CoroutineStartModes {
     /** Launched work starts at once, on its context. */
-    public static final int dQ1xdYremJkrMZgy = 0;
+    public static final int DEFAULT = 0;
 
     private CoroutineStartModes() {
     }

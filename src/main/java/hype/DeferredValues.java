@@ -6,7 +6,7 @@ public final class DeferredValues {
     }
 
     /** A new value to complete later. */
-    public static CompletableValue P40JNmHTff() {
+    public static CompletableValue completableValue() {
         return new CompletableValue();
     }
 }

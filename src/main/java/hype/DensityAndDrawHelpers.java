@@ -10,22 +10,22 @@ public final class DensityAndDrawHelpers {
     }
 
     /** Density-independent pixels to whole pixels, rounded. */
-    public static int XLWv8R0J2RSx5FuO5KqNI(PlacementScope scope, float dp) {
+    public static int roundToPx(PlacementScope scope, float dp) {
         return Math.round(dp * scope.density);
     }
 
     /** Paints the path with the brush; mask bit 2 leaves the alpha at 1. */
-    public static void pwqVjSN2ToYPLN2qMN6VFB(ContentDrawScope scope, Object path, Brush brush, float alpha, Object style, int mask) {
+    public static void drawPath(ContentDrawScope scope, Object path, Brush brush, float alpha, Object style, int mask) {
         scope.paint(path, brush, (mask & 4) != 0 ? 1f : alpha);
     }
 
     /** Paints the area with the brush; the mask leaves the corner, size and alpha at the whole area, 1. */
-    public static void pgmw33BxWlVfQe(ContentDrawScope scope, Brush brush, long topLeft, long size, float alpha, Object style, int mask) {
+    public static void drawRect(ContentDrawScope scope, Brush brush, long topLeft, long size, float alpha, Object style, int mask) {
         scope.paint(null, brush, (mask & 8) != 0 ? 1f : alpha);
     }
 
     /** A rectangle's size in dp. */
-    public static long m2aAMGME69m5PNW03z3A64Q522a(Rect rect, DensityInfo density) {
+    public static long sizeInDp(Rect rect, DensityInfo density) {
         return PackedPair.pack(density.pxToDp(rect.width()), density.pxToDp(rect.height()));
     }
 

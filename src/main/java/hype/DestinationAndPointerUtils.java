@@ -13,12 +13,12 @@ public final class DestinationAndPointerUtils {
      * Adds a destination with its named arguments (null: none); mask tells the arguments left at
      * their defaults, and the content is always given.
      */
-    public static void QIBx1mUmpqmhfefCFCIf(NavGraphBuilder builder, String route, List arguments, Function4 content, int mask) {
+    public static void composableWithArguments(NavGraphBuilder builder, String route, List arguments, Function4 content, int mask) {
         builder.destinations.add(new RouteDestination(route, (mask & 2) != 0 ? null : arguments, content));
     }
 
     /** How far the pointer moved (a packed offset); zero once consumed, unless that is ignored. */
-    public static long vpkCRAcadhDl004NsiGE2ML(PointerInputChange change, boolean ignoreConsumed) {
+    public static long positionChange(PointerInputChange change, boolean ignoreConsumed) {
         if (change.consumed && !ignoreConsumed) {
             return PackedOffsets.pack(0.0f, 0.0f);
         }

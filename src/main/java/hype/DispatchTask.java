@@ -40,17 +40,17 @@ public final class DispatchTask implements MenuAction {
                 ActionChooserActivity actionChooserActivity = (ActionChooserActivity) this.payload;
                 int chooserStability = ActionChooserActivity.$stable;
                 actionChooserActivity.finish();
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 1:
-                TaskScopeHelpers.XwPCc8ef3B2TIO(((ViewStateCollector) this.payload).upstream, null);
-                return NoValue.P40JNmHTff;
+                TaskScopeHelpers.cancel(((ViewStateCollector) this.payload).upstream, null);
+                return NoValue.INSTANCE;
             case 2:
                 ObjectWrapper.release((Releasable) this.payload);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 3:
                 return ((ValueHolder) this.payload).getValue();
             case 4:
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 5:
                 return new ArrayHolder(0, (Object[]) this.payload);
             // This opcode never returns. A null target raises NullPointerException from getClass,
@@ -77,8 +77,8 @@ public final class DispatchTask implements MenuAction {
                 boolean check = FlagChecker.check(0L, 0L);
                 View view = ((ViewHolderInfo) this.payload).view;
                 if (!check) {
-                    DensityInfo viewDensity = OffsetAndDensityHelpers.s120RROFffVaVqT3uvYuDI5Sj(view.getContext());
-                    return new ScaledBounds(0L, DensityAndDrawHelpers.m2aAMGME69m5PNW03z3A64Q522a(RectUtils.toRect(0L), viewDensity));
+                    DensityInfo viewDensity = OffsetAndDensityHelpers.densityOf(view.getContext());
+                    return new ScaledBounds(0L, DensityAndDrawHelpers.sizeInDp(RectUtils.toRect(0L), viewDensity));
                 }
                 Context viewContext = view.getContext();
                 Context hostContext = null;
@@ -111,12 +111,12 @@ public final class DispatchTask implements MenuAction {
                     int width = metrics.getBounds().width();
                     // Width in the high 32 bits, height in the low 32 bits
                     long hostSize = 0xffffffffL & metrics.getBounds().height() | (long) width << 32;
-                    DensityInfo hostDensity = OffsetAndDensityHelpers.s120RROFffVaVqT3uvYuDI5Sj(hostContext);
-                    long hostBounds = DensityAndDrawHelpers.m2aAMGME69m5PNW03z3A64Q522a(RectUtils.toRect(hostSize), hostDensity);
+                    DensityInfo hostDensity = OffsetAndDensityHelpers.densityOf(hostContext);
+                    long hostBounds = DensityAndDrawHelpers.sizeInDp(RectUtils.toRect(hostSize), hostDensity);
                     return new ScaledBounds(hostSize, hostBounds);
                 }
                 Configuration configuration = viewContext.getResources().getConfiguration();
-                DensityInfo configDensity = OffsetAndDensityHelpers.s120RROFffVaVqT3uvYuDI5Sj(viewContext);
+                DensityInfo configDensity = OffsetAndDensityHelpers.densityOf(viewContext);
                 // Screen size in dp from the view's configuration, scaled by the view's density on
                 // the next line.
                 long sizeToVector = DpUtils.sizeToVector(configuration.screenWidthDp, configuration.screenHeightDp);
@@ -141,19 +141,19 @@ public final class DispatchTask implements MenuAction {
                 sortableList.clear();
                 sortableList.addAll(sortedItems);
                 com.android.launcher3.Utilities.readOnlyList(sortedItems);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 16:
                 ((ClosableHolder) this.payload).close();
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 17:
                 return new ForwardingWrapper(2, ((Payload) this.payload));
             case 18:
                 ((FocusNode) this.payload).clearFocus();
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 19:
                 Counter counter = (Counter) this.payload;
                 counter.setValue(counter.getValue() + 1);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 20:
                 Context context = (Context) ((ContextHolder) this.payload).heldValue;
                 // The cache gets 20% of the memory class, or 15% on low-RAM devices. If the lookup
@@ -199,10 +199,10 @@ public final class DispatchTask implements MenuAction {
             case 24:
                 IntroActivity introActivity = (IntroActivity) this.payload;
                 int introStability = IntroActivity.$stable;
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(ScopeUtils.scopeOf(introActivity), null, 0, new ActivityLauncher(introActivity, null, 2), 3);
+                TaskScopeHelpers.launch(ScopeUtils.scopeOf(introActivity), null, 0, new ActivityLauncher(introActivity, null, 2), 3);
                 ProjektAccessibilityService projektAccessibilityService = ProjektAccessibilityService.instance;
                 BitUtils.attach(introActivity);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 25:
                 // The held value must be a non-null Number, otherwise this throws.
                 return Float.valueOf(((Number) ((ValueState) this.payload).getValue()).floatValue());
@@ -214,7 +214,7 @@ public final class DispatchTask implements MenuAction {
                 if (focusable != null) {
                     focusable.focused = true;
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 27:
                 SwitchState switchState = (SwitchState) this.payload;
                 // The callback runs only while the flag is false. The flag's value must be a
@@ -225,13 +225,13 @@ public final class DispatchTask implements MenuAction {
                         callback.invoke();
                     }
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 28:
                 Disposable disposable = ((DisposableHolder) this.payload).disposable;
                 if (disposable != null) {
                     ObjectWrapper.release(disposable);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             default:
                 // Covers every opcode from 29 up and every negative opcode.
                 return new BaseInputConnection(((InputHolder) this.payload).view, false);

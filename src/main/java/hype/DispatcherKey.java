@@ -2,7 +2,7 @@ package hype;
 
 public final class DispatcherKey {
     /** The key of a context's dispatcher. */
-    public static final ContextKey s9kttDnVyAGkNmhcTo2GUDEJSIP = new ContextKey() {
+    public static final ContextKey KEY = new ContextKey() {
     };
 
     private DispatcherKey() {

@@ -84,7 +84,7 @@ public final class DrawerSettingsPage implements Function2 {
     }
 
     private void open(int index) {
-        SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, "custom_folders_content/" + index);
+        SettingsNavigation.navigate(navigation, "custom_folders_content/" + index);
     }
 
     /** This user's launcher apps, by label. */

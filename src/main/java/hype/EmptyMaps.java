@@ -7,7 +7,7 @@ import java.util.Map;
  * The empty map.
  */
 public final class EmptyMaps {
-    public static final Map dQ1xdYremJkrMZgy = Collections.emptyMap();
+    public static final Map EMPTY = Collections.emptyMap();
 
     private EmptyMaps() {
     }

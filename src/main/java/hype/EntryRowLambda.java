@@ -31,6 +31,6 @@ public final class EntryRowLambda implements Function4 {
             }
         });
         ((Composer) composer).emit(box);
-        return NoValue.P40JNmHTff;
+        return NoValue.INSTANCE;
     }
 }

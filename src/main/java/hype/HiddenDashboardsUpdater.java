@@ -30,7 +30,7 @@ public final class HiddenDashboardsUpdater extends SuspendingLambda implements C
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         int i = this.caseId;
-        NoValue unit = NoValue.P40JNmHTff;
+        NoValue unit = NoValue.INSTANCE;
         switch (i) {
             case 0:
                 return ((HiddenDashboardsUpdater) create((Continuation) continuation, (ReceiverScope) receiver)).invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class HiddenDashboardsUpdater extends SuspendingLambda implements C
     @Override
     public final Object invokeSuspend(Object result) {
         Object target;
-        NoValue unit = NoValue.P40JNmHTff;
+        NoValue unit = NoValue.INSTANCE;
         Object targetValue = this.target;
         switch (this.caseId) {
             case 0:

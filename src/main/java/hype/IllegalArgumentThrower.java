@@ -9,7 +9,7 @@ public final class IllegalArgumentThrower {
     }
 
     /** Rejects an argument that breaks a requirement, with the given message. */
-    public static void P40JNmHTff(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }

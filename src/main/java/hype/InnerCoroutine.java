@@ -24,7 +24,7 @@ public final class InnerCoroutine extends SuspendingLambda {
         } else {
             callback.onLoadStarted();
         }
-        return NoValue.P40JNmHTff;
+        return NoValue.INSTANCE;
     }
 
     @Override

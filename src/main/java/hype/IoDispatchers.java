@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class IoDispatchers {
     /** The dispatcher for blocking work: database and file access. */
-    public static final DelegatingDispatcher P40JNmHTff = new DelegatingDispatcher(Dispatchers.getIO());
+    public static final DelegatingDispatcher IO = new DelegatingDispatcher(Dispatchers.getIO());
 
     private IoDispatchers() {
     }

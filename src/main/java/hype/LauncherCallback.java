@@ -13,6 +13,6 @@ public final class LauncherCallback implements Function1 {
         if (app != null && app.config == launcher) {
             app.config = null;
         }
-        return NoValue.P40JNmHTff;
+        return NoValue.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class LayerOutsets {
     static {
         // With every outset zero, nothing compares below zero, so this never reports.
         if (FloatUtils.compare(0.0f, 0.0f) < 0 || FloatUtils.compare(0.0f, 0.0f) < 0 || FloatUtils.compare(0.0f, 0.0f) < 0 || FloatUtils.compare(0.0f, 0.0f) < 0) {
-            IllegalArgumentThrower.P40JNmHTff("Layer outsets must be non-negative");
+            IllegalArgumentThrower.throwIllegalArgument("Layer outsets must be non-negative");
         }
     }
 

@@ -30,11 +30,11 @@ public final class ListItemLambda implements Function4 {
             row.setPadding(32, 24, 32, 24);
             row.setOnClickListener(view -> ((ListEntryHandler) context).onEntry(item));
             ((Composer) composer).emit(row);
-            return NoValue.P40JNmHTff;
+            return NoValue.INSTANCE;
         }
         TextView text = new TextView((Context) context);
         text.setText(String.valueOf(item));
         ((Composer) composer).emit(text);
-        return NoValue.P40JNmHTff;
+        return NoValue.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class MapLookups {
     }
 
     /** The key's value; a key that the map lacks throws. */
-    public static Object AUlW9uFEu3H(Object key, Map map) {
+    public static Object getValue(Object key, Map map) {
         Object value = map.get(key);
         if (value == null && !map.containsKey(key)) {
             throw new NoSuchElementException("Key " + key + " is missing in the map.");

@@ -8,7 +8,7 @@ public final class NavGraphHelpers {
     }
 
     /** The destination that the graph starts at, through the graphs it starts in; null if none. */
-    public static RouteDestination nzLD9M5LEz0DNMgcv(NavGraph graph) {
+    public static RouteDestination findStartDestination(NavGraph graph) {
         RouteDestination start = graph;
         while (start instanceof NavGraph) {
             NavGraph nested = (NavGraph) start;

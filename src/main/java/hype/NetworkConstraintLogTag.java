@@ -4,7 +4,7 @@ package hype;
  * The network constraint's log tag.
  */
 public final class NetworkConstraintLogTag {
-    public static final String P40JNmHTff = "NetworkRequestConstraintController";
+    public static final String TAG = "NetworkRequestConstraintController";
 
     private NetworkConstraintLogTag() {
     }

@@ -11,13 +11,13 @@ public final class OffsetAndDensityHelpers {
     }
 
     /** How far position lies from origin, as x and y. */
-    public static ValuePair dfeUTqVevkjBVGfBR1Zx04XgfhVPW(long position, long origin) {
+    public static ValuePair offsetFrom(long position, long origin) {
         return new ValuePair(PackedOffsets.x(position) - PackedOffsets.x(origin),
                 PackedOffsets.y(position) - PackedOffsets.y(origin));
     }
 
     /** The context's display density and font scale. */
-    public static DensityInfo s120RROFffVaVqT3uvYuDI5Sj(Context context) {
+    public static DensityInfo densityOf(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         return new DensityInfo(context.getResources().getDisplayMetrics().density, configuration.fontScale);
     }

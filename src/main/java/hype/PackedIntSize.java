@@ -10,7 +10,7 @@ public final class PackedIntSize {
         this.P40JNmHTff = packed;
     }
 
-    public static boolean P40JNmHTff(long first, long second) {
+    public static boolean areEqual(long first, long second) {
         return first == second;
     }
 }

@@ -19,17 +19,17 @@ public final class PackedOffsets {
         return ((long) Float.floatToRawIntBits(x)) << 32 | (Float.floatToRawIntBits(y) & 4294967295L);
     }
 
-    public static boolean XwPCc8ef3B2TIO(long first, long second) {
+    public static boolean areEqual(long first, long second) {
         return first == second;
     }
 
     /** Both components times factor. */
-    public static long s120RROFffVaVqT3uvYuDI5Sj(float factor, long offset) {
+    public static long times(float factor, long offset) {
         return pack(factor * x(offset), factor * y(offset));
     }
 
     /** A copy that keeps x (mask 1) or y (mask 2) and gives the other component value. */
-    public static long P40JNmHTff(long offset, float value, int mask) {
+    public static long copyWith(long offset, float value, int mask) {
         return (mask & 1) != 0 ? pack(x(offset), value) : pack(value, y(offset));
     }
 }

@@ -22,16 +22,16 @@ public class PlacementScope {
     }
 
     /** Places relative to the layout direction. */
-    public static void UmUwnyEPzkNPYpDPOhoF3(PlacementScope scope, Placeable placeable, int x, int y) {
+    public static void placeRelative(PlacementScope scope, Placeable placeable, int x, int y) {
         scope.XLWv8R0J2RSx5FuO5KqNI(placeable, scope.rightToLeft ? scope.parentWidth - placeable.width - x : x, y, 0.0f);
     }
 
-    public static void bMvZxZTfzkTKPHo3K(PlacementScope scope, Placeable placeable, int x, int y) {
-        UmUwnyEPzkNPYpDPOhoF3(scope, placeable, x, y);
+    public static void place(PlacementScope scope, Placeable placeable, int x, int y) {
+        placeRelative(scope, placeable, x, y);
     }
 
     /** Places with a layer block; bit 8 of mask leaves the block at its default, none. */
-    public static void dQ1xdYremJkrMZgy(PlacementScope scope, Placeable placeable, int x, int y, UnaryFunction layerBlock, int mask) {
+    public static void placeWithLayer(PlacementScope scope, Placeable placeable, int x, int y, UnaryFunction layerBlock, int mask) {
         scope.XLWv8R0J2RSx5FuO5KqNI(placeable, x, y, 0.0f);
         placeable.layerBlock = (mask & 8) != 0 ? null : layerBlock;
     }

@@ -13,6 +13,6 @@ public final class PreferenceCallbacks implements ValueChangeListener {
 
     @Override
     public Object invoke(Object value) {
-        return NoValue.P40JNmHTff;
+        return NoValue.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ public final class ScopeUtils {
     public static synchronized CancellableScope scopeOf(Activity activity) {
         CancellableScope scope = SCOPES.get(activity);
         if (scope == null) {
-            CancellableScope created = TaskScopeHelpers.P40JNmHTff(NavInfoBase.executorOf(DispatcherType.MAIN));
+            CancellableScope created = TaskScopeHelpers.createScope(NavInfoBase.executorOf(DispatcherType.MAIN));
             activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityDestroyed(Activity destroyed) {
-                    TaskScopeHelpers.XwPCc8ef3B2TIO(created, null);
+                    TaskScopeHelpers.cancel(created, null);
                     destroyed.unregisterActivityLifecycleCallbacks(this);
                 }
 

@@ -37,6 +37,6 @@ public final class SegmentDecoder extends Node implements DecodeOps {
         int end = segmentInfo.end;
         // The reader reports the looked-up segment back to this decoder.
         SegmentReader segmentReader = new SegmentReader(2, segmentInfo, this);
-        return sink.decodeRange(start, end, EmptyMaps.dQ1xdYremJkrMZgy, segmentReader);
+        return sink.decodeRange(start, end, EmptyMaps.EMPTY, segmentReader);
     }
 }

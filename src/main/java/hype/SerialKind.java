@@ -5,7 +5,7 @@ package hype;
  */
 public final class SerialKind {
     /** An enum. */
-    public static final SerialKind p0pqLnUklTZXzamtDsNZEwhaJcXOX = new SerialKind("ENUM");
+    public static final SerialKind ENUM = new SerialKind("ENUM");
 
     public final String name;
 

@@ -7,7 +7,7 @@ public final class SettingsNavigation implements Host {
     public final NavController CQNIiBaxvrETfKNeeG2U = new NavController();
 
     /** Goes to the route. */
-    public static void CQNIiBaxvrETfKNeeG2U(SettingsNavigation navigation, String route) {
+    public static void navigate(SettingsNavigation navigation, String route) {
         navigation.CQNIiBaxvrETfKNeeG2U.navigate(route);
     }
 

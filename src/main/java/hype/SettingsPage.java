@@ -74,7 +74,7 @@ public final class SettingsPage {
     /** Rows that open the routes. */
     public void links(String... routes) {
         for (String route : routes) {
-            text(route).setOnClickListener(view -> SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, route));
+            text(route).setOnClickListener(view -> SettingsNavigation.navigate(navigation, route));
         }
     }
 

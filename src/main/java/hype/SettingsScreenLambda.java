@@ -97,7 +97,7 @@ public final class SettingsScreenLambda implements Function4 {
                     TextView row = new TextView(page.context);
                     row.setText(hit.getValue().label + "\n" + hit.getValue().breadcrumb);
                     row.setPadding(32, 24, 32, 24);
-                    row.setOnClickListener(view -> SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, hit.getKey()));
+                    row.setOnClickListener(view -> SettingsNavigation.navigate(navigation, hit.getKey()));
                     hits.addView(row);
                 }
             }
@@ -173,12 +173,12 @@ public final class SettingsScreenLambda implements Function4 {
                 return Unit.INSTANCE;
             };
             if ((Boolean) new SuspendLambda(20, activity, askPermission).XwPCc8ef3B2TIO("wallpaper")) {
-                SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, "backup");
+                SettingsNavigation.navigate(navigation, "backup");
             }
         });
         page.text(page.context.getString(R.string.settings_restore)).setOnClickListener(view -> {
             activity.resultHandler = uri -> {
-                SettingsNavigation.CQNIiBaxvrETfKNeeG2U(navigation, "restore/" + Uri.encode(uri.toString()));
+                SettingsNavigation.navigate(navigation, "restore/" + Uri.encode(uri.toString()));
                 return Unit.INSTANCE;
             };
             activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/zip"), 0);

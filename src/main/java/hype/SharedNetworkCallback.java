@@ -8,20 +8,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The one network callback that is shared by every receiver of {@link #XwPCc8ef3B2TIO} (each
+ * The one network callback that is shared by every receiver of {@link #RECEIVERS} (each
  * with its request); it is registered while there are receivers.
  */
 public final class SharedNetworkCallback extends ConnectivityManager.NetworkCallback {
-    public static final SharedNetworkCallback P40JNmHTff = new SharedNetworkCallback();
+    public static final SharedNetworkCallback INSTANCE = new SharedNetworkCallback();
     /** Guards the receivers and the state below. */
-    public static final Object CQNIiBaxvrETfKNeeG2U = new Object();
+    public static final Object LOCK = new Object();
     /** The receivers and the request of each. */
-    public static final Map<NetworkAvailabilityListener, NetworkRequest> XwPCc8ef3B2TIO = new LinkedHashMap<>();
+    public static final Map<NetworkAvailabilityListener, NetworkRequest> RECEIVERS = new LinkedHashMap<>();
     /** The network last seen, and its capabilities. */
-    public static Network m2aAMGME69m5PNW03z3A64Q522a;
-    public static Object NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+    public static Network network;
+    public static Object capabilities;
     /** Whether the callback is registered. */
-    public static boolean XLWv8R0J2RSx5FuO5KqNI;
+    public static boolean registered;
 
     private SharedNetworkCallback() {
     }

@@ -28,7 +28,7 @@ public final class SuspendLambda implements UnaryFunction {
     /**
      * The type of input depends on lambdaId. Effect bodies (0, 2, 3, 4, 9, 26, 28 and the default)
      * return a disposer. Bodies 14 and 20 return a Boolean, and 24 returns drawScope's result. All
-     * others return NoValue.P40JNmHTff.
+     * others return NoValue.INSTANCE.
      */
     @Override
     public final Object XwPCc8ef3B2TIO(Object input) {
@@ -56,12 +56,12 @@ public final class SuspendLambda implements UnaryFunction {
                     // destination's s9kttDnVyAGkNmhcTo2GUDEJSIP and leaves the builder's other
                     // fields untouched. Only when no entry matches is CQNIiBaxvrETfKNeeG2U set
                     // from the controller's graph and the flag set to true.
-                    Iterator iterator = SuspendLambdaHelpers.QCLCJSXgWaEcuMQLu6ebT9S9Kk(destination).iterator();
+                    Iterator iterator = SuspendLambdaHelpers.hierarchy(destination).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             // static read whose value is not used
                             int graphStatic = NavGraph.ZIGRuNn7r1p4Jpqseh;
-                            optionsBuilder.CQNIiBaxvrETfKNeeG2U = NavGraphHelpers.nzLD9M5LEz0DNMgcv(navController.YfnWqslqezYFkM()).pwqVjSN2ToYPLN2qMN6VFB.P40JNmHTff;
+                            optionsBuilder.CQNIiBaxvrETfKNeeG2U = NavGraphHelpers.findStartDestination(navController.YfnWqslqezYFkM()).pwqVjSN2ToYPLN2qMN6VFB.P40JNmHTff;
                             optionsBuilder.XwPCc8ef3B2TIO = true;
                             break;
                         } else {
@@ -75,7 +75,7 @@ public final class SuspendLambda implements UnaryFunction {
                         }
                     }
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 2:
                 BackHandlerDispatcher registerTarget = (BackHandlerDispatcher) this.first;
                 NavHostBackHandler registerValue = (NavHostBackHandler) this.second;
@@ -117,7 +117,7 @@ public final class SuspendLambda implements UnaryFunction {
                 // callbackHolder is cleared with null before resultHandler receives the result.
                 callbackHolder.P40JNmHTff(null);
                 resultHandler.XwPCc8ef3B2TIO(result);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 6:
                 OffsetBlockNode offsetNode = (OffsetBlockNode) this.first;
                 Placeable offsetPlaceable = (Placeable) this.second;
@@ -129,11 +129,11 @@ public final class SuspendLambda implements UnaryFunction {
                     // offset packs x in the high 32 bits and y in the low 32 bits, and the int
                     // cast of the low half keeps y's sign. Example: x = 3 and y = -2 give
                     // 0x00000003FFFFFFFE, which unpacks back to 3 and -2.
-                    PlacementScope.UmUwnyEPzkNPYpDPOhoF3(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (4294967295L & offset));
+                    PlacementScope.placeRelative(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (4294967295L & offset));
                 } else {
-                    PlacementScope.dQ1xdYremJkrMZgy(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
+                    PlacementScope.placeWithLayer(offsetScope, offsetPlaceable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 7:
                 DpOffsetNode paddingNode = (DpOffsetNode) this.first;
                 Placeable paddedPlaceable = (Placeable) this.second;
@@ -141,18 +141,18 @@ public final class SuspendLambda implements UnaryFunction {
                 boolean relative = paddingNode.AUlW9uFEu3H;
                 float start = paddingNode.JPjUy5o7Lmx60gAiVRcgg0O;
                 if (relative) {
-                    PlacementScope.bMvZxZTfzkTKPHo3K(paddingScope, paddedPlaceable, DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW));
+                    PlacementScope.place(paddingScope, paddedPlaceable, DensityAndDrawHelpers.roundToPx(paddingScope, start), DensityAndDrawHelpers.roundToPx(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW));
                 } else {
-                    paddingScope.XLWv8R0J2RSx5FuO5KqNI(paddedPlaceable, DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, start), DensityAndDrawHelpers.XLWv8R0J2RSx5FuO5KqNI(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW), 0.0f);
+                    paddingScope.XLWv8R0J2RSx5FuO5KqNI(paddedPlaceable, DensityAndDrawHelpers.roundToPx(paddingScope, start), DensityAndDrawHelpers.roundToPx(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW), 0.0f);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 8:
                 BinaryFunction indexCallback = (BinaryFunction) this.first;
                 Ref.ObjectRef itemHolder = (Ref.ObjectRef) this.second;
                 Integer index = ((IndexHolder) input).P40JNmHTff;
                 ValueItem heldItem = (ValueItem) itemHolder.element;
                 indexCallback.qqXMygw6NxNuGnl(index, (heldItem != null ? heldItem : null).CQNIiBaxvrETfKNeeG2U);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 9:
                 LifecycleOwner lifecycle = (LifecycleOwner) this.first;
                 LifecycleEventListener lifecycleObserver = (LifecycleEventListener) this.second;
@@ -176,7 +176,7 @@ public final class SuspendLambda implements UnaryFunction {
                 } else {
                     touchHandler.XwPCc8ef3B2TIO(motionEvent);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 11:
                 SettingsNavigation settingsNav = (SettingsNavigation) this.first;
                 Function0 homeAction = (Function0) this.second;
@@ -184,95 +184,95 @@ public final class SuspendLambda implements UnaryFunction {
                 // Screens that share a lambda class and settingsNav differ only by the id passed
                 // with them, so each id must stay paired with its route string.
                 SettingsScreenLambda searchScreen = new SettingsScreenLambda(settingsNav, 4);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "search", new ActionIcon(615864116, searchScreen, true));
+                ComposableDestinations.composable(graphBuilder, "search", new ActionIcon(615864116, searchScreen, true));
                 NavScreenLambda homeScreen = new NavScreenLambda(1, settingsNav, homeAction);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "home", null, new ActionIcon(-1045540246, homeScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "home", null, new ActionIcon(-1045540246, homeScreen, true), 254);
                 SettingsRouteLambda aboutScreen = new SettingsRouteLambda(settingsNav, 5);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "about", new ActionIcon(-805028117, aboutScreen, true));
+                ComposableDestinations.composable(graphBuilder, "about", new ActionIcon(-805028117, aboutScreen, true));
                 SettingsRouteLambda aboutLibrariesScreen = new SettingsRouteLambda(settingsNav, 6);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "about_libraries", null, new ActionIcon(313214113, aboutLibrariesScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "about_libraries", null, new ActionIcon(313214113, aboutLibrariesScreen, true), 254);
                 SettingsRouteLambda colorsScreen = new SettingsRouteLambda(settingsNav, 7);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "colors", new ActionIcon(-226261972, colorsScreen, true));
+                ComposableDestinations.composable(graphBuilder, "colors", new ActionIcon(-226261972, colorsScreen, true));
                 SettingsRouteLambda colorsThemeScreen = new SettingsRouteLambda(settingsNav, 8);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "colors_theme", null, new ActionIcon(891980258, colorsThemeScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "colors_theme", null, new ActionIcon(891980258, colorsThemeScreen, true), 254);
                 SettingsRouteLambda iconographyScreen = new SettingsRouteLambda(settingsNav, 13);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography", new ActionIcon(-1960943164, iconographyScreen, true));
+                ComposableDestinations.composable(graphBuilder, "iconography", new ActionIcon(-1960943164, iconographyScreen, true));
                 SettingsRouteLambda iconographyDesktopScreen = new SettingsRouteLambda(settingsNav, 14);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_desktop", new ActionIcon(-449177171, iconographyDesktopScreen, true));
+                ComposableDestinations.composable(graphBuilder, "iconography_desktop", new ActionIcon(-449177171, iconographyDesktopScreen, true));
                 SettingsRouteLambda iconographyDockScreen = new SettingsRouteLambda(settingsNav, 15);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_dock", new ActionIcon(2035886540, iconographyDockScreen, true));
+                ComposableDestinations.composable(graphBuilder, "iconography_dock", new ActionIcon(2035886540, iconographyDockScreen, true));
                 SettingsRouteLambda iconographyDrawerScreen = new SettingsRouteLambda(settingsNav, 16);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_drawer", new ActionIcon(225982955, iconographyDrawerScreen, true));
+                ComposableDestinations.composable(graphBuilder, "iconography_drawer", new ActionIcon(225982955, iconographyDrawerScreen, true));
                 SettingsRouteLambda iconographyFolderScreen = new SettingsRouteLambda(settingsNav, 17);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "iconography_folder", new ActionIcon(-1583920630, iconographyFolderScreen, true));
+                ComposableDestinations.composable(graphBuilder, "iconography_folder", new ActionIcon(-1583920630, iconographyFolderScreen, true));
                 SettingsRouteLambda typographyScreen = new SettingsRouteLambda(settingsNav, 9);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "typography", new ActionIcon(352504173, typographyScreen, true));
+                ComposableDestinations.composable(graphBuilder, "typography", new ActionIcon(352504173, typographyScreen, true));
                 SettingsRouteLambda interfaceScreen = new SettingsRouteLambda(settingsNav, 18);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface", new ActionIcon(-925163124, interfaceScreen, true));
+                ComposableDestinations.composable(graphBuilder, "interface", new ActionIcon(-925163124, interfaceScreen, true));
                 SettingsRouteLambda interfaceDesktopScreen = new SettingsRouteLambda(settingsNav, 23);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_desktop", new ActionIcon(-1960460363, interfaceDesktopScreen, true));
+                ComposableDestinations.composable(graphBuilder, "interface_desktop", new ActionIcon(-1960460363, interfaceDesktopScreen, true));
                 SettingsRouteLambda interfaceDockScreen = new SettingsRouteLambda(settingsNav, 24);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_dock", new ActionIcon(2042121108, interfaceDockScreen, true));
+                ComposableDestinations.composable(graphBuilder, "interface_dock", new ActionIcon(2042121108, interfaceDockScreen, true));
                 SettingsRouteLambda interfaceDrawerScreen = new SettingsRouteLambda(settingsNav, 25);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer", new ActionIcon(1749735283, interfaceDrawerScreen, true));
+                ComposableDestinations.composable(graphBuilder, "interface_drawer", new ActionIcon(1749735283, interfaceDrawerScreen, true));
                 SettingsRouteLambda interfaceDrawerFoldersScreen = new SettingsRouteLambda(settingsNav, 26);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_folders", new ActionIcon(1457349458, interfaceDrawerFoldersScreen, true));
+                ComposableDestinations.composable(graphBuilder, "interface_drawer_folders", new ActionIcon(1457349458, interfaceDrawerFoldersScreen, true));
                 SettingsRouteLambda interfaceDrawerTabsScreen = new SettingsRouteLambda(settingsNav, 27);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "interface_drawer_tabs", new ActionIcon(1164963633, interfaceDrawerTabsScreen, true));
+                ComposableDestinations.composable(graphBuilder, "interface_drawer_tabs", new ActionIcon(1164963633, interfaceDrawerTabsScreen, true));
                 SettingsRouteLambda hiddenAppsScreen = new SettingsRouteLambda(settingsNav, 28);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "hidden_apps", null, new ActionIcon(1880863510, hiddenAppsScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "hidden_apps", null, new ActionIcon(1880863510, hiddenAppsScreen, true), 254);
                 SettingsRouteLambda lockedAppsScreen = new SettingsRouteLambda(settingsNav, 29);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "locked_apps", null, new ActionIcon(1686640319, lockedAppsScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "locked_apps", null, new ActionIcon(1686640319, lockedAppsScreen, true), 254);
                 SettingsScreenLambda customFoldersScreen = new SettingsScreenLambda(settingsNav, 0);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders", null, new ActionIcon(1394254494, customFoldersScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "custom_folders", null, new ActionIcon(1394254494, customFoldersScreen, true), 254);
                 // Each "{index}" placeholder must match the argument name "index". Folders and
                 // tabs each get their own argument object of the same type.
-                RouteArgumentType indexType = RouteArgumentTypes.CQNIiBaxvrETfKNeeG2U;
+                RouteArgumentType indexType = RouteArgumentTypes.INT_TYPE;
                 RouteArgument folderIndexArgument = new RouteArgument(indexType, false);
                 List folderIndexArguments = Collections.singletonList(new NamedRouteArgument("index", folderIndexArgument));
                 SettingsRouteLambda customFoldersContentScreen = new SettingsRouteLambda(settingsNav, 19);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new ActionIcon(1101868669, customFoldersContentScreen, true), 252);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "custom_folders_content/{index}", folderIndexArguments, new ActionIcon(1101868669, customFoldersContentScreen, true), 252);
                 SettingsRouteLambda customTabsScreen = new SettingsRouteLambda(settingsNav, 20);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs", null, new ActionIcon(809482844, customTabsScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "custom_tabs", null, new ActionIcon(809482844, customTabsScreen, true), 254);
                 RouteArgument tabIndexArgument = new RouteArgument(indexType, false);
                 List tabIndexArguments = Collections.singletonList(new NamedRouteArgument("index", tabIndexArgument));
                 SettingsRouteLambda customTabsContentScreen = new SettingsRouteLambda(settingsNav, 21);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new ActionIcon(517097019, customTabsContentScreen, true), 252);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "custom_tabs_content/{index}", tabIndexArguments, new ActionIcon(517097019, customTabsContentScreen, true), 252);
                 SettingsRouteLambda desktopOverviewScreen = new SettingsRouteLambda(settingsNav, 22);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "desktop_overview", null, new ActionIcon(224711194, desktopOverviewScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "desktop_overview", null, new ActionIcon(224711194, desktopOverviewScreen, true), 254);
                 SettingsRouteLambda gridScreen = new SettingsRouteLambda(settingsNav, 10);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "grid", new ActionIcon(931270318, gridScreen, true));
+                ComposableDestinations.composable(graphBuilder, "grid", new ActionIcon(931270318, gridScreen, true));
                 SettingsScreenLambda widgetsScreen = new SettingsScreenLambda(settingsNav, 1);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets", new ActionIcon(6568278, widgetsScreen, true));
+                ComposableDestinations.composable(graphBuilder, "widgets", new ActionIcon(6568278, widgetsScreen, true));
                 SettingsScreenLambda widgetsQsbScreen = new SettingsScreenLambda(settingsNav, 2);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_qsb", new ActionIcon(702696895, widgetsQsbScreen, true));
+                ComposableDestinations.composable(graphBuilder, "widgets_qsb", new ActionIcon(702696895, widgetsQsbScreen, true));
                 SettingsScreenLambda widgetsSmartspaceScreen = new SettingsScreenLambda(settingsNav, 3);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "widgets_smartspace", new ActionIcon(487867742, widgetsSmartspaceScreen, true));
+                ComposableDestinations.composable(graphBuilder, "widgets_smartspace", new ActionIcon(487867742, widgetsSmartspaceScreen, true));
                 SettingsRouteLambda gesturesScreen = new SettingsRouteLambda(settingsNav, 11);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "gestures", new ActionIcon(1510036463, gesturesScreen, true));
+                ComposableDestinations.composable(graphBuilder, "gestures", new ActionIcon(1510036463, gesturesScreen, true));
                 SettingsRouteLambda animationsScreen = new SettingsRouteLambda(settingsNav, 12);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "animations", new ActionIcon(2088802608, animationsScreen, true));
+                ComposableDestinations.composable(graphBuilder, "animations", new ActionIcon(2088802608, animationsScreen, true));
                 SettingsScreenLambda integrationsScreen = new SettingsScreenLambda(settingsNav, 5);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "integrations", new ActionIcon(-1627398543, integrationsScreen, true));
+                ComposableDestinations.composable(graphBuilder, "integrations", new ActionIcon(-1627398543, integrationsScreen, true));
                 SettingsScreenLambda backupRestoreScreen = new SettingsScreenLambda(settingsNav, 6);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "backup_restore", new ActionIcon(-1048632398, backupRestoreScreen, true));
+                ComposableDestinations.composable(graphBuilder, "backup_restore", new ActionIcon(-1048632398, backupRestoreScreen, true));
                 SettingsScreenLambda backupScreen = new SettingsScreenLambda(settingsNav, 7);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
-                RouteArgumentType uriType = RouteArgumentTypes.m2aAMGME69m5PNW03z3A64Q522a;
-                NoValue unit = NoValue.P40JNmHTff;
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "backup", null, new ActionIcon(1470746403, backupScreen, true), 254);
+                RouteArgumentType uriType = RouteArgumentTypes.STRING_TYPE;
+                NoValue unit = NoValue.INSTANCE;
                 RouteArgument uriArgument = new RouteArgument(uriType, false);
                 // The "{uri}" placeholder must match the argument name "uri".
                 List uriArguments = Collections.singletonList(new NamedRouteArgument("uri", uriArgument));
                 SettingsRouteLambda restoreScreen = new SettingsRouteLambda(settingsNav, 0);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "restore/{uri}", uriArguments, new ActionIcon(2049512548, restoreScreen, true), 252);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "restore/{uri}", uriArguments, new ActionIcon(2049512548, restoreScreen, true), 252);
                 SettingsRouteLambda debuggingScreen = new SettingsRouteLambda(settingsNav, 1);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "debugging", new ActionIcon(-469866253, debuggingScreen, true));
+                ComposableDestinations.composable(graphBuilder, "debugging", new ActionIcon(-469866253, debuggingScreen, true));
                 SettingsRouteLambda lappDebugScreen = new SettingsRouteLambda(settingsNav, 2);
-                DestinationAndPointerUtils.QIBx1mUmpqmhfefCFCIf(graphBuilder, "lapp_debug", null, new ActionIcon(-1666688603, lappDebugScreen, true), 254);
+                DestinationAndPointerUtils.composableWithArguments(graphBuilder, "lapp_debug", null, new ActionIcon(-1666688603, lappDebugScreen, true), 254);
                 SettingsRouteLambda testScreen = new SettingsRouteLambda(settingsNav, 3);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "test", new ActionIcon(425260171, testScreen, true));
+                ComposableDestinations.composable(graphBuilder, "test", new ActionIcon(425260171, testScreen, true));
                 SettingsRouteLambda soonScreen = new SettingsRouteLambda(settingsNav, 4);
-                ComposableDestinations.Zfaom1sTTp3iQoyRo47k2FTgwIOy5(graphBuilder, "soon", new ActionIcon(1004026316, soonScreen, true));
+                ComposableDestinations.composable(graphBuilder, "soon", new ActionIcon(1004026316, soonScreen, true));
                 // unit is the same object the other bodies return.
                 return unit;
             case 12:
@@ -283,7 +283,7 @@ public final class SuspendLambda implements UnaryFunction {
                 if (secondaryHandler != null) {
                     secondaryHandler.P40JNmHTff(input);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 13:
                 Recomposer shutdownTarget = (Recomposer) this.first;
                 Throwable closeCause = (Throwable) this.second;
@@ -310,7 +310,7 @@ public final class SuspendLambda implements UnaryFunction {
                     shutdownTarget.XLWv8R0J2RSx5FuO5KqNI = closeCause;
                     shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.updateState(null, RecomposerRunState.ShutDown);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 14:
                 BinaryFunction itemCallback = (BinaryFunction) this.first;
                 IndexedState itemState = (IndexedState) this.second;
@@ -329,18 +329,18 @@ public final class SuspendLambda implements UnaryFunction {
                 DragOriginTracker dragNode = (DragOriginTracker) this.first;
                 BinaryFunction dragCallback = (BinaryFunction) this.second;
                 PointerInputChange pointerChange = (PointerInputChange) input;
-                if (!PackedOffsets.XwPCc8ef3B2TIO(DestinationAndPointerUtils.vpkCRAcadhDl004NsiGE2ML(pointerChange, false), 0L)) {
+                if (!PackedOffsets.areEqual(DestinationAndPointerUtils.positionChange(pointerChange, false), 0L)) {
                     pointerChange.P40JNmHTff();
                 }
-                ValuePair dragDelta = OffsetAndDensityHelpers.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.packedOffset);
+                ValuePair dragDelta = OffsetAndDensityHelpers.offsetFrom(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.packedOffset);
                 float deltaX = ((Number) dragDelta.dQ1xdYremJkrMZgy).floatValue();
                 float deltaY = ((Number) dragDelta.pwqVjSN2ToYPLN2qMN6VFB).floatValue();
                 dragCallback.qqXMygw6NxNuGnl(deltaX, deltaY);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 16:
                 StateChangeHolder stateHolder = (StateChangeHolder) this.first;
                 stateHolder.P40JNmHTff.setValue(new StateChange((StateChangeEndpoint) this.second, (StateChangeEndpoint) input));
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 17:
                 ScrollDeltaAccumulator swipeTarget = (ScrollDeltaAccumulator) this.first;
                 SwipeAxisState swipeState = (SwipeAxisState) this.second;
@@ -349,8 +349,8 @@ public final class SuspendLambda implements UnaryFunction {
                 // passes 1 for Horizontal and 2 for any other value when reducing swipeDelta.
                 float direction = swipeEvent.CQNIiBaxvrETfKNeeG2U ? -1.0f : 1.0f;
                 long swipeDelta = swipeEvent.P40JNmHTff;
-                swipeTarget.P40JNmHTff(1, PackedOffsets.s120RROFffVaVqT3uvYuDI5Sj(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == Orientation.Horizontal ? PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 1) : PackedOffsets.P40JNmHTff(swipeDelta, 0.0f, 2)));
-                return NoValue.P40JNmHTff;
+                swipeTarget.P40JNmHTff(1, PackedOffsets.times(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == Orientation.Horizontal ? PackedOffsets.copyWith(swipeDelta, 0.0f, 1) : PackedOffsets.copyWith(swipeDelta, 0.0f, 2)));
+                return NoValue.INSTANCE;
             case 18:
                 List items = (List) this.first;
                 Context itemContext = (Context) this.second;
@@ -358,7 +358,7 @@ public final class SuspendLambda implements UnaryFunction {
                 // The item count comes from items.size() at this call. The key and item lambdas
                 // keep the same list.
                 lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new ActionIcon(802480018, new ListItemLambda(items, itemContext, 3), true));
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 19:
                 SettingsNavigation backupNav = (SettingsNavigation) this.first;
                 UnaryFunction onDeclined = (UnaryFunction) this.second;
@@ -368,12 +368,12 @@ public final class SuspendLambda implements UnaryFunction {
                 boolean isConfirmed = confirmed.booleanValue();
                 if (isConfirmed) {
                     if (backupNav != null) {
-                        SettingsNavigation.CQNIiBaxvrETfKNeeG2U(backupNav, "backup");
+                        SettingsNavigation.navigate(backupNav, "backup");
                     }
-                    return NoValue.P40JNmHTff;
+                    return NoValue.INSTANCE;
                 }
                 onDeclined.XwPCc8ef3B2TIO(Boolean.TRUE);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 20:
                 Context permissionContext = (Context) this.first;
                 UnaryFunction onPermissionNeeded = (UnaryFunction) this.second;
@@ -390,8 +390,8 @@ public final class SuspendLambda implements UnaryFunction {
             case 21:
                 Placeable layerPlaceable = (Placeable) this.first;
                 DeQozdGahl layerSource = (DeQozdGahl) this.second;
-                PlacementScope.dQ1xdYremJkrMZgy((PlacementScope) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
-                return NoValue.P40JNmHTff;
+                PlacementScope.placeWithLayer((PlacementScope) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
+                return NoValue.INSTANCE;
             case 22:
                 FutureResult locationTask = (FutureResult) this.first;
                 SmartspaceView smartspaceView = (SmartspaceView) this.second;
@@ -403,7 +403,7 @@ public final class SuspendLambda implements UnaryFunction {
                 if (lastLocation != null) {
                     smartspaceView.weatherProvider.getWeatherForCoordinate(new Coordinate(lastLocation.getLatitude(), lastLocation.getLongitude()), smartspaceView.weatherCallback);
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 23:
                 ReadableState scaleState = (ReadableState) this.first;
                 WritableState sizeState = (WritableState) this.second;
@@ -423,7 +423,7 @@ public final class SuspendLambda implements UnaryFunction {
                     // 150.0 and 75.0.
                     sizeState.setValue(new SizeValue(((long) Float.floatToRawIntBits(scaledX)) << 32 | (Float.floatToRawIntBits(scaledY) & 4294967295L)));
                 }
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 24:
                 OutlineShape drawFactory = (OutlineShape) this.first;
                 LatestColorHolder drawReference = (LatestColorHolder) this.second;
@@ -437,8 +437,8 @@ public final class SuspendLambda implements UnaryFunction {
                 // drawReference is read on every draw, so the latest value is used rather than the
                 // one present when the body was built.
                 PackedColor drawValue = (PackedColor) ((LatestColorHolder) this.second).dQ1xdYremJkrMZgy.get();
-                SuspendLambdaHelpers.qqXMygw6NxNuGnl(drawTarget, (ShapeOutline) this.first, drawValue.P40JNmHTff);
-                return NoValue.P40JNmHTff;
+                SuspendLambdaHelpers.fillOutline(drawTarget, (ShapeOutline) this.first, drawValue.P40JNmHTff);
+                return NoValue.INSTANCE;
             case 26:
                 WritableState disposeState = (WritableState) this.first;
                 JGPgHdlLgLf9a6UHRlun546pYcu disposeSource = (JGPgHdlLgLf9a6UHRlun546pYcu) this.second;
@@ -452,17 +452,17 @@ public final class SuspendLambda implements UnaryFunction {
                 // onClose always runs first. The closeable is closed when shouldClose is null or
                 // returns true. A false result leaves it open.
                 if (!(shouldClose != null ? ((Boolean) shouldClose.P40JNmHTff()).booleanValue() : true)) {
-                    return NoValue.P40JNmHTff;
+                    return NoValue.INSTANCE;
                 }
                 closeable.close();
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 28:
                 CancellableScope launchScope = (CancellableScope) this.first;
                 EffectEntryRegistry launchTarget = (EffectEntryRegistry) this.second;
                 DisposableEffectScope launchEffectScope = (DisposableEffectScope) input;
                 // The block is launched in launchScope, and the returned disposer carries no
                 // captured state.
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(launchScope, null, 4, new LaunchBlockLambda(launchTarget, null), 1);
+                TaskScopeHelpers.launch(launchScope, null, 4, new LaunchBlockLambda(launchTarget, null), 1);
                 return new StatelessDisposeLambda(4);
             // Every lambdaId outside 0 to 28, negative ones included, lands here. The entry is
             // added, and the disposer keeps both registry and entry.

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class SuspendLambdaHelpers {
 
     /** The destination and the graphs around it, innermost first. */
-    public static List<RouteDestination> QCLCJSXgWaEcuMQLu6ebT9S9Kk(RouteDestination destination) {
+    public static List<RouteDestination> hierarchy(RouteDestination destination) {
         ArrayList<RouteDestination> hierarchy = new ArrayList<>();
         for (RouteDestination node = destination; node != null; node = node.s9kttDnVyAGkNmhcTo2GUDEJSIP) {
             hierarchy.add(node);
@@ -20,7 +20,7 @@ public abstract class SuspendLambdaHelpers {
     }
 
     /** Fills the outline with the colour (its ARGB value in the high 32 bits). */
-    public static void qqXMygw6NxNuGnl(CanvasDrawTarget target, ShapeOutline outline, long color) {
+    public static void fillOutline(CanvasDrawTarget target, ShapeOutline outline, long color) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor((int) (color >>> 32));
         target.canvas.drawRect(outline.bounds, paint);

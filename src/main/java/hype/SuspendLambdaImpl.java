@@ -35,21 +35,21 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
         final int label = this.label;
         switch (label) {
             case 0 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredState) o)).invokeSuspend(NoValue.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredState) o)).invokeSuspend(NoValue.INSTANCE);
             }
             case 1 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.INSTANCE);
             }
             case 2 -> {
-                ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.P40JNmHTff);
+                ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.INSTANCE);
                 // Label 2 discards the body's result and always returns the same constant.
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             }
             case 3 -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (ContextScope) o)).invokeSuspend(NoValue.INSTANCE);
             }
             default -> {
-                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredPreferences) o)).invokeSuspend(NoValue.P40JNmHTff);
+                return ((SuspendLambdaImpl) this.create((SuspendCallback) o2, (StoredPreferences) o)).invokeSuspend(NoValue.INSTANCE);
             }
         }
     }
@@ -110,9 +110,9 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 case 3: {
                     IoUtils.throwOnFailure(o);
                     final CoroutineContextBase context = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
-                    final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(DispatcherKey.s9kttDnVyAGkNmhcTo2GUDEJSIP);
-                    final CompletableValue deferred = DeferredValues.P40JNmHTff();
-                    TaskScopeHelpers.n9iZnVWXlOl70on7gNjk1hgzb(4, dispatcher, CoroutineStartModes.dQ1xdYremJkrMZgy, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
+                    final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(DispatcherKey.KEY);
+                    final CompletableValue deferred = DeferredValues.completableValue();
+                    TaskScopeHelpers.launchOnContext(4, dispatcher, CoroutineStartModes.DEFAULT, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
                     // Each pass rechecks the deferred's state. A retried wait that finds the state
                     // changed returns the stored value instead of blocking again.
                     while (deferred.getState() instanceof IncompleteWork) {
@@ -136,9 +136,9 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver((LifecycleBoundScope) receiver);
                     } else {
-                        ContextJobs.dfeUTqVevkjBVGfBR1Zx04XgfhVPW(((ContextScope) this.cachedValue).pgmw33BxWlVfQe(), null);
+                        ContextJobs.cancel(((ContextScope) this.cachedValue).pgmw33BxWlVfQe(), null);
                     }
-                    return NoValue.P40JNmHTff;
+                    return NoValue.INSTANCE;
                 }
                 case 1: {
                     IoUtils.throwOnFailure(o);
@@ -149,7 +149,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                             throw (InterruptedException) null;
                         }
                         final InterruptibleCallGuard zcWjt887jvqiR4umR = new InterruptibleCallGuard();
-                        zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(ContextJobs.xJblrK989YzNufHpOlVVbx(context2));
+                        zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(ContextJobs.jobOf(context2));
                         try {
                             return ((MenuAction) receiver).invoke();
                         } finally {
@@ -172,7 +172,7 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     final Set set2 = (Set) receiver;
                     // This is an identity check: that exact instance returns true without reading
                     // any keys.
-                    if (set2 != AllPreferenceKeys.P40JNmHTff) {
+                    if (set2 != AllPreferenceKeys.ALL) {
                         final Iterable<String> iterable4 = (Iterable<String>) set2;
                         // An empty collection skips the loop and yields false. An iterable that is
                         // not a collection is always walked.

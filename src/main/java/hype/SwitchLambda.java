@@ -42,7 +42,7 @@ public final class SwitchLambda implements UnaryFunction {
         String uri = null;
         Object result = null;
         int index = 0;
-        NoValue unit = NoValue.P40JNmHTff;
+        NoValue unit = NoValue.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // caseId fixes how first, second and argument are cast; a mismatched pairing fails with
@@ -138,7 +138,7 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     Placeable image = (Placeable) first;
                     IconDrawState drawState = (IconDrawState) second;
-                    PlacementScope.dQ1xdYremJkrMZgy((PlacementScope) argument, image, 0, 0, drawState.tintFilter, 4);
+                    PlacementScope.placeWithLayer((PlacementScope) argument, image, 0, 0, drawState.tintFilter, 4);
                     return unit;
                 }
             case 8:
@@ -147,7 +147,7 @@ public final class SwitchLambda implements UnaryFunction {
                     Brush brush = (Brush) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
-                    DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path, brush, 0.0F, null, 60);
+                    DensityAndDrawHelpers.drawPath(drawScope, path, brush, 0.0F, null, 60);
                     return unit;
                 }
             case 9:
@@ -156,7 +156,7 @@ public final class SwitchLambda implements UnaryFunction {
                     Brush brush = (Brush) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
-                    DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
+                    DensityAndDrawHelpers.drawPath(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
                     return unit;
                 }
             case 10:
@@ -175,7 +175,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // The brush is drawn when at least one of the top or bottom indicators is
                     // showing.
                     if ((Boolean) indicatorState.showTopIndicator.getValue() || (Boolean) indicatorState.showBottomIndicator.getValue()) {
-                        DensityAndDrawHelpers.pgmw33BxWlVfQe(drawScope, brush, 0L, 0L, 0.0F, null, 126);
+                        DensityAndDrawHelpers.drawRect(drawScope, brush, 0L, 0L, 0.0F, null, 126);
                     }
                     return unit;
                 }
@@ -203,7 +203,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // Snapshot of the backing store's modification counter; every step of the
                     // backward search compares against it and throws
                     // ConcurrentModificationException if items changed mid-search.
-                    int expectedModCount = ((StateListRecord) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
+                    int expectedModCount = ((StateListRecord) StateRecordReader.readable(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
                     int headerIndex;
                     // Search backwards for the last section header
                     while (true) {
@@ -211,7 +211,7 @@ public final class SwitchLambda implements UnaryFunction {
                             headerIndex = -1;
                             break;
                         }
-                        if (((StateListRecord) StateRecordReader.m2aAMGME69m5PNW03z3A64Q522a(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
+                        if (((StateListRecord) StateRecordReader.readable(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
                                 != expectedModCount) {
                             throw new ConcurrentModificationException();
                         }
@@ -330,7 +330,7 @@ public final class SwitchLambda implements UnaryFunction {
                     OutlineColors colors = (OutlineColors) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
                     drawScope.P40JNmHTff();
-                    DensityAndDrawHelpers.pwqVjSN2ToYPLN2qMN6VFB(drawScope, path,
+                    DensityAndDrawHelpers.drawPath(drawScope, path,
                             new SolidColorBrush(((PackedColor) colors.colorProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW()).P40JNmHTff),
                             0.0F, null, 60);
                     return unit;

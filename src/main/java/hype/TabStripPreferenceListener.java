@@ -16,7 +16,7 @@ public final class TabStripPreferenceListener implements SharedPreferences.OnSha
 
 	@Override
 	public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-		ArrayList textPrefsKeys = PersonalWorkSlidingTabStrip.QIBx1mUmpqmhfefCFCIf;
+		ArrayList textPrefsKeys = PersonalWorkSlidingTabStrip.TAB_FOLDERS;
 		// The key is null when the preferences are cleared.
 		if (key == null) {
 			return;

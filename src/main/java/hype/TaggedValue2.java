@@ -546,7 +546,7 @@ public TaggedValue2(BottomSheetBehavior behavior) {
       ContentType contentType = responseBody.contentType();
       Charset charset;
       if (contentType != null) {
-        charset = CharsetDefaults.P40JNmHTff;
+        charset = CharsetDefaults.UTF_8;
         // Parameters are stored as name/value pairs; look for the charset one.
         String[] parameters = contentType.parameters;
         int last = parameters.length - 1;
@@ -576,10 +576,10 @@ public TaggedValue2(BottomSheetBehavior behavior) {
           } catch (IllegalArgumentException e) {}
         }
         if (charset == null) {
-          charset = CharsetDefaults.P40JNmHTff;
+          charset = CharsetDefaults.UTF_8;
         }
       } else {
-        charset = CharsetDefaults.P40JNmHTff;
+        charset = CharsetDefaults.UTF_8;
       }
       reader = new BodyReader(source, charset);
       // The reader is cached on the body, so a later conversion of the same body reuses it and its

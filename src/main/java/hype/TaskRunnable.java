@@ -81,7 +81,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 DropTargetBar dropTargetBar = (DropTargetBar) this.target;
-                AccelerateInterpolator interpolator = DropTargetBar.ZIGRuNn7r1p4Jpqseh;
+                AccelerateInterpolator interpolator = DropTargetBar.DEFAULT_INTERPOLATOR;
                 DropTargetBarHelper.onAnimationEnd(dropTargetBar);
                 break;
             }
@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 PageIndicatorDots pageIndicatorDots = (PageIndicatorDots) this.target;
-                int i = PageIndicatorDots.UBOjilNONgeiJ6;
+                int i = PageIndicatorDots.ANIMATION_DURATION;
                 pageIndicatorDots.m2aAMGME69m5PNW03z3A64Q522a(0.0f);
                 break;
             }
@@ -229,10 +229,10 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 WorkspacePageIndicator indicator = (WorkspacePageIndicator) this.target;
-                int i6 = WorkspacePageIndicator.Zfaom1sTTp3iQoyRo47k2FTgwIOy5;
+                int i6 = WorkspacePageIndicator.LINE_ALPHA_ANIMATOR_INDEX;
                 if (indicator.A2gez108kHtsmlYs1F4BVF != 0) {
                     indicator.A2gez108kHtsmlYs1F4BVF = 0;
-                    ObjectAnimator animAlpha = ObjectAnimator.ofInt(indicator, WorkspacePageIndicator.AUlW9uFEu3H, new int[]{0});
+                    ObjectAnimator animAlpha = ObjectAnimator.ofInt(indicator, WorkspacePageIndicator.PAINT_ALPHA, new int[]{0});
                     indicator.m2aAMGME69m5PNW03z3A64Q522a(animAlpha, 0);
                 }
                 break;

@@ -16,14 +16,14 @@ public final class TaskScopeHelpers {
     /**
      * A new scope whose work runs on the given executor.
      */
-    public static CancellableScope P40JNmHTff(Executor context) {
+    public static CancellableScope createScope(Executor context) {
         return new CancellableScope(context);
     }
 
     /**
      * Launches the block in the scope; in a cancelled scope it is cancelled at once.
      */
-    public static FutureTask ZIGRuNn7r1p4Jpqseh(CancellableScope scope, Object context, int start, Runnable block, int mask) {
+    public static FutureTask launch(CancellableScope scope, Object context, int start, Runnable block, int mask) {
         if (scope.cancelled) {
             FutureTask task = new FutureTask(block, UnitValue.INSTANCE);
             task.cancel(false);
@@ -37,15 +37,15 @@ public final class TaskScopeHelpers {
     /**
      * Launches the block in the scope, on {@code context} when that is an executor.
      */
-    public static FutureTask ZIGRuNn7r1p4Jpqseh(CoroutineScope scope, Object context, int start, Runnable block, int mask) {
-        return scope instanceof CancellableScope ? ZIGRuNn7r1p4Jpqseh((CancellableScope) scope, context, start, block, mask)
+    public static FutureTask launch(CoroutineScope scope, Object context, int start, Runnable block, int mask) {
+        return scope instanceof CancellableScope ? launch((CancellableScope) scope, context, start, block, mask)
                 : TaskLauncher.launch((NavInfoBase) scope, context, start, block, mask);
     }
 
     /**
      * Cancels the scope and the work launched in it that hasn't finished.
      */
-    public static void XwPCc8ef3B2TIO(CancellableScope scope, CancellationException cause) {
+    public static void cancel(CancellableScope scope, CancellationException cause) {
         scope.cancelled = true;
         for (Future task : scope.tasks) {
             task.cancel(false);
@@ -54,7 +54,7 @@ public final class TaskScopeHelpers {
     }
 
     /** Launches the block on the context (an executor), else in the caller; the mask changes nothing. */
-    public static void n9iZnVWXlOl70on7gNjk1hgzb(int mask, Object context, int start, Runnable block) {
+    public static void launchOnContext(int mask, Object context, int start, Runnable block) {
         (context instanceof Executor ? (Executor) context : (Executor) Runnable::run).execute(block);
     }
 }

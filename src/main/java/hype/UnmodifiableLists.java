@@ -13,7 +13,7 @@ public final class UnmodifiableLists {
     }
 
     /** A copy of the list that can't be changed. */
-    public static List wo37xG0m9eU0uaM37RaF(List list) {
+    public static List copyOf(List list) {
         return Collections.unmodifiableList(new ArrayList(list));
     }
 }

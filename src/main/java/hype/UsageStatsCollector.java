@@ -40,7 +40,7 @@ public final class UsageStatsCollector extends SuspendBlock implements Coroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoValue unit = NoValue.P40JNmHTff;
+        NoValue unit = NoValue.INSTANCE;
         int i = this.variant;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         SuspendCallback continuation = (SuspendCallback) obj2;
@@ -56,7 +56,7 @@ public final class UsageStatsCollector extends SuspendBlock implements Coroutine
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NoValue unit = NoValue.P40JNmHTff;
+        NoValue unit = NoValue.INSTANCE;
         int i = this.variant;
         final HitRateReport hitRateReport = this.viewModel;
         switch (i) {
@@ -65,7 +65,7 @@ public final class UsageStatsCollector extends SuspendBlock implements Coroutine
                 // getClass() throws NullPointerException when the report is null, before anything
                 // is launched.
                 hitRateReport.getClass();
-                TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(ActionSpecFactory.create(hitRateReport), null, 0, new LaunchBlock(hitRateReport, null, 8), 3);
+                TaskScopeHelpers.launch(ActionSpecFactory.create(hitRateReport), null, 0, new LaunchBlock(hitRateReport, null, 8), 3);
                 return unit;
             default:
                 IoUtils.throwOnFailure(obj);

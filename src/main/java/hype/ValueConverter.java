@@ -93,13 +93,13 @@ public final class ValueConverter implements Converter {
                 Float fullTurn = 360.0F;
                 keyframes.at(fullTurn, 4800);
                 keyframes.at(fullTurn, 6000);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 9:
                 Dispatcher dispatcher = (Dispatcher) obj;
                 DispatchMode mode = DispatchMode.DEFAULT;
                 DispatchTarget target = DispatchTargets.DEFAULT;
                 dispatcher.dispatch(target, mode);
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 10:
                 MutableValue mutableValue = (MutableValue) obj;
                 // Any other kind of value fails the requirement and yields null.
@@ -124,7 +124,7 @@ public final class ValueConverter implements Converter {
                 return !str2.regionMatches(true, str2.length() - 6, ".class", 0, 6);
             case 12:
                 Tag tag = (Tag) obj;
-                return NoValue.P40JNmHTff;
+                return NoValue.INSTANCE;
             case 13:
                 Map map = (Map) obj;
                 return new MapWrapper(map);

@@ -14,7 +14,7 @@ public final class Weighted implements Option {
 
     @Override
     public long getValue() {
-        return ColorModelConstants.bMvZxZTfzkTKPHo3K;
+        return ColorModelConstants.UNSPECIFIED;
     }
 
     @Override

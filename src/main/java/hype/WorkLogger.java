@@ -9,7 +9,7 @@ public final class WorkLogger {
     private WorkLogger() {
     }
 
-    public static WorkLogger XwPCc8ef3B2TIO() {
+    public static WorkLogger get() {
         return INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 public class DropTargetBar extends LinearLayout {
     /** How the bar fades in and out. */
-    public static final AccelerateInterpolator ZIGRuNn7r1p4Jpqseh = new AccelerateInterpolator();
+    public static final AccelerateInterpolator DEFAULT_INTERPOLATOR = new AccelerateInterpolator();
 
     public DropTargetBar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 public final class PersonalWorkSlidingTabStrip {
     /** The folders of the drawer's tabs. */
-    public static final ArrayList QIBx1mUmpqmhfefCFCIf = new ArrayList();
+    public static final ArrayList TAB_FOLDERS = new ArrayList();
 
     private PersonalWorkSlidingTabStrip() {
     }
 
     /** Makes sure the tabs are known; with no tab set up the list stays empty. */
-    public static void XwPCc8ef3B2TIO(Context context) {
+    public static void ensureTabs(Context context) {
     }
 
     /** Restyles the tabs' labels after the font or text style changed; the stand-in draws none. */

@@ -12,7 +12,7 @@ public class DrawableFactory {
     }
 
     /** The factory, made on first use. */
-    public static DrawableFactory P40JNmHTff(Context context) {
+    public static DrawableFactory get(Context context) {
         if (instance == null) {
             instance = new DrawableFactory();
         }

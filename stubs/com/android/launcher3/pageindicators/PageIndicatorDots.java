@@ -10,7 +10,7 @@ import android.view.View;
 
 public class PageIndicatorDots extends View {
     /** How long the active dot takes to move, in ms. */
-    public static final int UBOjilNONgeiJ6 = 150;
+    public static final int ANIMATION_DURATION = 150;
     /** Where the active dot is: the page it stands at, fractions between. */
     public float activePosition;
 

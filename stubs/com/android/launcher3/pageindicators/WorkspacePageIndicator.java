@@ -11,11 +11,11 @@ public class WorkspacePageIndicator {
     public final Animator[] animators = new Animator[3];
 
     /** The slot of the line's alpha animation. */
-    public static final int Zfaom1sTTp3iQoyRo47k2FTgwIOy5 = 0;
+    public static final int LINE_ALPHA_ANIMATOR_INDEX = 0;
     /** The line's alpha, from 0 to 255. */
     public int A2gez108kHtsmlYs1F4BVF;
     /** The line's alpha as an animatable property. */
-    public static final android.util.Property<WorkspacePageIndicator, Integer> AUlW9uFEu3H =
+    public static final android.util.Property<WorkspacePageIndicator, Integer> PAINT_ALPHA =
             new android.util.Property<WorkspacePageIndicator, Integer>(Integer.class, "lineAlpha") {
                 @Override
                 public Integer get(WorkspacePageIndicator indicator) {

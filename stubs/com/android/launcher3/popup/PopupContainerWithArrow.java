@@ -27,7 +27,7 @@ public class PopupContainerWithArrow extends LinearLayout {
     }
 
     /** The popup open in the launcher's root view, or null. */
-    public static PopupContainerWithArrow LsWYGoxRrEApV9k(LauncherContext launcher) {
+    public static PopupContainerWithArrow getOpen(LauncherContext launcher) {
         ViewGroup root = launcher.dragLayer;
         if (root == null) {
             return null;

@@ -46,7 +46,7 @@ object LaunchedAppsLogger {
                 add(Calendar.DATE, -21)
             }.timeInMillis
             val instance = AppServices.readCachedSettings().instance
-            val predictionQuery = withContext(IoDispatchers.P40JNmHTff) {
+            val predictionQuery = withContext(IoDispatchers.IO) {
                 instance.predictionQueries.selectPredictionFrom(
                     date
                 ).executeAsList()
@@ -66,7 +66,7 @@ object LaunchedAppsLogger {
             val monthDate = Calendar.getInstance().apply {
                 add(Calendar.MONTH, -1)
             }.timeInMillis
-            withContext(IoDispatchers.P40JNmHTff) {
+            withContext(IoDispatchers.IO) {
                 instance.predictionQueries.deleteFromTo(monthDate)
             }
 

@@ -175,8 +175,8 @@ public final class CustomScrimView extends BaseScrimView
         this.contentView = new ContentView(context, attributeSet);
 
         // Coroutine setup
-        DelegatingDispatcher mainDispatcher = IoDispatchers.P40JNmHTff;
-        this.scope = TaskScopeHelpers.P40JNmHTff(AppCompanion.companion.instance);
+        DelegatingDispatcher mainDispatcher = IoDispatchers.IO;
+        this.scope = TaskScopeHelpers.createScope(AppCompanion.companion.instance);
 
         // Must come after contentView is created, since updateLayout writes contentView.alpha. It
         // also reads cornerRadius and surfaceOffset, which are assigned above.
@@ -541,13 +541,13 @@ public final class CustomScrimView extends BaseScrimView
         this.observePreferences();
         this.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
         ListEntry listener = new ListEntry(this, null, 2);
-        TaskScopeHelpers.ZIGRuNn7r1p4Jpqseh(this.scope, null, 0, listener, 3);
+        TaskScopeHelpers.launch(this.scope, null, 0, listener, 3);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         this.cancelObservers();
-        TaskScopeHelpers.XwPCc8ef3B2TIO(this.scope, null);
+        TaskScopeHelpers.cancel(this.scope, null);
         // The drawables' bitmaps are dropped and the fields nulled. drawScrim null-checks both, so
         // draws after detach skip the blur until updateBlurDrawables rebuilds them.
         ScrimDrawable dockDrawable = this.dockBlurDrawable;

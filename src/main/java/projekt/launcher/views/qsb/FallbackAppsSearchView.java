@@ -108,7 +108,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
 		allAppsRecyclerView.scrollToPosition(0);
 		if (allAppsRecyclerView.pwqVjSN2ToYPLN2qMN6VFB.XwPCc8ef3B2TIO()) {
 			if (allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh == null) {
-				DrawableFactory.P40JNmHTff(allAppsRecyclerView.getContext());
+				DrawableFactory.get(allAppsRecyclerView.getContext());
 				allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh = new AllAppsBackgroundDrawable(allAppsRecyclerView.getContext());
 				allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh.setAlpha(0);
 				allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh.setCallback(allAppsRecyclerView);

@@ -168,7 +168,7 @@ public final class SmartspaceView extends FrameLayout
         final LauncherContext launcher = LauncherContext.getInstance(getContext());
         // A popup is already open, so no second one is opened. Returning false leaves the long
         // press unconsumed.
-        if (PopupContainerWithArrow.LsWYGoxRrEApV9k(launcher) != null) {
+        if (PopupContainerWithArrow.getOpen(launcher) != null) {
             final View bubble = dummyBubbleTextView;
             if (bubble != null) bubble.clearFocus();
             return false;

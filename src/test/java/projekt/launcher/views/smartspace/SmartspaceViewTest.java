@@ -69,7 +69,7 @@ public class SmartspaceViewTest {
         view.clockView.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
         assertTrue(view.clockView.performLongClick());
-        assertNotNull(PopupContainerWithArrow.LsWYGoxRrEApV9k(LauncherContext.getInstance(activity)));
+        assertNotNull(PopupContainerWithArrow.getOpen(LauncherContext.getInstance(activity)));
         // A popup is already open.
         assertFalse(view.clockView.performLongClick());
 
