@@ -9,7 +9,7 @@ import java.util.Map;
 public final class AnimationComposition {
     private final Map<String, AnimationImageAsset> images = new LinkedHashMap<>();
 
-    public Map<String, AnimationImageAsset> XwPCc8ef3B2TIO() {
+    public Map<String, AnimationImageAsset> getImages() {
         return images;
     }
 }

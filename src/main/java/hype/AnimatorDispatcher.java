@@ -110,11 +110,11 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
             }
             case 12: {
                 WidgetsFullSheet sheet = (WidgetsFullSheet) target;
-                sheet.Tmou84AqsGkZP4r.suppressLayout(false);
-                sheet.QIBx1mUmpqmhfefCFCIf.YfnWqslqezYFkM(sheet.Tmou84AqsGkZP4r, false);
+                sheet.recyclerView.suppressLayout(false);
+                sheet.previewDeferral.YfnWqslqezYFkM(sheet.recyclerView, false);
                 // Detaches this dispatcher from that field's listeners, so later ends there no
                 // longer reach it.
-                sheet.pgmw33BxWlVfQe.removeListener(this);
+                sheet.openAnimator.removeListener(this);
                 break;
             }
             default: {

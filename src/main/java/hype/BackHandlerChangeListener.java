@@ -4,5 +4,5 @@ package hype;
  * Hears when a back handler's entries change.
  */
 public interface BackHandlerChangeListener {
-    void NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(BackNavigationHandler handler);
+    void onEntriesChanged(BackNavigationHandler handler);
 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 /**
  * Keeps the values registered with it (the back handlers); its listener
- * ({@link #s9kttDnVyAGkNmhcTo2GUDEJSIP}) hears when a handler's entries change.
+ * ({@link #listener}) hears when a handler's entries change.
  */
 public final class BackHandlerDispatcher {
     public final ArrayList<NavHostBackHandler> registered = new ArrayList<>();
-    public Object s9kttDnVyAGkNmhcTo2GUDEJSIP;
+    public Object listener;
 
-    public static void P40JNmHTff(BackHandlerDispatcher holder, NavHostBackHandler value) {
+    public static void register(BackHandlerDispatcher holder, NavHostBackHandler value) {
         holder.registered.add(value);
     }
 }

@@ -58,7 +58,7 @@ public final class BackgroundTask implements Function0 {
     }
 
     @Override
-    public final Object P40JNmHTff() {
+    public final Object invoke() {
         int state = this.state;
         int i = 0;
         ServiceContext billingClient = null;
@@ -69,9 +69,9 @@ public final class BackgroundTask implements Function0 {
                 JsonFormat argument = (JsonFormat) this.argument;
                 Map map = new LinkedHashMap();
                 SharedUtils.prepareNaming(argument, target);
-                int i1 = target.XLWv8R0J2RSx5FuO5KqNI();
+                int i1 = target.getElementsCount();
                 for (int i2 = 0; i2 < i1; i2++) {
-                    Iterable iterable = target.s120RROFffVaVqT3uvYuDI5Sj(i2);
+                    Iterable iterable = target.getElementAnnotations(i2);
                     ArrayList list = new ArrayList();
                     for (Object o1 : iterable) {
                         if (o1 instanceof JsonAlternativeNames) {
@@ -86,7 +86,7 @@ public final class BackgroundTask implements Function0 {
                         if (names != null) {
                             for (String name : names) {
                                 String entity;
-                                if (ComparisonUtils.areEqual(target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(),
+                                if (ComparisonUtils.areEqual(target.getKind(),
                                         SerialKind.ENUM)) {
                                     entity = "enum value";
                                 } else {
@@ -98,9 +98,9 @@ public final class BackgroundTask implements Function0 {
                                 if (map.containsKey(name)) {
                                     throw FocusModifierLookup.createException("The suggested name '" + name
                                             + "' for " + entity + " "
-                                            + target.m2aAMGME69m5PNW03z3A64Q522a(i2)
+                                            + target.getElementName(i2)
                                             + " is already one of the names for " + entity + " "
-                                            + target.m2aAMGME69m5PNW03z3A64Q522a(((Number) MapLookups.getValue(name,
+                                            + target.getElementName(((Number) MapLookups.getValue(name,
                                             map)).intValue()) + " in " + target);
                                 }
                                 map.put(name, i2);
@@ -124,13 +124,13 @@ public final class BackgroundTask implements Function0 {
             case 2: {
                 LayoutNode target = (LayoutNode) this.target;
                 MutableRef argument = (MutableRef) this.argument;
-                ModifierNodeChain n = target.LsWYGoxRrEApV9k;
-                if ((((ModifierNode) n.s120RROFffVaVqT3uvYuDI5Sj).pgmw33BxWlVfQe & 8) != 0) {
+                ModifierNodeChain n = target.modifierChain;
+                if ((((ModifierNode) n.tail).aggregateChildKindSet & 8) != 0) {
                     // Children are only walked when the node's aggregate mask has bit 8, so
                     // subtrees without it are skipped entirely.
-                    for (ModifierNode node = (ModifierChainHead) n.m2aAMGME69m5PNW03z3A64Q522a; node
+                    for (ModifierNode node = (ModifierChainHead) n.head; node
                             != null; node = node.rmzhkmiloPA) {
-                        if ((node.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0) {
+                        if ((node.kindSet & 8) != 0) {
                             ModifierNode x = node;
                             ObjectStack stack = null;
                             // This is a depth-first walk. With exactly one matching child, x moves
@@ -140,24 +140,24 @@ public final class BackgroundTask implements Function0 {
                             while (x != null) {
                                 if (x instanceof FocusPropertiesNode) {
                                     FocusPropertiesNode focusTarget = (FocusPropertiesNode) x;
-                                    if (focusTarget.pwqVjSN2ToYPLN2qMN6VFB()) {
+                                    if (focusTarget.canFocus()) {
                                         // A fresh properties object replaces whatever argument
                                         // held before, and the second flag and the call below then
                                         // act on that object.
                                         FocusPropertiesValues properties = new FocusPropertiesValues();
-                                        argument.dQ1xdYremJkrMZgy = properties;
-                                        properties.pgmw33BxWlVfQe = true;
+                                        argument.value = properties;
+                                        properties.canFocus = true;
                                     }
-                                    if (focusTarget.Hail1ppxunhdiTXRQ6()) {
-                                        ((FocusPropertiesValues) argument.dQ1xdYremJkrMZgy).s9kttDnVyAGkNmhcTo2GUDEJSIP = true;
+                                    if (focusTarget.canFocusByTouch()) {
+                                        ((FocusPropertiesValues) argument.value).canFocusByTouch = true;
                                     }
-                                    focusTarget.vpkCRAcadhDl004NsiGE2ML((FocusProperties) argument.dQ1xdYremJkrMZgy);
-                                } else if ((x.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0
+                                    focusTarget.applyFocusProperties((FocusProperties) argument.value);
+                                } else if ((x.kindSet & 8) != 0
                                         && x instanceof DelegatingNode) {
-                                    ModifierNode child = ((DelegatingNode) x).dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
+                                    ModifierNode child = ((DelegatingNode) x).firstDelegate;
                                     int i1 = 0;
-                                    for (; child != null; child = child.n9iZnVWXlOl70on7gNjk1hgzb) {
-                                        if ((child.s9kttDnVyAGkNmhcTo2GUDEJSIP & 8) != 0) {
+                                    for (; child != null; child = child.nextDelegate) {
+                                        if ((child.kindSet & 8) != 0) {
                                             if (++i1 == 1) {
                                                 x = child;
                                             } else {
@@ -167,10 +167,10 @@ public final class BackgroundTask implements Function0 {
                                                     stack = new ObjectStack(new ModifierNode[16]);
                                                 }
                                                 if (x != null) {
-                                                    stack.CQNIiBaxvrETfKNeeG2U(x);
+                                                    stack.push(x);
                                                     x = null;
                                                 }
-                                                stack.CQNIiBaxvrETfKNeeG2U(child);
+                                                stack.push(child);
                                             }
                                         }
                                     }
@@ -219,8 +219,8 @@ public final class BackgroundTask implements Function0 {
                 NavBackStackEntry argument = (NavBackStackEntry) this.argument;
                 // Reading and rewriting the back stack happen under one lock so the trim is not
                 // interleaved with other changes.
-                synchronized (target.P40JNmHTff) {
-                    MutableStateFlow backStack = target.CQNIiBaxvrETfKNeeG2U;
+                synchronized (target.lock) {
+                    MutableStateFlow backStack = target.backStack;
                     Iterable value = (Iterable) backStack.getValue();
                     AbstractCollection collection = new ArrayList();
                     for (Object o1 : value) {
@@ -243,7 +243,7 @@ public final class BackgroundTask implements Function0 {
                 BackNavigationHandler target = (NavHostBackHandler) this.target;
                 ReadableState argument = (MutableValue) this.argument;
                 // The flag is true only when the list holds more than one entry.
-                target.m2aAMGME69m5PNW03z3A64Q522a(((List) argument.getValue())
+                target.setEnabled(((List) argument.getValue())
                         .size() > 1);
                 NavBackStackEntryInfo lastInfo = new NavBackStackEntryInfo((NavBackStackEntry) SetUtil.last((List) argument.getValue()));
                 List value = (List) argument.getValue();
@@ -261,13 +261,13 @@ public final class BackgroundTask implements Function0 {
                 EmptyList emptyValue = EmptyList.INSTANCE;
                 // All three fields are assigned before the listener is told, so it sees a
                 // consistent state.
-                target.P40JNmHTff = lastInfo;
-                target.CQNIiBaxvrETfKNeeG2U = list1;
-                target.XwPCc8ef3B2TIO = emptyValue;
-                BackHandlerDispatcher listenerHolder = target.XLWv8R0J2RSx5FuO5KqNI;
+                target.currentEntry = lastInfo;
+                target.backEntries = list1;
+                target.forwardEntries = emptyValue;
+                BackHandlerDispatcher listenerHolder = target.dispatcher;
                 if (listenerHolder != null) {
-                    ((BackHandlerChangeListener) listenerHolder.s9kttDnVyAGkNmhcTo2GUDEJSIP)
-                            .NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(target);
+                    ((BackHandlerChangeListener) listenerHolder.listener)
+                            .onEntriesChanged(target);
                 }
                 return NoValue.INSTANCE;
             }
@@ -348,8 +348,8 @@ public final class BackgroundTask implements Function0 {
             case 13: {
                 ScatterSet target = (ScatterSet) this.target;
                 ReadListener argument = (ReadListener) this.argument;
-                Object[] os = target.CQNIiBaxvrETfKNeeG2U;
-                long[] ls = target.P40JNmHTff;
+                Object[] os = target.elements;
+                long[] ls = target.controlBytes;
                 // Groups 0 through ls.length - 2 are scanned, and the final long is never read.
                 // With fewer than two longs nothing is visited.
                 int i1 = ls.length - 2;
@@ -372,7 +372,7 @@ public final class BackgroundTask implements Function0 {
                                 if ((0xffL & l) < 128L) {
                                     // Slot index is group * 8 + byte, so byte 2 of group 1 reads
                                     // os[10].
-                                    argument.JPjUy5o7Lmx60gAiVRcgg0O(os[(i2 << 3) + i4]);
+                                    argument.onValueRead(os[(i2 << 3) + i4]);
                                 }
                                 l >>= 8;
                             }
@@ -394,7 +394,7 @@ public final class BackgroundTask implements Function0 {
                 ReorderableItemMenu target = (ReorderableItemMenu) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 target.controller.dismiss();
-                argument.XwPCc8ef3B2TIO(Boolean.FALSE);
+                argument.invoke(Boolean.FALSE);
                 return NoValue.INSTANCE;
             }
             case 15:
@@ -427,7 +427,7 @@ public final class BackgroundTask implements Function0 {
                 PopupController target = (PopupController) this.target;
                 UnaryFunction argument = (UnaryFunction) this.argument;
                 target.dismiss();
-                argument.XwPCc8ef3B2TIO(Boolean.FALSE);
+                argument.invoke(Boolean.FALSE);
                 return NoValue.INSTANCE;
             }
             case 19:
@@ -446,16 +446,16 @@ public final class BackgroundTask implements Function0 {
             // The returned offset packs x into the high 32 bits and y into the low 32 bits.
             default: {
                 TextFieldSelectionState target = (TextFieldSelectionState) this.target;
-                long l = ((PackedIntSize) ((MutableValue) this.argument).getValue()).P40JNmHTff;
-                OffsetValue offset = target.s120RROFffVaVqT3uvYuDI5Sj();
+                long l = ((PackedIntSize) ((MutableValue) this.argument).getValue()).packedValue;
+                OffsetValue offset = target.getCurrentDragPosition();
                 // This result is returned whenever offset, text, layout or the distance check
                 // rules out a position.
                 long l1 = 9205357640488583168L;
                 if (offset != null) {
                     long l2 = offset.packedValue;
-                    StyledText text = target.wo37xG0m9eU0uaM37RaF();
-                    if (text != null && text.pwqVjSN2ToYPLN2qMN6VFB.length() != 0) {
-                        SelectionHandle value = (SelectionHandle) target.pwqVjSN2ToYPLN2qMN6VFB.getValue();
+                    StyledText text = target.getTransformedText();
+                    if (text != null && text.text.length() != 0) {
+                        SelectionHandle value = (SelectionHandle) target.draggingHandle.getValue();
                         int i1;
                         if (value == null) {
                             i1 = -1;
@@ -472,34 +472,34 @@ public final class BackgroundTask implements Function0 {
                                     Diagnostics.unexpectedBranch();
                                     return o;
                                 }
-                                long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
+                                long l4 = target.getValue().selection;
                                 int i2 = TextRangePacking.START_SHIFT;
                                 l3 = l4 & 0xffffffffL;
                             } else {
-                                long l4 = target.p0pqLnUklTZXzamtDsNZEwhaJcXOX().CQNIiBaxvrETfKNeeG2U;
+                                long l4 = target.getValue().selection;
                                 int i2 = TextRangePacking.START_SHIFT;
                                 l3 = l4 >> 32;
                             }
                             int i2 = (int) l3;
-                            TextFieldState textState = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+                            TextFieldState textState = target.textFieldState;
                             if (textState != null) {
-                                DecoratedTextLayout layout = textState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+                                DecoratedTextLayout layout = textState.getLayoutResult();
                                 if (layout != null) {
-                                    TextFieldState textState1 = target.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+                                    TextFieldState textState1 = target.textFieldState;
                                     if (textState1 != null) {
-                                        StyledText text1 = textState1.P40JNmHTff.P40JNmHTff;
+                                        StyledText text1 = textState1.textDelegate.text;
                                         if (text1 != null) {
                                             // The mapped offset is clamped to 0..text length, so
                                             // an index past the end still selects a line.
-                                            int offsetIndex = CoroutineBuildersKt.clampInt(target.CQNIiBaxvrETfKNeeG2U.XwPCc8ef3B2TIO(i2),
-                                                    0, text1.pwqVjSN2ToYPLN2qMN6VFB.length());
-                                            float intBitsToFloat = Float.intBitsToFloat((int) (layout.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(l2)
+                                            int offsetIndex = CoroutineBuildersKt.clampInt(target.offsetMapping.mapOffset(i2),
+                                                    0, text1.text.length());
+                                            float intBitsToFloat = Float.intBitsToFloat((int) (layout.translateDecorationToInnerCoordinates(l2)
                                                     >> 32));
-                                            TextLayoutResult layoutResult = layout.P40JNmHTff;
-                                            ParagraphLines paragraph = layoutResult.CQNIiBaxvrETfKNeeG2U;
-                                            int i4 = paragraph.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(offsetIndex);
-                                            float f = layoutResult.XLWv8R0J2RSx5FuO5KqNI(i4);
-                                            float bound = layoutResult.m2aAMGME69m5PNW03z3A64Q522a(i4);
+                                            TextLayoutResult layoutResult = layout.layoutResult;
+                                            ParagraphLines paragraph = layoutResult.paragraphs;
+                                            int i4 = paragraph.getLineForOffset(offsetIndex);
+                                            float f = layoutResult.getLineLeft(i4);
+                                            float bound = layoutResult.getLineRight(i4);
                                             // The x position is held within the horizontal span of
                                             // the line at that offset. Either bound may be the
                                             // larger, so min and max order them first.
@@ -512,10 +512,10 @@ public final class BackgroundTask implements Function0 {
                                             // part of 9 allows a shift of up to 4.
                                             if (PackedIntSize.areEqual(l, 0L) || !(Math.abs(intBitsToFloat
                                                     - clamped) > (int) (l >> 32) / 2)) {
-                                                float lineTop = paragraph.m2aAMGME69m5PNW03z3A64Q522a(i4);
+                                                float lineTop = paragraph.getLineTop(i4);
                                                 // y is the vertical middle of the line: with a top
                                                 // of 10 and a bottom of 30 it is 20.
-                                                float f1 = (paragraph.CQNIiBaxvrETfKNeeG2U(i4)
+                                                float f1 = (paragraph.getLineBottom(i4)
                                                         - lineTop) / 2.0F
                                                         + lineTop;
                                                 // pack x and y floats into a single long

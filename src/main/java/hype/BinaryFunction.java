@@ -4,5 +4,5 @@ package hype;
  * A function of two arguments.
  */
 public interface BinaryFunction {
-    Object qqXMygw6NxNuGnl(Object first, Object second);
+    Object invoke(Object first, Object second);
 }

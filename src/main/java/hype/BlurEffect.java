@@ -143,8 +143,8 @@ public class BlurEffect {
             view.getDrawingRect(rect);
             boolean z = view instanceof FolderIcon;
             // Folder labels would bleed into the icon area, so they are hidden while drawing.
-            if (z && ((FolderIcon) view).n9iZnVWXlOl70on7gNjk1hgzb.getVisibility() == 0) {
-                ((FolderIcon) view).wo37xG0m9eU0uaM37RaF(false);
+            if (z && ((FolderIcon) view).folderNameView.getVisibility() == 0) {
+                ((FolderIcon) view).setTextVisible(false);
                 z = true;
             } else {
                 z = false;
@@ -155,7 +155,7 @@ public class BlurEffect {
             view.draw(canvas);
             // Shows the label again only if this call hid it.
             if (z) {
-                ((FolderIcon) view).wo37xG0m9eU0uaM37RaF(true);
+                ((FolderIcon) view).setTextVisible(true);
             }
         }
         canvas.restore();
@@ -166,7 +166,7 @@ public class BlurEffect {
      * keep its host and port, and each chain may proceed only once. The count is raised before
      * these checks.
      */
-    public Response proceed2(CallAdapterFactory callAdapterFactory) {
+    public Response proceed(CallAdapterFactory callAdapterFactory) {
         Exchange exchange = (Exchange) this.drawTask;
         ArrayList arrayList = (ArrayList) this.view;
         int size = arrayList.size();

@@ -234,9 +234,9 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                 return TaskScopeHelpers.launch(loaderScope, null, 4, new InnerCoroutine((LoaderTask) this.param, (LoaderCallback) this.owner, null, 2), 1);
             default:
                 ResultChecks.checkResult(result);
-                for (AnimationImageAsset iconEntry : (Collection<AnimationImageAsset>) ((AnimationComposition) this.state).XwPCc8ef3B2TIO().values()) {
-                    Bitmap currentBitmap = iconEntry.m2aAMGME69m5PNW03z3A64Q522a;
-                    String fileName = iconEntry.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+                for (AnimationImageAsset iconEntry : (Collection<AnimationImageAsset>) ((AnimationComposition) this.state).getImages().values()) {
+                    Bitmap currentBitmap = iconEntry.bitmap;
+                    String fileName = iconEntry.fileName;
                     // Inline images are given as base64 data URLs
                     if (currentBitmap == null && (fileName.startsWith("data:") && StringSplitter.indexOf(fileName, "base64,", 0, 6) > 0)) {
                         try {
@@ -246,7 +246,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                             // scale from that density.
                             options.inScaled = true;
                             options.inDensity = 160;
-                            iconEntry.m2aAMGME69m5PNW03z3A64Q522a = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                            iconEntry.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
                         } catch (IllegalArgumentException e) {
                             ErrorUtil.log("data URL did not have correct base64 format.", e);
                         }
@@ -256,7 +256,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                     // Runs only when no bitmap exists yet and a folder was given. The folder is
                     // prefixed as is, so it must end with a separator: "icons/" plus "a.png" opens
                     // "icons/a.png".
-                    if (iconEntry.m2aAMGME69m5PNW03z3A64Q522a == null && assetFolder != null) {
+                    if (iconEntry.bitmap == null && assetFolder != null) {
                         try (InputStream open = assetContext.getAssets().open(assetFolder + fileName)) {
                             Bitmap bitmap = null;
                             try {
@@ -271,7 +271,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                             // with the entry's P40JNmHTff and CQNIiBaxvrETfKNeeG2U. Data URL
                             // bitmaps are kept as decoded.
                             if (bitmap != null) {
-                                iconEntry.m2aAMGME69m5PNW03z3A64Q522a = BitmapUtils.resizeIfNeeded(bitmap, iconEntry.P40JNmHTff, iconEntry.CQNIiBaxvrETfKNeeG2U);
+                                iconEntry.bitmap = BitmapUtils.resizeIfNeeded(bitmap, iconEntry.width, iconEntry.height);
                             }
                         } catch (IOException e) {
                             ErrorUtil.log("Unable to open asset.", e);

@@ -5,15 +5,15 @@ package hype;
  * the content.
  */
 public final class CacheDrawScope {
-    public final Params dQ1xdYremJkrMZgy;
+    public final Params params;
     public UnaryFunction drawBehind;
 
     public CacheDrawScope(long size, int layoutDirection) {
-        this.dQ1xdYremJkrMZgy = new Params(size, layoutDirection);
+        this.params = new Params(size, layoutDirection);
     }
 
     /** Keeps the block that draws behind the content; gives it back as the result. */
-    public Object P40JNmHTff(UnaryFunction block) {
+    public Object onDrawBehind(UnaryFunction block) {
         drawBehind = block;
         return block;
     }
@@ -28,7 +28,7 @@ public final class CacheDrawScope {
             this.layoutDirection = layoutDirection;
         }
 
-        public long m2aAMGME69m5PNW03z3A64Q522a() {
+        public long getSize() {
             return size;
         }
 

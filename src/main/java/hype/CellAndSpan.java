@@ -6,18 +6,18 @@ package hype;
  */
 public final class CellAndSpan {
     /** The first column. */
-    public int P40JNmHTff;
+    public int cellX;
     /** The first row. */
-    public int CQNIiBaxvrETfKNeeG2U;
+    public int cellY;
     /** The columns spanned. */
-    public int XwPCc8ef3B2TIO;
+    public int spanX;
     /** The rows spanned. */
-    public int NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+    public int spanY;
 
     public CellAndSpan(int column, int row, int spanX, int spanY) {
-        this.P40JNmHTff = column;
-        this.CQNIiBaxvrETfKNeeG2U = row;
-        this.XwPCc8ef3B2TIO = spanX;
-        this.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = spanY;
+        this.cellX = column;
+        this.cellY = row;
+        this.spanX = spanX;
+        this.spanY = spanY;
     }
 }

@@ -11,19 +11,19 @@ import java.util.HashMap;
  */
 public final class CellArrangement {
     /** Each view's planned cell and span (CellAndSpan). */
-    public final HashMap XLWv8R0J2RSx5FuO5KqNI = new HashMap();
+    public final HashMap cellsByView = new HashMap();
     /** The planned views, sorted as a reorder asks. */
-    public final ArrayList s120RROFffVaVqT3uvYuDI5Sj = new ArrayList();
+    public final ArrayList sortedViews = new ArrayList();
 
     /** Sets the rect, in cells, to the smallest one that holds every given view's planned cells. */
-    public final void XwPCc8ef3B2TIO(ArrayList views, Rect rect) {
+    public final void getBoundingRectForViews(ArrayList views, Rect rect) {
         boolean first = true;
         for (Object view : views) {
-            CellAndSpan cell = (CellAndSpan) XLWv8R0J2RSx5FuO5KqNI.get(view);
-            int left = cell.P40JNmHTff;
-            int top = cell.CQNIiBaxvrETfKNeeG2U;
-            int right = left + cell.XwPCc8ef3B2TIO;
-            int bottom = top + cell.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+            CellAndSpan cell = (CellAndSpan) cellsByView.get(view);
+            int left = cell.cellX;
+            int top = cell.cellY;
+            int right = left + cell.spanX;
+            int bottom = top + cell.spanY;
             if (first) {
                 rect.set(left, top, right, bottom);
                 first = false;

@@ -20,7 +20,7 @@ public class CompletableValue {
     }
 
     /** The completed value; a failure is thrown. */
-    public synchronized Object AUlW9uFEu3H() {
+    public synchronized Object getCompleted() {
         if (state instanceof RuntimeException) {
             throw (RuntimeException) state;
         }
@@ -35,11 +35,11 @@ public class CompletableValue {
         while (state == IncompleteWork.INSTANCE) {
             wait();
         }
-        return AUlW9uFEu3H();
+        return getCompleted();
     }
 
     /** Sets the value: here, completes with it. */
-    public void P40JNmHTff(Object value) {
+    public void setValue(Object value) {
         complete(value);
     }
 }

@@ -38,7 +38,7 @@ public final class ContentCaptureWrapper implements ContentCaptureCallbacks {
         return null;
     }
 
-    public final void notifyViewAppeared2(ViewStructure viewStructure) {
+    public final void notifyViewAppeared(ViewStructure viewStructure) {
         if (Build.VERSION.SDK_INT >= 29) {
             SessionHelper.asSession(this.session).notifyViewAppeared(viewStructure);
         }
@@ -65,7 +65,7 @@ public final class ContentCaptureWrapper implements ContentCaptureCallbacks {
     /**
      * Returns null below API 29, so callers must handle a missing structure.
      */
-    public final ViewStructureWrapper newVirtualViewStructure2(AutofillId autofillId, long j) {
+    public final ViewStructureWrapper newVirtualViewStructure(AutofillId autofillId, long j) {
         if (Build.VERSION.SDK_INT<29) {
             return null;
         }

@@ -1,11 +1,11 @@
 package hype;
 
 /**
- * Where content is drawn: {@link #P40JNmHTff} draws the content itself, and shapes are painted
+ * Where content is drawn: {@link #drawContent} draws the content itself, and shapes are painted
  * over it with a brush (a null shape covers the whole area).
  */
 public interface ContentDrawScope {
-    void P40JNmHTff();
+    void drawContent();
 
     void paint(Object shape, Brush brush, float alpha);
 }

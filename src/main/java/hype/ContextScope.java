@@ -4,5 +4,5 @@ package hype;
  * A scope that work is launched in, with its context.
  */
 public interface ContextScope extends CoroutineScope {
-    CoroutineContextBase pgmw33BxWlVfQe();
+    CoroutineContextBase getCoroutineContext();
 }

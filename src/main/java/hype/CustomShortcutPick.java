@@ -40,7 +40,7 @@ public final class CustomShortcutPick implements ListEntryHandler {
         activity.resultCallback = (code, data) -> {
             activity.resultCallback = null;
             ActivityMenuItemHandler close = dialog::dismiss;
-            new SwitchLambda(17, onPicked, close).XwPCc8ef3B2TIO(new ActivityResultData((Integer) code, (Intent) data));
+            new SwitchLambda(17, onPicked, close).invoke(new ActivityResultData((Integer) code, (Intent) data));
             return null;
         };
         activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(((AppEntry) entry).key), 0);

@@ -1,11 +1,11 @@
 package hype;
 
 /**
- * A field's text layout ({@link #P40JNmHTff}) inside its decoration.
+ * A field's text layout ({@link #layoutResult}) inside its decoration.
  */
 public abstract class DecoratedTextLayout {
-    public TextLayoutResult P40JNmHTff;
+    public TextLayoutResult layoutResult;
 
     /** A packed position of the decoration, in the inner text's coordinates. */
-    public abstract long NnfJkg4ZIfyRrfYLV4nbV4dCrMFW(long position);
+    public abstract long translateDecorationToInnerCoordinates(long position);
 }

@@ -2,8 +2,8 @@ package hype;
 
 /**
  * A node that hands its work to delegates, the first of which is
- * {@link #dfeUTqVevkjBVGfBR1Zx04XgfhVPW}.
+ * {@link #firstDelegate}.
  */
 public class DelegatingNode extends ModifierNode {
-    public ModifierNode dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
+    public ModifierNode firstDelegate;
 }

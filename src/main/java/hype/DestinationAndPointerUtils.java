@@ -22,7 +22,7 @@ public final class DestinationAndPointerUtils {
         if (change.consumed && !ignoreConsumed) {
             return PackedOffsets.pack(0.0f, 0.0f);
         }
-        return PackedOffsets.pack(PackedOffsets.x(change.XwPCc8ef3B2TIO) - PackedOffsets.x(change.previousPosition),
-                PackedOffsets.y(change.XwPCc8ef3B2TIO) - PackedOffsets.y(change.previousPosition));
+        return PackedOffsets.pack(PackedOffsets.x(change.position) - PackedOffsets.x(change.previousPosition),
+                PackedOffsets.y(change.position) - PackedOffsets.y(change.previousPosition));
     }
 }

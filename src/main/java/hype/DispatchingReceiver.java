@@ -181,7 +181,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
 
          // Package added, changed and removed all clear these two fields before the config task is
          // launched.
-         com.android.launcher3.Utilities.pgmw33BxWlVfQe = null;
+         com.android.launcher3.Utilities.packageStateCache = null;
          com.android.launcher3.Utilities.rmzhkmiloPA = null;
          TaskLauncher.launch(NavInfoBase.scopeOf(launcher), null, 0, new StoreConfig(launcher, context, null, 12), 3);
          return;

@@ -160,9 +160,9 @@ public final class DispatchingRunnable implements Runnable {
             case 8:
                 ButtonDropTarget buttonDropTarget = (ButtonDropTarget) obj;
                 DropEvent dropEvent = (DropEvent) this.argument;
-                buttonDropTarget.XLWv8R0J2RSx5FuO5KqNI(dropEvent);
-                buttonDropTarget.pgmw33BxWlVfQe.GWgoPJzariAPi();
-                buttonDropTarget.pwqVjSN2ToYPLN2qMN6VFB.executor.post(Event.DEFAULT);
+                buttonDropTarget.completeDrop(dropEvent);
+                buttonDropTarget.dropTargetBar.GWgoPJzariAPi();
+                buttonDropTarget.launcher.executor.post(Event.DEFAULT);
                 return;
             case 9:
                 // The task id is stored as the UUID's string form.
@@ -244,7 +244,7 @@ public final class DispatchingRunnable implements Runnable {
                 Workspace workspace = (Workspace) this.argument;
                 // 8 is View.GONE.
                 dropOverlay.setVisibility(8);
-                workspace.cKAnLOrdTkTumv = false;
+                workspace.dropOverlayShown = false;
                 return;
             case 19:
                 ((Job) obj).process((JobPayload) this.argument);
@@ -275,7 +275,7 @@ public final class DispatchingRunnable implements Runnable {
             case 25:
                 PopupContainerWithArrow popupContainerWithArrow = (PopupContainerWithArrow) obj;
                 ArrayList arrayList = (ArrayList) this.argument;
-                NotificationListAdapter notificationListAdapter = popupContainerWithArrow.hRljKSomKD5SdjTeNbndd;
+                NotificationListAdapter notificationListAdapter = popupContainerWithArrow.notificationItemView;
                 // An empty list changes nothing. Otherwise the first item goes to the main adapter
                 // and the rest go to the footer. The footer's primary list fills up to 5 items and
                 // the rest go to its overflow list. For example, 8 items with an empty footer
@@ -287,24 +287,24 @@ public final class DispatchingRunnable implements Runnable {
                     int index = 1;
                     while (index < size2) {
                         NotificationItem notificationItem = (NotificationItem) arrayList.get(index);
-                        ArrayList arrayList2 = notificationFooterLayout.dQ1xdYremJkrMZgy;
+                        ArrayList arrayList2 = notificationFooterLayout.notifications;
                         if (arrayList2.size() < 5) {
                             arrayList2.add(notificationItem);
                         } else {
-                            notificationFooterLayout.pwqVjSN2ToYPLN2qMN6VFB.add(notificationItem);
+                            notificationFooterLayout.overflowNotifications.add(notificationItem);
                         }
                         index++;
                     }
-                    ArrayList arrayList3 = notificationFooterLayout.dQ1xdYremJkrMZgy;
+                    ArrayList arrayList3 = notificationFooterLayout.notifications;
                     // Old views are cleared before the primary list is rebuilt so that entries are
                     // not shown twice.
-                    notificationFooterLayout.ZIGRuNn7r1p4Jpqseh.removeAllViews();
+                    notificationFooterLayout.iconRow.removeAllViews();
                     for (int i3 = 0; i3 < arrayList3.size(); i3++) {
-                        notificationFooterLayout.P40JNmHTff((NotificationItem) arrayList3.get(i3));
+                        notificationFooterLayout.addNotificationIcon((NotificationItem) arrayList3.get(i3));
                     }
                     // The overflow indicator is GONE (8) when the overflow list is empty and
                     // VISIBLE (0) otherwise.
-                    notificationFooterLayout.n9iZnVWXlOl70on7gNjk1hgzb.setVisibility(notificationFooterLayout.pwqVjSN2ToYPLN2qMN6VFB.isEmpty() ? 8 : 0);
+                    notificationFooterLayout.overflowIndicator.setVisibility(notificationFooterLayout.overflowNotifications.isEmpty() ? 8 : 0);
                     return;
                 }
                 return;

@@ -5,13 +5,13 @@ package hype;
  * or not.
  */
 public final class DpOffsetNode {
-    public final float JPjUy5o7Lmx60gAiVRcgg0O;
-    public final float dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
-    public final boolean AUlW9uFEu3H;
+    public final float x;
+    public final float y;
+    public final boolean rtlAware;
 
     public DpOffsetNode(float x, float y, boolean rtlAware) {
-        this.JPjUy5o7Lmx60gAiVRcgg0O = x;
-        this.dfeUTqVevkjBVGfBR1Zx04XgfhVPW = y;
-        this.AUlW9uFEu3H = rtlAware;
+        this.x = x;
+        this.y = y;
+        this.rtlAware = rtlAware;
     }
 }

@@ -13,7 +13,7 @@ public final class DrawCallbackLambda implements UnaryFunction {
     }
 
     @Override
-    public Object XwPCc8ef3B2TIO(Object target) {
-        return block.XwPCc8ef3B2TIO(target);
+    public Object invoke(Object target) {
+        return block.invoke(target);
     }
 }

@@ -117,7 +117,7 @@ public final class DrawerSettingsPage implements Function2 {
             name.setText(folder.title);
             new AlertDialog.Builder(context).setTitle(R.string.rename).setView(name)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                        new SwitchLambda(12, manager, folder).XwPCc8ef3B2TIO(name.getText().toString());
+                        new SwitchLambda(12, manager, folder).invoke(name.getText().toString());
                         composer.invalidate();
                     })
                     .setNegativeButton(android.R.string.cancel, null)

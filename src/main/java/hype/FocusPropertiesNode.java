@@ -5,9 +5,9 @@ package hype;
  * what it gives the properties.
  */
 public abstract class FocusPropertiesNode extends ModifierNode {
-    public abstract boolean pwqVjSN2ToYPLN2qMN6VFB();
+    public abstract boolean canFocus();
 
-    public abstract boolean Hail1ppxunhdiTXRQ6();
+    public abstract boolean canFocusByTouch();
 
-    public abstract void vpkCRAcadhDl004NsiGE2ML(FocusProperties properties);
+    public abstract void applyFocusProperties(FocusProperties properties);
 }

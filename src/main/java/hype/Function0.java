@@ -4,5 +4,5 @@ package hype;
  * A function of no argument.
  */
 public interface Function0 {
-    Object P40JNmHTff();
+    Object invoke();
 }

@@ -11,7 +11,7 @@ public class GridLineProvider {
     }
 
     /** The line at its index, measured within the constraint. */
-    public Object QCLCJSXgWaEcuMQLu6ebT9S9Kk(int line, long constraints, int startSlot, int span, Object spacing) {
+    public Object measureLine(int line, long constraints, int startSlot, int span, Object spacing) {
         return new ValuePair(line, new Constraints(constraints));
     }
 }

@@ -4,5 +4,5 @@ package hype;
  * Has a lifecycle.
  */
 public interface HostLifecycleOwner {
-    LifecycleOwner wo37xG0m9eU0uaM37RaF();
+    LifecycleOwner getLifecycle();
 }

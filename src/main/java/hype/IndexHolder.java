@@ -4,9 +4,9 @@ package hype;
  * An index handed to a callback.
  */
 public final class IndexHolder {
-    public final Integer P40JNmHTff;
+    public final Integer index;
 
     public IndexHolder(Integer index) {
-        this.P40JNmHTff = index;
+        this.index = index;
     }
 }

@@ -24,7 +24,7 @@ public final class IndexedItemFunction implements UnaryFunction {
     }
 
     @Override
-    public Object XwPCc8ef3B2TIO(Object index) {
+    public Object invoke(Object index) {
         Object item = items.get((Integer) index);
         return selector != null ? selector.apply(item) : null;
     }

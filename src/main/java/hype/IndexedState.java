@@ -5,14 +5,14 @@ package hype;
  */
 public final class IndexedState {
     public int index;
-    public final ReadableState NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+    public final ReadableState valueState;
 
     public IndexedState(int index, ReadableState value) {
         this.index = index;
-        this.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = value;
+        this.valueState = value;
     }
 
-    public int P40JNmHTff() {
+    public int getIndex() {
         return index;
     }
 }

@@ -8,13 +8,13 @@ import java.util.concurrent.Future;
  */
 public final class InterruptibleCallGuard {
 
-    public void n9iZnVWXlOl70on7gNjk1hgzb(Object job) {
+    public void beginCall(Object job) {
         if (job instanceof Future && ((Future) job).isCancelled()) {
             Thread.currentThread().interrupt();
         }
     }
 
-    public void pgmw33BxWlVfQe() {
+    public void endCall() {
         Thread.interrupted();
     }
 }

@@ -17,7 +17,7 @@ public final class LaunchBlockLambda implements Runnable {
 
     @Override
     public void run() {
-        for (Object entry : new ArrayList<>(registry.UmUwnyEPzkNPYpDPOhoF3)) {
+        for (Object entry : new ArrayList<>(registry.entries)) {
             if (entry instanceof Runnable) {
                 ((Runnable) entry).run();
             }

@@ -29,7 +29,7 @@ public final class LaunchDebugPage {
     public static Button exportButton(Context context, HitRateReport report) {
         Button button = new Button(context);
         button.setText(R.string.lapp_debug_export);
-        button.setOnClickListener(view -> new BackgroundTask(1, report, context).P40JNmHTff());
+        button.setOnClickListener(view -> new BackgroundTask(1, report, context).invoke());
         return button;
     }
 }

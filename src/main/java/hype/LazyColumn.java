@@ -17,14 +17,14 @@ public final class LazyColumn implements ListScope {
         if (content instanceof ValueFunction) {
             ((ValueFunction) content).apply(scope);
         } else {
-            ((UnaryFunction) content).XwPCc8ef3B2TIO(scope);
+            ((UnaryFunction) content).invoke(scope);
         }
     }
 
     @Override
-    public void QOYIvEFIyl4nryosnTuIWW6d(int count, UnaryFunction key, UnaryFunction contentType, Function4 itemContent) {
+    public void addItems(int count, UnaryFunction key, UnaryFunction contentType, Function4 itemContent) {
         for (int index = 0; index < count; index++) {
-            Object itemKey = key != null ? key.XwPCc8ef3B2TIO(index) : Integer.valueOf(index);
+            Object itemKey = key != null ? key.invoke(index) : Integer.valueOf(index);
             composer.startGroup(itemKey.hashCode());
             itemContent.invoke(this, index, composer, 0);
             composer.endGroup(false);

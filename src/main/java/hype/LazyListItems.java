@@ -10,6 +10,6 @@ public final class LazyListItems {
 
     /** One item of the content; the mask leaves its key and content type at none. */
     public static void GWgoPJzariAPi(LazyListScope scope, Function4 content, int mask) {
-        scope.QOYIvEFIyl4nryosnTuIWW6d(1, null, null, content);
+        scope.addItems(1, null, null, content);
     }
 }

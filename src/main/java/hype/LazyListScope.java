@@ -6,5 +6,5 @@ package hype;
  * scope and index.
  */
 public interface LazyListScope {
-    void QOYIvEFIyl4nryosnTuIWW6d(int count, UnaryFunction key, UnaryFunction contentType, Function4 itemContent);
+    void addItems(int count, UnaryFunction key, UnaryFunction contentType, Function4 itemContent);
 }

@@ -4,10 +4,10 @@ package hype;
  * A scope tied to a lifecycle: once the lifecycle is destroyed it stops listening.
  */
 public final class LifecycleBoundScope implements LifecycleEventListener {
-    public final LifecycleOwner dQ1xdYremJkrMZgy;
+    public final LifecycleOwner lifecycle;
 
     public LifecycleBoundScope(LifecycleOwner lifecycle) {
-        this.dQ1xdYremJkrMZgy = lifecycle;
+        this.lifecycle = lifecycle;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ListKeyLambda implements UnaryFunction {
     }
 
     @Override
-    public Object XwPCc8ef3B2TIO(Object index) {
+    public Object invoke(Object index) {
         Object item = items.get((Integer) index);
         return keySelector != null ? keySelector.invoke(item) : null;
     }

@@ -5,6 +5,6 @@ package hype;
  */
 public interface ListScope extends LazyListScope {
     default void items(int count, UnaryFunction key, UnaryFunction contentType, Function4 itemContent) {
-        QOYIvEFIyl4nryosnTuIWW6d(count, key, contentType, itemContent);
+        addItems(count, key, contentType, itemContent);
     }
 }

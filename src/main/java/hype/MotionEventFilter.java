@@ -4,9 +4,9 @@ package hype;
  * A filter of motion events: its handler.
  */
 public final class MotionEventFilter {
-    public final TouchEventHandler CQNIiBaxvrETfKNeeG2U;
+    public final TouchEventHandler handler;
 
     public MotionEventFilter(TouchEventHandler handler) {
-        this.CQNIiBaxvrETfKNeeG2U = handler;
+        this.handler = handler;
     }
 }

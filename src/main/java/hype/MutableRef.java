@@ -4,5 +4,5 @@ package hype;
  * A reference whose value can be replaced.
  */
 public final class MutableRef {
-    public Object dQ1xdYremJkrMZgy;
+    public Object value;
 }

@@ -13,7 +13,7 @@ import java.util.UUID;
 public final class NavController {
     public final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
     public HostLifecycleOwner GWgoPJzariAPi;
-    public final LifecycleEventListener s9kttDnVyAGkNmhcTo2GUDEJSIP = (source, event) -> {
+    public final LifecycleEventListener lifecycleObserver = (source, event) -> {
         for (NavBackStackEntry entry : backStack) {
             entry.hostLifecycleState = source.currentState;
             entry.updateState();
@@ -27,7 +27,7 @@ public final class NavController {
     }
 
     /** The destination on top of the back stack; null when it is empty. */
-    public RouteDestination s120RROFffVaVqT3uvYuDI5Sj() {
+    public RouteDestination currentDestination() {
         NavBackStackEntry entry = currentEntry();
         return entry != null ? (RouteDestination) entry.destination : null;
     }
@@ -51,7 +51,7 @@ public final class NavController {
                 if (previous != null) {
                     previous.setMaxLifecycle(LifecycleState.CREATED);
                 }
-                LifecycleState host = GWgoPJzariAPi != null ? GWgoPJzariAPi.wo37xG0m9eU0uaM37RaF().currentState : LifecycleState.RESUMED;
+                LifecycleState host = GWgoPJzariAPi != null ? GWgoPJzariAPi.getLifecycle().currentState : LifecycleState.RESUMED;
                 NavBackStackEntry entry = new NavBackStackEntry(null, destination, arguments, host, null, UUID.randomUUID().toString(), null);
                 backStack.add(entry);
                 entry.setMaxLifecycle(LifecycleState.RESUMED);

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class NavGraph extends RouteDestination {
     /** The companion's marker; callers read it and leave it. */
-    public static final int ZIGRuNn7r1p4Jpqseh = 0;
+    public static final int COMPANION_MARKER = 0;
 
     public final List<RouteDestination> nodes;
     public final String startRoute;
@@ -17,7 +17,7 @@ public final class NavGraph extends RouteDestination {
         this.startRoute = startRoute;
         this.nodes = nodes;
         for (RouteDestination node : nodes) {
-            node.s9kttDnVyAGkNmhcTo2GUDEJSIP = this;
+            node.parent = this;
         }
     }
 }

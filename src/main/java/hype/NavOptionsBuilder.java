@@ -5,7 +5,7 @@ package hype;
  * the back stack is popped up to (-1: none), and whether that is set.
  */
 public final class NavOptionsBuilder {
-    public final NavAnimations P40JNmHTff = new NavAnimations();
-    public int CQNIiBaxvrETfKNeeG2U = -1;
-    public boolean XwPCc8ef3B2TIO;
+    public final NavAnimations animations = new NavAnimations();
+    public int popUpToId = -1;
+    public boolean hasPopUpTo;
 }

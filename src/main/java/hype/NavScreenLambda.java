@@ -35,7 +35,7 @@ public final class NavScreenLambda implements Function4 {
                     : activity.getString(R.string.settings_premium_unpaid, answer));
             return null;
         }).startPurchase(activity));
-        page.text(activity.getString(R.string.settings_back)).setOnClickListener(view -> homeAction.P40JNmHTff());
+        page.text(activity.getString(R.string.settings_back)).setOnClickListener(view -> homeAction.invoke());
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package hype;
 import java.util.Collections;
 
 /**
- * A navigator's state: its back stack ({@link #CQNIiBaxvrETfKNeeG2U}, bottom first), changed under
- * the lock {@link #P40JNmHTff}.
+ * A navigator's state: its back stack ({@link #backStack}, bottom first), changed under
+ * the lock {@link #lock}.
  */
 public final class NavigatorBackStack {
-    public final Object P40JNmHTff = new Object();
-    public final MutableStateFlow CQNIiBaxvrETfKNeeG2U = new MutableStateFlow(Collections.emptyList());
+    public final Object lock = new Object();
+    public final MutableStateFlow backStack = new MutableStateFlow(Collections.emptyList());
 }

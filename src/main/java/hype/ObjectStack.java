@@ -12,7 +12,7 @@ public final class ObjectStack {
     }
 
     /** Adds the element at the end. */
-    public void CQNIiBaxvrETfKNeeG2U(Object element) {
+    public void push(Object element) {
         if (size == content.length) {
             content = java.util.Arrays.copyOf(content, Math.max(1, size * 2));
         }

@@ -5,11 +5,11 @@ package hype;
  * direction or not.
  */
 public final class OffsetBlockNode {
-    public final UnaryFunction JPjUy5o7Lmx60gAiVRcgg0O;
-    public final boolean dfeUTqVevkjBVGfBR1Zx04XgfhVPW;
+    public final UnaryFunction offsetBlock;
+    public final boolean rtlAware;
 
     public OffsetBlockNode(UnaryFunction offset, boolean rtlAware) {
-        this.JPjUy5o7Lmx60gAiVRcgg0O = offset;
-        this.dfeUTqVevkjBVGfBR1Zx04XgfhVPW = rtlAware;
+        this.offsetBlock = offset;
+        this.rtlAware = rtlAware;
     }
 }

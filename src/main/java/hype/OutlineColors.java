@@ -8,6 +8,6 @@ public class OutlineColors {
 
     /** A colour as it is now. */
     public interface ColorState {
-        Object NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+        Object getValue();
     }
 }

@@ -4,5 +4,5 @@ package hype;
  * A shape: its outline for a size (a packed pair of floats), a layout direction and a density.
  */
 public interface OutlineShape {
-    ShapeOutline P40JNmHTff(long size, int layoutDirection, CacheDrawScope density);
+    ShapeOutline createOutline(long size, int layoutDirection, CacheDrawScope density);
 }

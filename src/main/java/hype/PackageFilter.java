@@ -77,7 +77,7 @@ public final class PackageFilter extends BaseFilter implements ServiceCall, Item
                                 break;
                             }
                             case 2: {
-                                filterCheck = info.CQNIiBaxvrETfKNeeG2U();
+                                filterCheck = info.isLauncherAppTarget();
                                 break;
                             }
                         }
@@ -238,7 +238,7 @@ public final class PackageFilter extends BaseFilter implements ServiceCall, Item
                 FolderInfo info = (FolderInfo) itemInfo;
                 // A folder matches through its mask item or through any of its children.
                 if (!info.isMask || !matches(v, info.maskInfo.getItem())) {
-                    ArrayList list = ((FolderIcon) v).pwqVjSN2ToYPLN2qMN6VFB.DI58GGX9BmelQ0tqOvH22tIMynZRg();
+                    ArrayList list = ((FolderIcon) v).folder.getItemsInReadingOrder();
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         // Each child is tested against its own tag, which must be a LauncherItem.

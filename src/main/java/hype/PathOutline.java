@@ -4,9 +4,9 @@ package hype;
  * An outline given by its path.
  */
 public class PathOutline {
-    public final PathHolder dQ1xdYremJkrMZgy;
+    public final PathHolder path;
 
     public PathOutline(PathHolder path) {
-        this.dQ1xdYremJkrMZgy = path;
+        this.path = path;
     }
 }

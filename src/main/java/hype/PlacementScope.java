@@ -15,7 +15,7 @@ public class PlacementScope {
         this.rightToLeft = rightToLeft;
     }
 
-    public final void XLWv8R0J2RSx5FuO5KqNI(Placeable placeable, int x, int y, float zIndex) {
+    public final void placeAt(Placeable placeable, int x, int y, float zIndex) {
         placeable.x = x;
         placeable.y = y;
         placeable.zIndex = zIndex;
@@ -23,7 +23,7 @@ public class PlacementScope {
 
     /** Places relative to the layout direction. */
     public static void placeRelative(PlacementScope scope, Placeable placeable, int x, int y) {
-        scope.XLWv8R0J2RSx5FuO5KqNI(placeable, scope.rightToLeft ? scope.parentWidth - placeable.width - x : x, y, 0.0f);
+        scope.placeAt(placeable, scope.rightToLeft ? scope.parentWidth - placeable.width - x : x, y, 0.0f);
     }
 
     public static void place(PlacementScope scope, Placeable placeable, int x, int y) {
@@ -32,7 +32,7 @@ public class PlacementScope {
 
     /** Places with a layer block; bit 8 of mask leaves the block at its default, none. */
     public static void placeWithLayer(PlacementScope scope, Placeable placeable, int x, int y, UnaryFunction layerBlock, int mask) {
-        scope.XLWv8R0J2RSx5FuO5KqNI(placeable, x, y, 0.0f);
+        scope.placeAt(placeable, x, y, 0.0f);
         placeable.layerBlock = (mask & 8) != 0 ? null : layerBlock;
     }
 }

@@ -31,7 +31,7 @@ public final class PredictionStore {
             }
         }
         host.runOnUiThread(() -> {
-            PredictionRowView row = host.allAppsContainer.Zfaom1sTTp3iQoyRo47k2FTgwIOy5.lQ4ITUBV8ZPe1D;
+            PredictionRowView row = host.allAppsContainer.floatingHeader.predictionRowView;
             row.setPredictedApps(apps);
         });
     }

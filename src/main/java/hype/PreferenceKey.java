@@ -4,9 +4,9 @@ package hype;
  * A stored preference's key, by name.
  */
 public final class PreferenceKey {
-    public final String P40JNmHTff;
+    public final String name;
 
     public PreferenceKey(String name) {
-        this.P40JNmHTff = name;
+        this.name = name;
     }
 }

@@ -25,7 +25,7 @@ public final class PurchaseHandler extends BillingHelper {
 
     /** Queries the product first (BackgroundTask 10); its answer starts the flow (CallbackTask 1). */
     public void startPurchase(Activity activity) {
-        new BackgroundTask(10, this, activity).P40JNmHTff();
+        new BackgroundTask(10, this, activity).invoke();
     }
 
     public void onPurchasesUpdated(ErrorCode result, List purchases) {

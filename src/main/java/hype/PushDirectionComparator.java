@@ -11,7 +11,7 @@ import java.util.Comparator;
 public final class PushDirectionComparator implements Comparator<View> {
     public final ReorderPlanner planner;
     /** The push's direction. */
-    public int dQ1xdYremJkrMZgy;
+    public int direction;
 
     public PushDirectionComparator(ReorderPlanner planner) {
         this.planner = planner;
@@ -19,18 +19,18 @@ public final class PushDirectionComparator implements Comparator<View> {
 
     @Override
     public int compare(View first, View second) {
-        CellAndSpan a = (CellAndSpan) planner.lookup.XLWv8R0J2RSx5FuO5KqNI.get(first);
-        CellAndSpan b = (CellAndSpan) planner.lookup.XLWv8R0J2RSx5FuO5KqNI.get(second);
-        switch (dQ1xdYremJkrMZgy) {
+        CellAndSpan a = (CellAndSpan) planner.lookup.cellsByView.get(first);
+        CellAndSpan b = (CellAndSpan) planner.lookup.cellsByView.get(second);
+        switch (direction) {
             case 1:
-                return (b.P40JNmHTff + b.XwPCc8ef3B2TIO) - (a.P40JNmHTff + a.XwPCc8ef3B2TIO);
+                return (b.cellX + b.spanX) - (a.cellX + a.spanX);
             case 2:
-                return (b.CQNIiBaxvrETfKNeeG2U + b.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW)
-                        - (a.CQNIiBaxvrETfKNeeG2U + a.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW);
+                return (b.cellY + b.spanY)
+                        - (a.cellY + a.spanY);
             case 4:
-                return a.P40JNmHTff - b.P40JNmHTff;
+                return a.cellX - b.cellX;
             default:
-                return a.CQNIiBaxvrETfKNeeG2U - b.CQNIiBaxvrETfKNeeG2U;
+                return a.cellY - b.cellY;
         }
     }
 }

@@ -4,5 +4,5 @@ package hype;
  * Told of each value that is read.
  */
 public interface ReadListener {
-    void JPjUy5o7Lmx60gAiVRcgg0O(Object value);
+    void onValueRead(Object value);
 }

@@ -16,12 +16,12 @@ public final class RemoveViewListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         // Runs only after the animation ends; both lists drop the same index before the layout
         // view is removed, and the order is saved afterwards.
-        this.workspace.WPxvS9EHMgDrv6NrTlgQSLov.remove(this.index);
-        this.workspace.i6uclhqDTNlOAtUkYb.remove(this.index);
+        this.workspace.pages.remove(this.index);
+        this.workspace.screenOrder.remove(this.index);
         this.workspace.removeView(this.layout);
-        ScreenOrderStore.save(this.workspace.uzOmYZiw7bArG, this.workspace.i6uclhqDTNlOAtUkYb);
-        this.workspace.jetsJ5pUgrYHh0msmo2D9DE(this.workspace.JPjUy5o7Lmx60gAiVRcgg0O() - 1);
-        this.workspace.oxfHLLN8dfp77oxN();
+        ScreenOrderStore.save(this.workspace.launcher, this.workspace.screenOrder);
+        this.workspace.setCurrentPage(this.workspace.getCurrentPage() - 1);
+        this.workspace.relayoutPages();
         // onComplete runs last, after removal and saving.
         this.onComplete.run();
     }

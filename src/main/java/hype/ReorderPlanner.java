@@ -44,7 +44,7 @@ public final class ReorderPlanner {
     public final Rect getBounds() {
         // When valid is false, rect is returned without consulting the lookup.
         if (this.valid) {
-            this.lookup.XwPCc8ef3B2TIO(this.views, this.rect);
+            this.lookup.getBoundingRectForViews(this.views, this.rect);
         }
         return this.rect;
     }
@@ -72,20 +72,20 @@ public final class ReorderPlanner {
 
     public final void adjustCounts(final int n) {
         for (final View next : (ArrayList<View>) this.views) {
-            final Object value = this.lookup.XLWv8R0J2RSx5FuO5KqNI.get(next);
+            final Object value = this.lookup.cellsByView.get(next);
             final CellAndSpan cell = (CellAndSpan) value;
             // 1 and 4 move P40JNmHTff by -1 and +1, and 2 moves CQNIiBaxvrETfKNeeG2U by -1. Any
             // other value, not only 8, moves it by +1.
             if (n == 1) {
-                cell.P40JNmHTff--;
+                cell.cellX--;
             } else if (n != 2) {
                 if (n != 4) {
-                    cell.CQNIiBaxvrETfKNeeG2U++;
+                    cell.cellY++;
                 } else {
-                    cell.P40JNmHTff++;
+                    cell.cellX++;
                 }
             } else {
-                cell.CQNIiBaxvrETfKNeeG2U--;
+                cell.cellY--;
             }
         }
         // Positions have changed, so every cached edge is stale.
@@ -93,35 +93,35 @@ public final class ReorderPlanner {
     }
 
     public final boolean canPlace(final View view, final int n) {
-        final Object value = this.lookup.XLWv8R0J2RSx5FuO5KqNI.get(view);
+        final Object value = this.lookup.cellsByView.get(view);
         final CellAndSpan cell = (CellAndSpan) value;
         // edges for this direction are computed once until the next reset
         if ((this.mask & n) == n) {
             final ArrayList views = this.views;
             for (int size = views.size(), i = 0; i < size; ++i) {
-                final CellAndSpan other = (CellAndSpan) this.lookup.XLWv8R0J2RSx5FuO5KqNI.get(views.get(i));
+                final CellAndSpan other = (CellAndSpan) this.lookup.cellsByView.get(views.get(i));
                 if (n != 1) {
                     if (n != 2) {
                         if (n != 4) {
                             if (n == 8) {
-                                final int n2 = other.CQNIiBaxvrETfKNeeG2U + other.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
-                                for (int j = other.P40JNmHTff; j < other.P40JNmHTff + other.XwPCc8ef3B2TIO; ++j) {
+                                final int n2 = other.cellY + other.spanY;
+                                for (int j = other.cellX; j < other.cellX + other.spanX; ++j) {
                                     if (n2 > this.colBack[j]) {
                                         this.colBack[j] = n2;
                                     }
                                 }
                             }
                         } else {
-                            final int n3 = other.P40JNmHTff + other.XwPCc8ef3B2TIO;
-                            for (int k = other.CQNIiBaxvrETfKNeeG2U; k < other.CQNIiBaxvrETfKNeeG2U + other.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW; ++k) {
+                            final int n3 = other.cellX + other.spanX;
+                            for (int k = other.cellY; k < other.cellY + other.spanY; ++k) {
                                 if (n3 > this.colFront[k]) {
                                     this.colFront[k] = n3;
                                 }
                             }
                         }
                     } else {
-                        final int start = other.CQNIiBaxvrETfKNeeG2U;
-                        for (int l = other.P40JNmHTff; l < other.P40JNmHTff + other.XwPCc8ef3B2TIO; ++l) {
+                        final int start = other.cellY;
+                        for (int l = other.cellX; l < other.cellX + other.spanX; ++l) {
                             final int n4 = this.rowBack[l];
                             // Negative entries are unset, so the first view always writes; after
                             // that, the smallest start wins.
@@ -131,8 +131,8 @@ public final class ReorderPlanner {
                         }
                     }
                 } else {
-                    final int p = other.P40JNmHTff;
-                    for (int m = other.CQNIiBaxvrETfKNeeG2U; m < other.CQNIiBaxvrETfKNeeG2U + other.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW; ++m) {
+                    final int p = other.cellX;
+                    for (int m = other.cellY; m < other.cellY + other.spanY; ++m) {
                         final int n5 = this.rowFront[m];
                         if (p < n5 || n5 < 0) {
                             this.rowFront[m] = p;
@@ -147,8 +147,8 @@ public final class ReorderPlanner {
             if (n != 2) {
                 if (n != 4) {
                     if (n == 8) {
-                        for (int n6 = cell.P40JNmHTff; n6 < cell.P40JNmHTff + cell.XwPCc8ef3B2TIO; ++n6) {
-                            if (this.colBack[n6] == cell.CQNIiBaxvrETfKNeeG2U) {
+                        for (int n6 = cell.cellX; n6 < cell.cellX + cell.spanX; ++n6) {
+                            if (this.colBack[n6] == cell.cellY) {
                                 return true;
                             }
                         }
@@ -157,25 +157,25 @@ public final class ReorderPlanner {
                     // Any n other than 1, 2, 4 or 8 ends here with false.
                     return false;
                 }
-                for (int n7 = cell.CQNIiBaxvrETfKNeeG2U; n7 < cell.CQNIiBaxvrETfKNeeG2U + cell.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW; ++n7) {
-                    if (this.colFront[n7] == cell.P40JNmHTff) {
+                for (int n7 = cell.cellY; n7 < cell.cellY + cell.spanY; ++n7) {
+                    if (this.colFront[n7] == cell.cellX) {
                         return true;
                     }
                 }
                 return false;
             }
-            for (int n8 = cell.P40JNmHTff; n8 < cell.P40JNmHTff + cell.XwPCc8ef3B2TIO; ++n8) {
-                if (this.rowBack[n8] == cell.CQNIiBaxvrETfKNeeG2U + cell.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW) {
+            for (int n8 = cell.cellX; n8 < cell.cellX + cell.spanX; ++n8) {
+                if (this.rowBack[n8] == cell.cellY + cell.spanY) {
                     return true;
                 }
             }
             return false;
         }
-        for (int n9 = cell.CQNIiBaxvrETfKNeeG2U; n9 < cell.CQNIiBaxvrETfKNeeG2U + cell.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW; ++n9) {
+        for (int n9 = cell.cellY; n9 < cell.cellY + cell.spanY; ++n9) {
             // Direction 1 needs the view's far edge to equal the group's nearest start; a view at
             // 3 spanning 2 touches a group starting at 5. Directions 2, 4 and 8 apply the same
             // test with their own edge and axis.
-            if (this.rowFront[n9] == cell.P40JNmHTff + cell.XwPCc8ef3B2TIO) {
+            if (this.rowFront[n9] == cell.cellX + cell.spanX) {
                 return true;
             }
         }
@@ -184,9 +184,9 @@ public final class ReorderPlanner {
 
     public final void sort(final int dQ1xdYremJkrMZgy) {
         final PushDirectionComparator sortComparator = this.sortComparator;
-        sortComparator.dQ1xdYremJkrMZgy = dQ1xdYremJkrMZgy;
+        sortComparator.direction = dQ1xdYremJkrMZgy;
         // Sorts the lookup's shared list, not this planner's copy. The comparator reads the field
         // set just above.
-        Collections.sort(this.lookup.s120RROFffVaVqT3uvYuDI5Sj, sortComparator);
+        Collections.sort(this.lookup.sortedViews, sortComparator);
     }
 }

@@ -44,7 +44,7 @@ public final class RestoreFlow implements ScreenState.Controller {
 
     @Override
     public void onCancel(boolean userAction) {
-        navigation.CQNIiBaxvrETfKNeeG2U.popBackStack();
+        navigation.navController.popBackStack();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class RestoreFlow implements ScreenState.Controller {
 
     @Override
     public void onDismiss() {
-        navigation.CQNIiBaxvrETfKNeeG2U.popBackStack();
+        navigation.navController.popBackStack();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class RestoreFlow implements ScreenState.Controller {
 
     @Override
     public void onComplete() {
-        navigation.CQNIiBaxvrETfKNeeG2U.popBackStack();
+        navigation.navController.popBackStack();
     }
 
     /** Replaces a database's file (and drops the journal files that went with the old one). */

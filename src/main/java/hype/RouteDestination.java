@@ -17,14 +17,14 @@ public class RouteDestination extends Destination {
     public final String route;
     public final List<NamedRouteArgument> arguments;
     public final Function4 content;
-    public final Id pwqVjSN2ToYPLN2qMN6VFB;
-    public RouteDestination s9kttDnVyAGkNmhcTo2GUDEJSIP;
+    public final Id routeId;
+    public RouteDestination parent;
 
     public RouteDestination(String route, List<NamedRouteArgument> arguments, Function4 content) {
         this.route = route;
         this.arguments = arguments != null ? arguments : Collections.emptyList();
         this.content = content;
-        this.pwqVjSN2ToYPLN2qMN6VFB = new Id(route.hashCode());
+        this.routeId = new Id(route.hashCode());
     }
 
     /**
@@ -55,10 +55,10 @@ public class RouteDestination extends Destination {
 
     /** A destination's id, from its route. */
     public static final class Id {
-        public final int P40JNmHTff;
+        public final int value;
 
         public Id(int id) {
-            this.P40JNmHTff = id;
+            this.value = id;
         }
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
  */
 public interface SerialTypeDescriptor {
     /** The kind (a class, an enum, ...). */
-    Object NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+    Object getKind();
 
     /** The number of elements. */
-    int XLWv8R0J2RSx5FuO5KqNI();
+    int getElementsCount();
 
     /** The element's name. */
-    String m2aAMGME69m5PNW03z3A64Q522a(int index);
+    String getElementName(int index);
 
     /** The element's annotations. */
-    List s120RROFffVaVqT3uvYuDI5Sj(int index);
+    List getElementAnnotations(int index);
 }

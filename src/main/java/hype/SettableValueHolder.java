@@ -7,7 +7,7 @@ public final class SettableValueHolder extends CompletableValue {
     public Object value;
 
     @Override
-    public void P40JNmHTff(Object value) {
+    public void setValue(Object value) {
         this.value = value;
     }
 }

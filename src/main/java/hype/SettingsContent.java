@@ -32,14 +32,14 @@ public final class SettingsContent implements Function2, Function0 {
             SettingsNavigation navigation = new SettingsNavigation();
             String start = configIntegration ? "integrations" : launchSmartspaceSettings ? "widgets_smartspace" : "home";
             NavGraphBuilder graph = new NavGraphBuilder("settings", start);
-            new SuspendLambda(11, navigation, this).XwPCc8ef3B2TIO(graph);
-            navigation.CQNIiBaxvrETfKNeeG2U.setGraph(graph.build());
-            navigation.CQNIiBaxvrETfKNeeG2U.onChange = slotComposer::invalidate;
+            new SuspendLambda(11, navigation, this).invoke(graph);
+            navigation.navController.setGraph(graph.build());
+            navigation.navController.onChange = slotComposer::invalidate;
             ((SettingsActivity) activity).navigation = navigation;
             remembered = navigation;
             slotComposer.updateRememberedValue(remembered);
         }
-        NavBackStackEntry entry = ((SettingsNavigation) remembered).CQNIiBaxvrETfKNeeG2U.currentEntry();
+        NavBackStackEntry entry = ((SettingsNavigation) remembered).navController.currentEntry();
         // Each entry composes in a group of its own, so what one page remembers stays its own.
         slotComposer.startGroup(entry.entryId.hashCode());
         ((RouteDestination) entry.destination).content.invoke(null, entry, composer, 0);
@@ -49,7 +49,7 @@ public final class SettingsContent implements Function2, Function0 {
 
     /** Leaves the settings. */
     @Override
-    public Object P40JNmHTff() {
+    public Object invoke() {
         if (firstRun) {
             activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                     .setPackage(activity.getPackageName()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

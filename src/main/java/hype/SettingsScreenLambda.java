@@ -141,7 +141,7 @@ public final class SettingsScreenLambda implements Function4 {
      * which turns the Dock's setting off while the Dock is missing).
      */
     private void integrations(SettingsPage page) {
-        Pair installed = (Pair) new BackgroundTask(16, page.context, page.setting(DOCK_INTEGRATION, false)).P40JNmHTff();
+        Pair installed = (Pair) new BackgroundTask(16, page.context, page.setting(DOCK_INTEGRATION, false)).invoke();
         if ((Boolean) installed.first) {
             page.toggle(DOCK_INTEGRATION, false);
         }
@@ -172,7 +172,7 @@ public final class SettingsScreenLambda implements Function4 {
                 activity.requestPermissions(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
                 return Unit.INSTANCE;
             };
-            if ((Boolean) new SuspendLambda(20, activity, askPermission).XwPCc8ef3B2TIO("wallpaper")) {
+            if ((Boolean) new SuspendLambda(20, activity, askPermission).invoke("wallpaper")) {
                 SettingsNavigation.navigate(navigation, "backup");
             }
         });
@@ -210,7 +210,7 @@ public final class SettingsScreenLambda implements Function4 {
         page.text(page.context.getString(R.string.settings_backup)).setOnClickListener(view -> {
             activity.resultHandler = uri -> {
                 CoroutineScope scope = ActionSpecFactory.createScope(model);
-                FinishCallback onFinished = () -> navigation.CQNIiBaxvrETfKNeeG2U.popBackStack();
+                FinishCallback onFinished = () -> navigation.navController.popBackStack();
                 CoroutineBuildersKt.launch(scope, null, 0,
                         () -> new ThemeExportAction(2, null, onFinished, model, activity, (Uri) uri).invoke(scope, null), 2);
                 return Unit.INSTANCE;

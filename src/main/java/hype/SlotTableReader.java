@@ -55,7 +55,7 @@ public final class SlotTableReader {
      * Only the first call decrements readerCount; later calls do nothing. A non-positive count is
      * reported but still decremented.
      */
-    public final void close2() {
+    public final void close() {
         if (!this.closed) {
             this.closed = true;
             SlotTable table = this.table;

@@ -4,9 +4,9 @@ package hype;
  * Holds the state of a change between two states.
  */
 public final class StateChangeHolder {
-    public final WritableState P40JNmHTff;
+    public final WritableState changeState;
 
     public StateChangeHolder(WritableState state) {
-        this.P40JNmHTff = state;
+        this.changeState = state;
     }
 }

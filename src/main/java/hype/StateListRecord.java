@@ -5,7 +5,7 @@ package hype;
  */
 public final class StateListRecord {
     public final StateList list;
-    public int XLWv8R0J2RSx5FuO5KqNI;
+    public int modificationCount;
 
     public StateListRecord(StateList list) {
         this.list = list;

@@ -11,7 +11,7 @@ public final class StateRecordReader {
     /** The record brought up to date with its list's changes. */
     public static Object readable(Object record) {
         StateListRecord state = (StateListRecord) record;
-        state.XLWv8R0J2RSx5FuO5KqNI = state.list.modifications();
+        state.modificationCount = state.list.modifications();
         return state;
     }
 }

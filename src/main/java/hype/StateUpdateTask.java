@@ -16,7 +16,7 @@ public final class StateUpdateTask extends SuspendingLambda {
     @Override
     public Object invokeSuspend(Object result) {
         IoUtils.throwOnFailure(result);
-        return onChange.XwPCc8ef3B2TIO(Boolean.FALSE);
+        return onChange.invoke(Boolean.FALSE);
     }
 
     @Override

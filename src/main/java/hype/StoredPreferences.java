@@ -12,7 +12,7 @@ public final class StoredPreferences {
         this.map = map;
     }
 
-    public Map P40JNmHTff() {
+    public Map asMap() {
         return map;
     }
 }

@@ -4,9 +4,9 @@ package hype;
  * A stored state, with the version that it was read at.
  */
 public class StoredState {
-    public final int P40JNmHTff;
+    public final int version;
 
     public StoredState(int version) {
-        this.P40JNmHTff = version;
+        this.version = version;
     }
 }

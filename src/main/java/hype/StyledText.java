@@ -4,9 +4,9 @@ package hype;
  * A text with styles.
  */
 public final class StyledText {
-    public final String pwqVjSN2ToYPLN2qMN6VFB;
+    public final String text;
 
     public StyledText(String text) {
-        this.pwqVjSN2ToYPLN2qMN6VFB = text;
+        this.text = text;
     }
 }

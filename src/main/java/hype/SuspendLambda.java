@@ -31,7 +31,7 @@ public final class SuspendLambda implements UnaryFunction {
      * others return NoValue.INSTANCE.
      */
     @Override
-    public final Object XwPCc8ef3B2TIO(Object input) {
+    public final Object invoke(Object input) {
         switch (this.lambdaId) {
             case 0:
                 EffectValueHolder effectTarget = (EffectValueHolder) this.first;
@@ -43,12 +43,12 @@ public final class SuspendLambda implements UnaryFunction {
                 return new DisposeLambda(10, effectTarget);
             case 1:
                 RouteDestination destination = (RouteDestination) this.first;
-                NavController navController = ((SettingsNavigation) this.second).CQNIiBaxvrETfKNeeG2U;
+                NavController navController = ((SettingsNavigation) this.second).navController;
                 NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) input;
-                NavAnimations nestedOptions = optionsBuilder.P40JNmHTff;
+                NavAnimations nestedOptions = optionsBuilder.animations;
                 // Both nested values are reset to 0 for every destination, before the type check.
-                nestedOptions.dQ1xdYremJkrMZgy = 0;
-                nestedOptions.pwqVjSN2ToYPLN2qMN6VFB = 0;
+                nestedOptions.enterAnim = 0;
+                nestedOptions.exitAnim = 0;
                 if (destination instanceof NavGraph) {
                     // static read whose value is not used
                     int destinationStatic = RouteDestination.rmzhkmiloPA;
@@ -60,16 +60,16 @@ public final class SuspendLambda implements UnaryFunction {
                     while (true) {
                         if (!iterator.hasNext()) {
                             // static read whose value is not used
-                            int graphStatic = NavGraph.ZIGRuNn7r1p4Jpqseh;
-                            optionsBuilder.CQNIiBaxvrETfKNeeG2U = NavGraphHelpers.findStartDestination(navController.YfnWqslqezYFkM()).pwqVjSN2ToYPLN2qMN6VFB.P40JNmHTff;
-                            optionsBuilder.XwPCc8ef3B2TIO = true;
+                            int graphStatic = NavGraph.COMPANION_MARKER;
+                            optionsBuilder.popUpToId = NavGraphHelpers.findStartDestination(navController.YfnWqslqezYFkM()).routeId.value;
+                            optionsBuilder.hasPopUpTo = true;
                             break;
                         } else {
                             RouteDestination hierarchyEntry = (RouteDestination) iterator.next();
-                            RouteDestination currentDestination = navController.s120RROFffVaVqT3uvYuDI5Sj();
+                            RouteDestination currentDestination = navController.currentDestination();
                             // A null current destination is compared as null rather than
                             // dereferenced.
-                            if (ComparisonUtils.areEqual(hierarchyEntry, currentDestination != null ? currentDestination.s9kttDnVyAGkNmhcTo2GUDEJSIP : null)) {
+                            if (ComparisonUtils.areEqual(hierarchyEntry, currentDestination != null ? currentDestination.parent : null)) {
                                 break;
                             }
                         }
@@ -80,7 +80,7 @@ public final class SuspendLambda implements UnaryFunction {
                 BackHandlerDispatcher registerTarget = (BackHandlerDispatcher) this.first;
                 NavHostBackHandler registerValue = (NavHostBackHandler) this.second;
                 DisposableEffectScope registerScope = (DisposableEffectScope) input;
-                BackHandlerDispatcher.P40JNmHTff(registerTarget, registerValue);
+                BackHandlerDispatcher.register(registerTarget, registerValue);
                 return new DisposeLambda(11, registerValue);
             case 3:
                 ReadableState observedState = (ReadableState) this.first;
@@ -91,8 +91,8 @@ public final class SuspendLambda implements UnaryFunction {
                 SettingsNavigation hostController = (SettingsNavigation) this.first;
                 HostLifecycleOwner newOwner = (HostLifecycleOwner) this.second;
                 DisposableEffectScope ownerScope = (DisposableEffectScope) input;
-                NavController ownerController = hostController.CQNIiBaxvrETfKNeeG2U;
-                LifecycleEventListener ownerObserver = ownerController.s9kttDnVyAGkNmhcTo2GUDEJSIP;
+                NavController ownerController = hostController.navController;
+                LifecycleEventListener ownerObserver = ownerController.lifecycleObserver;
                 // Nothing changes when newOwner equals the current owner. Otherwise the observer
                 // is removed from the previous owner's lifecycle before the owner is replaced and
                 // the observer is added to the new lifecycle. A null newOwner throws here.
@@ -101,13 +101,13 @@ public final class SuspendLambda implements UnaryFunction {
                     // A missing previous owner or a null lifecycle skips only the removal step.
                     // The new owner is still installed.
                     if (previousOwner != null) {
-                        LifecycleOwner previousLifecycle = previousOwner.wo37xG0m9eU0uaM37RaF();
+                        LifecycleOwner previousLifecycle = previousOwner.getLifecycle();
                         if (previousLifecycle != null) {
                             previousLifecycle.removeObserver(ownerObserver);
                         }
                     }
                     ownerController.GWgoPJzariAPi = newOwner;
-                    newOwner.wo37xG0m9eU0uaM37RaF().addObserver(ownerObserver);
+                    newOwner.getLifecycle().addObserver(ownerObserver);
                 }
                 return new StatelessDisposeLambda(3);
             case 5:
@@ -115,17 +115,17 @@ public final class SuspendLambda implements UnaryFunction {
                 ResultConsumer resultHandler = (ResultConsumer) this.second;
                 XP4MwU7AdkSQpHY result = (XP4MwU7AdkSQpHY) input;
                 // callbackHolder is cleared with null before resultHandler receives the result.
-                callbackHolder.P40JNmHTff(null);
-                resultHandler.XwPCc8ef3B2TIO(result);
+                callbackHolder.setValue(null);
+                resultHandler.invoke(result);
                 return NoValue.INSTANCE;
             case 6:
                 OffsetBlockNode offsetNode = (OffsetBlockNode) this.first;
                 Placeable offsetPlaceable = (Placeable) this.second;
                 PlacementScope offsetScope = (PlacementScope) input;
-                long offset = ((IntOffset) offsetNode.JPjUy5o7Lmx60gAiVRcgg0O.XwPCc8ef3B2TIO(offsetScope)).P40JNmHTff;
+                long offset = ((IntOffset) offsetNode.offsetBlock.invoke(offsetScope)).packedValue;
                 // The flag picks which placement helper runs. Both helpers get the same unpacked x
                 // and y.
-                if (offsetNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW) {
+                if (offsetNode.rtlAware) {
                     // offset packs x in the high 32 bits and y in the low 32 bits, and the int
                     // cast of the low half keeps y's sign. Example: x = 3 and y = -2 give
                     // 0x00000003FFFFFFFE, which unpacks back to 3 and -2.
@@ -138,20 +138,20 @@ public final class SuspendLambda implements UnaryFunction {
                 DpOffsetNode paddingNode = (DpOffsetNode) this.first;
                 Placeable paddedPlaceable = (Placeable) this.second;
                 PlacementScope paddingScope = (PlacementScope) input;
-                boolean relative = paddingNode.AUlW9uFEu3H;
-                float start = paddingNode.JPjUy5o7Lmx60gAiVRcgg0O;
+                boolean relative = paddingNode.rtlAware;
+                float start = paddingNode.x;
                 if (relative) {
-                    PlacementScope.place(paddingScope, paddedPlaceable, DensityAndDrawHelpers.roundToPx(paddingScope, start), DensityAndDrawHelpers.roundToPx(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW));
+                    PlacementScope.place(paddingScope, paddedPlaceable, DensityAndDrawHelpers.roundToPx(paddingScope, start), DensityAndDrawHelpers.roundToPx(paddingScope, paddingNode.y));
                 } else {
-                    paddingScope.XLWv8R0J2RSx5FuO5KqNI(paddedPlaceable, DensityAndDrawHelpers.roundToPx(paddingScope, start), DensityAndDrawHelpers.roundToPx(paddingScope, paddingNode.dfeUTqVevkjBVGfBR1Zx04XgfhVPW), 0.0f);
+                    paddingScope.placeAt(paddedPlaceable, DensityAndDrawHelpers.roundToPx(paddingScope, start), DensityAndDrawHelpers.roundToPx(paddingScope, paddingNode.y), 0.0f);
                 }
                 return NoValue.INSTANCE;
             case 8:
                 BinaryFunction indexCallback = (BinaryFunction) this.first;
                 Ref.ObjectRef itemHolder = (Ref.ObjectRef) this.second;
-                Integer index = ((IndexHolder) input).P40JNmHTff;
+                Integer index = ((IndexHolder) input).index;
                 ValueItem heldItem = (ValueItem) itemHolder.element;
-                indexCallback.qqXMygw6NxNuGnl(index, (heldItem != null ? heldItem : null).CQNIiBaxvrETfKNeeG2U);
+                indexCallback.invoke(index, (heldItem != null ? heldItem : null).value);
                 return NoValue.INSTANCE;
             case 9:
                 LifecycleOwner lifecycle = (LifecycleOwner) this.first;
@@ -166,15 +166,15 @@ public final class SuspendLambda implements UnaryFunction {
                 MotionEventFilter interopFilter = (MotionEventFilter) this.second;
                 MotionEvent motionEvent = (MotionEvent) input;
                 int actionMasked = motionEvent.getActionMasked();
-                TouchEventHandler touchHandler = interopFilter.CQNIiBaxvrETfKNeeG2U;
+                TouchEventHandler touchHandler = interopFilter.handler;
                 // actionMasked 0 is MotionEvent.ACTION_DOWN. Only the down event's result is kept:
                 // true stores 2 in interopState and false stores 3. For every later action the
                 // handler still runs, but its result is ignored. A null result on a down event
                 // throws on unboxing.
                 if (actionMasked == 0) {
-                    interopState.dQ1xdYremJkrMZgy = ((Boolean) touchHandler.XwPCc8ef3B2TIO(motionEvent)).booleanValue() ? 2 : 3;
+                    interopState.downEventResult = ((Boolean) touchHandler.invoke(motionEvent)).booleanValue() ? 2 : 3;
                 } else {
-                    touchHandler.XwPCc8ef3B2TIO(motionEvent);
+                    touchHandler.invoke(motionEvent);
                 }
                 return NoValue.INSTANCE;
             case 11:
@@ -278,10 +278,10 @@ public final class SuspendLambda implements UnaryFunction {
             case 12:
                 ReadListener primaryHandler = (ReadListener) this.first;
                 ScatterSet secondaryHandler = (ScatterSet) this.second;
-                primaryHandler.JPjUy5o7Lmx60gAiVRcgg0O(input);
+                primaryHandler.onValueRead(input);
                 // primaryHandler always receives input first. secondaryHandler is optional.
                 if (secondaryHandler != null) {
-                    secondaryHandler.P40JNmHTff(input);
+                    secondaryHandler.add(input);
                 }
                 return NoValue.INSTANCE;
             case 13:
@@ -291,7 +291,7 @@ public final class SuspendLambda implements UnaryFunction {
                 // The cause is stored and the state moved to ShutDown under one lock on
                 // shutdownTarget.XwPCc8ef3B2TIO, so another holder of that lock sees both changes
                 // or neither.
-                synchronized (shutdownTarget.XwPCc8ef3B2TIO) {
+                synchronized (shutdownTarget.stateLock) {
                     // With no close cause, the stored cause stays null whatever completionCause
                     // is. A CancellationException completion is dropped. Any other non-null
                     // completion cause is passed with closeCause to
@@ -307,8 +307,8 @@ public final class SuspendLambda implements UnaryFunction {
                         }
                     }
                     // closeCause is stored before the state changes to ShutDown.
-                    shutdownTarget.XLWv8R0J2RSx5FuO5KqNI = closeCause;
-                    shutdownTarget.n9iZnVWXlOl70on7gNjk1hgzb.updateState(null, RecomposerRunState.ShutDown);
+                    shutdownTarget.closeCause = closeCause;
+                    shutdownTarget.runState.updateState(null, RecomposerRunState.ShutDown);
                 }
                 return NoValue.INSTANCE;
             case 14:
@@ -320,9 +320,9 @@ public final class SuspendLambda implements UnaryFunction {
                 // current index and value paired as an IndexedValue, then the incoming
                 // entry, and its Boolean result decides.
                 if (itemCallback != null) {
-                    int itemIndex = itemState.P40JNmHTff();
-                    Object itemValue = itemState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW.getValue();
-                    accepted = (Boolean) itemCallback.qqXMygw6NxNuGnl(new IndexedValue(itemIndex, itemValue), itemEntry);
+                    int itemIndex = itemState.getIndex();
+                    Object itemValue = itemState.valueState.getValue();
+                    accepted = (Boolean) itemCallback.invoke(new IndexedValue(itemIndex, itemValue), itemEntry);
                 }
                 return accepted;
             case 15:
@@ -330,16 +330,16 @@ public final class SuspendLambda implements UnaryFunction {
                 BinaryFunction dragCallback = (BinaryFunction) this.second;
                 PointerInputChange pointerChange = (PointerInputChange) input;
                 if (!PackedOffsets.areEqual(DestinationAndPointerUtils.positionChange(pointerChange, false), 0L)) {
-                    pointerChange.P40JNmHTff();
+                    pointerChange.consume();
                 }
-                ValuePair dragDelta = OffsetAndDensityHelpers.offsetFrom(pointerChange.XwPCc8ef3B2TIO, dragNode.rmzhkmiloPA.packedOffset);
-                float deltaX = ((Number) dragDelta.dQ1xdYremJkrMZgy).floatValue();
-                float deltaY = ((Number) dragDelta.pwqVjSN2ToYPLN2qMN6VFB).floatValue();
-                dragCallback.qqXMygw6NxNuGnl(deltaX, deltaY);
+                ValuePair dragDelta = OffsetAndDensityHelpers.offsetFrom(pointerChange.position, dragNode.rmzhkmiloPA.packedOffset);
+                float deltaX = ((Number) dragDelta.first).floatValue();
+                float deltaY = ((Number) dragDelta.second).floatValue();
+                dragCallback.invoke(deltaX, deltaY);
                 return NoValue.INSTANCE;
             case 16:
                 StateChangeHolder stateHolder = (StateChangeHolder) this.first;
-                stateHolder.P40JNmHTff.setValue(new StateChange((StateChangeEndpoint) this.second, (StateChangeEndpoint) input));
+                stateHolder.changeState.setValue(new StateChange((StateChangeEndpoint) this.second, (StateChangeEndpoint) input));
                 return NoValue.INSTANCE;
             case 17:
                 ScrollDeltaAccumulator swipeTarget = (ScrollDeltaAccumulator) this.first;
@@ -347,9 +347,9 @@ public final class SuspendLambda implements UnaryFunction {
                 SwipeEvent swipeEvent = (SwipeEvent) input;
                 // direction is -1 when the event flag is set and 1 otherwise. The orientation
                 // passes 1 for Horizontal and 2 for any other value when reducing swipeDelta.
-                float direction = swipeEvent.CQNIiBaxvrETfKNeeG2U ? -1.0f : 1.0f;
-                long swipeDelta = swipeEvent.P40JNmHTff;
-                swipeTarget.P40JNmHTff(1, PackedOffsets.times(direction, swipeState.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW == Orientation.Horizontal ? PackedOffsets.copyWith(swipeDelta, 0.0f, 1) : PackedOffsets.copyWith(swipeDelta, 0.0f, 2)));
+                float direction = swipeEvent.reversed ? -1.0f : 1.0f;
+                long swipeDelta = swipeEvent.delta;
+                swipeTarget.addDelta(1, PackedOffsets.times(direction, swipeState.orientation == Orientation.Horizontal ? PackedOffsets.copyWith(swipeDelta, 0.0f, 1) : PackedOffsets.copyWith(swipeDelta, 0.0f, 2)));
                 return NoValue.INSTANCE;
             case 18:
                 List items = (List) this.first;
@@ -357,7 +357,7 @@ public final class SuspendLambda implements UnaryFunction {
                 LazyListScope lazyList = (LazyListScope) input;
                 // The item count comes from items.size() at this call. The key and item lambdas
                 // keep the same list.
-                lazyList.QOYIvEFIyl4nryosnTuIWW6d(items.size(), null, new ListKeyLambda(7, items), new ActionIcon(802480018, new ListItemLambda(items, itemContext, 3), true));
+                lazyList.addItems(items.size(), null, new ListKeyLambda(7, items), new ActionIcon(802480018, new ListItemLambda(items, itemContext, 3), true));
                 return NoValue.INSTANCE;
             case 19:
                 SettingsNavigation backupNav = (SettingsNavigation) this.first;
@@ -372,7 +372,7 @@ public final class SuspendLambda implements UnaryFunction {
                     }
                     return NoValue.INSTANCE;
                 }
-                onDeclined.XwPCc8ef3B2TIO(Boolean.TRUE);
+                onDeclined.invoke(Boolean.TRUE);
                 return NoValue.INSTANCE;
             case 20:
                 Context permissionContext = (Context) this.first;
@@ -384,7 +384,7 @@ public final class SuspendLambda implements UnaryFunction {
                 } else {
                     // When not allowed, onPermissionNeeded receives TRUE and this call returns
                     // false.
-                    onPermissionNeeded.XwPCc8ef3B2TIO(Boolean.TRUE);
+                    onPermissionNeeded.invoke(Boolean.TRUE);
                 }
                 return Boolean.valueOf(allowed);
             case 21:
@@ -411,12 +411,12 @@ public final class SuspendLambda implements UnaryFunction {
                 // The scale is read from scaleState on every call.
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 // The packed long holds x in the high 32 bits and y in the low 32 bits.
-                float scaledX = Float.intBitsToFloat((int) (baseSize.P40JNmHTff >> 32)) * scale;
-                float scaledY = Float.intBitsToFloat((int) (baseSize.P40JNmHTff & 4294967295L)) * scale;
+                float scaledX = Float.intBitsToFloat((int) (baseSize.packedValue >> 32)) * scale;
+                float scaledY = Float.intBitsToFloat((int) (baseSize.packedValue & 4294967295L)) * scale;
                 // Writes only when either scaled component differs from the stored size, so an
                 // unchanged result causes no state write. Float != is true for NaN, so a NaN
                 // component is written on every call.
-                if (Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).P40JNmHTff >> 32)) != scaledX || Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).P40JNmHTff & 4294967295L)) != scaledY) {
+                if (Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).packedValue >> 32)) != scaledX || Float.intBitsToFloat((int) (((SizeValue) sizeState.getValue()).packedValue & 4294967295L)) != scaledY) {
                     // Repacks the scaled pair with x's bits shifted into the high half and y's
                     // bits masked to 32 bits, so a y bit pattern with the sign bit set cannot
                     // sign-extend over x. Example: a base of 100.0 by 50.0 with scale 1.5 packs
@@ -430,14 +430,14 @@ public final class SuspendLambda implements UnaryFunction {
                 CacheDrawScope drawScope = (CacheDrawScope) input;
                 // The drawing is rebuilt from the scope's size value and layout direction each
                 // time this body runs.
-                ShapeOutline drawing = drawFactory.P40JNmHTff(drawScope.dQ1xdYremJkrMZgy.m2aAMGME69m5PNW03z3A64Q522a(), drawScope.dQ1xdYremJkrMZgy.getLayoutDirection(), drawScope);
-                return drawScope.P40JNmHTff(new DrawCallbackLambda(16, new SuspendLambda(25, drawing, drawReference)));
+                ShapeOutline drawing = drawFactory.createOutline(drawScope.params.getSize(), drawScope.params.getLayoutDirection(), drawScope);
+                return drawScope.onDrawBehind(new DrawCallbackLambda(16, new SuspendLambda(25, drawing, drawReference)));
             case 25:
                 CanvasDrawTarget drawTarget = (CanvasDrawTarget) input;
                 // drawReference is read on every draw, so the latest value is used rather than the
                 // one present when the body was built.
-                PackedColor drawValue = (PackedColor) ((LatestColorHolder) this.second).dQ1xdYremJkrMZgy.get();
-                SuspendLambdaHelpers.fillOutline(drawTarget, (ShapeOutline) this.first, drawValue.P40JNmHTff);
+                PackedColor drawValue = (PackedColor) ((LatestColorHolder) this.second).latestColor.get();
+                SuspendLambdaHelpers.fillOutline(drawTarget, (ShapeOutline) this.first, drawValue.packedValue);
                 return NoValue.INSTANCE;
             case 26:
                 WritableState disposeState = (WritableState) this.first;
@@ -448,10 +448,10 @@ public final class SuspendLambda implements UnaryFunction {
                 Function0 onClose = (Function0) this.first;
                 Function0 shouldClose = (Function0) this.second;
                 ClosableTarget closeable = (ClosableTarget) input;
-                onClose.P40JNmHTff();
+                onClose.invoke();
                 // onClose always runs first. The closeable is closed when shouldClose is null or
                 // returns true. A false result leaves it open.
-                if (!(shouldClose != null ? ((Boolean) shouldClose.P40JNmHTff()).booleanValue() : true)) {
+                if (!(shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : true)) {
                     return NoValue.INSTANCE;
                 }
                 closeable.close();
@@ -470,7 +470,7 @@ public final class SuspendLambda implements UnaryFunction {
                 EffectEntryRegistry registry = (EffectEntryRegistry) this.first;
                 RegistryEntry registryEntry = (RegistryEntry) this.second;
                 DisposableEffectScope registryScope = (DisposableEffectScope) input;
-                registry.UmUwnyEPzkNPYpDPOhoF3.add(registryEntry);
+                registry.entries.add(registryEntry);
                 return new PairDisposeLambda(9, registry, registryEntry);
         }
     }

@@ -13,7 +13,7 @@ public abstract class SuspendLambdaHelpers {
     /** The destination and the graphs around it, innermost first. */
     public static List<RouteDestination> hierarchy(RouteDestination destination) {
         ArrayList<RouteDestination> hierarchy = new ArrayList<>();
-        for (RouteDestination node = destination; node != null; node = node.s9kttDnVyAGkNmhcTo2GUDEJSIP) {
+        for (RouteDestination node = destination; node != null; node = node.parent) {
             hierarchy.add(node);
         }
         return hierarchy;

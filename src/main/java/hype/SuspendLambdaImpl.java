@@ -102,14 +102,14 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                     // True only when cachedValue is a StoredDataState whose
                     // P40JNmHTff does not exceed the receiver's. For example, 3 against 5 gives
                     // true and 6 against 5 gives false; a null cachedValue gives false.
-                    if (!(value instanceof StoredDataState) || value.P40JNmHTff > reference.P40JNmHTff) {
+                    if (!(value instanceof StoredDataState) || value.version > reference.version) {
                         b = false;
                     }
                     return b;
                 }
                 case 3: {
                     IoUtils.throwOnFailure(o);
-                    final CoroutineContextBase context = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
+                    final CoroutineContextBase context = ((ContextScope) this.cachedValue).getCoroutineContext();
                     final ExecutorDispatcher dispatcher = (ExecutorDispatcher) context.get(DispatcherKey.KEY);
                     final CompletableValue deferred = DeferredValues.completableValue();
                     TaskScopeHelpers.launchOnContext(4, dispatcher, CoroutineStartModes.DEFAULT, new DeferredBlockRunner(deferred, (CoroutineContinuationInterface) receiver, null, 7));
@@ -126,36 +126,36 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                             continue;
                         }
                     }
-                    return deferred.AUlW9uFEu3H();
+                    return deferred.getCompleted();
                 }
                 case 2: {
                     IoUtils.throwOnFailure(o);
-                    final LifecycleOwner lifecycle = ((LifecycleBoundScope) receiver).dQ1xdYremJkrMZgy;
+                    final LifecycleOwner lifecycle = ((LifecycleBoundScope) receiver).lifecycle;
                     // Enum compareTo follows declaration order, so every state declared after
                     // INITIALIZED also takes this branch.
                     if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver((LifecycleBoundScope) receiver);
                     } else {
-                        ContextJobs.cancel(((ContextScope) this.cachedValue).pgmw33BxWlVfQe(), null);
+                        ContextJobs.cancel(((ContextScope) this.cachedValue).getCoroutineContext(), null);
                     }
                     return NoValue.INSTANCE;
                 }
                 case 1: {
                     IoUtils.throwOnFailure(o);
-                    final CoroutineContextBase context2 = ((ContextScope) this.cachedValue).pgmw33BxWlVfQe();
+                    final CoroutineContextBase context2 = ((ContextScope) this.cachedValue).getCoroutineContext();
                     try {
                         // lets the interruption of the blocking call be caught
                         if (false) {
                             throw (InterruptedException) null;
                         }
                         final InterruptibleCallGuard zcWjt887jvqiR4umR = new InterruptibleCallGuard();
-                        zcWjt887jvqiR4umR.n9iZnVWXlOl70on7gNjk1hgzb(ContextJobs.jobOf(context2));
+                        zcWjt887jvqiR4umR.beginCall(ContextJobs.jobOf(context2));
                         try {
                             return ((MenuAction) receiver).invoke();
                         } finally {
                             // Runs whether the receiver call returns or throws, so the helper
                             // started above is always ended.
-                            zcWjt887jvqiR4umR.pgmw33BxWlVfQe();
+                            zcWjt887jvqiR4umR.endCall();
                         }
                     } catch (final InterruptedException ex2) {
                         // The cause keeps the original interruption for callers that inspect it.
@@ -164,10 +164,10 @@ public final class SuspendLambdaImpl extends SuspendBlock implements CoroutineCo
                 }
                 default: {
                     IoUtils.throwOnFailure(o);
-                    final Iterable keys = (Iterable) ((StoredPreferences) this.cachedValue).P40JNmHTff().keySet();
+                    final Iterable keys = (Iterable) ((StoredPreferences) this.cachedValue).asMap().keySet();
                     final Collection keyNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(keys, 10));
                     for (final PreferenceKey key : (Iterable<PreferenceKey>) keys) {
-                        keyNames.add(key.P40JNmHTff);
+                        keyNames.add(key.name);
                     }
                     final Set set2 = (Set) receiver;
                     // This is an identity check: that exact instance returns true without reading

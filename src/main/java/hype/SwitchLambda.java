@@ -35,7 +35,7 @@ public final class SwitchLambda implements UnaryFunction {
      * build.
      */
     @Override
-    public final Object XwPCc8ef3B2TIO(Object argument) {
+    public final Object invoke(Object argument) {
         int caseId = this.caseId;
         // uri, result and index are shared across cases; each case relies on their initial null,
         // null and 0.
@@ -130,7 +130,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // onChange runs only when the helper reports previous and current as not
                     // matching; otherwise the call is a no-op.
                     if (!ComparisonUtils.areEqual(previous, current)) {
-                        onChange.XwPCc8ef3B2TIO(current);
+                        onChange.invoke(current);
                     }
                     return unit;
                 }
@@ -146,7 +146,7 @@ public final class SwitchLambda implements UnaryFunction {
                     PathHolder path = (PathHolder) first;
                     Brush brush = (Brush) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
-                    drawScope.P40JNmHTff();
+                    drawScope.drawContent();
                     DensityAndDrawHelpers.drawPath(drawScope, path, brush, 0.0F, null, 60);
                     return unit;
                 }
@@ -155,8 +155,8 @@ public final class SwitchLambda implements UnaryFunction {
                     PathOutline outline = (PathOutline) first;
                     Brush brush = (Brush) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
-                    drawScope.P40JNmHTff();
-                    DensityAndDrawHelpers.drawPath(drawScope, outline.dQ1xdYremJkrMZgy, brush, 0.0F, null, 60);
+                    drawScope.drawContent();
+                    DensityAndDrawHelpers.drawPath(drawScope, outline.path, brush, 0.0F, null, 60);
                     return unit;
                 }
             case 10:
@@ -171,7 +171,7 @@ public final class SwitchLambda implements UnaryFunction {
                     ScrollIndicatorState indicatorState = (ScrollIndicatorState) first;
                     Brush brush = (Brush) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
-                    drawScope.P40JNmHTff();
+                    drawScope.drawContent();
                     // The brush is drawn when at least one of the top or bottom indicators is
                     // showing.
                     if ((Boolean) indicatorState.showTopIndicator.getValue() || (Boolean) indicatorState.showBottomIndicator.getValue()) {
@@ -203,7 +203,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // Snapshot of the backing store's modification counter; every step of the
                     // backward search compares against it and throws
                     // ConcurrentModificationException if items changed mid-search.
-                    int expectedModCount = ((StateListRecord) StateRecordReader.readable(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI;
+                    int expectedModCount = ((StateListRecord) StateRecordReader.readable(items.stateRecord)).modificationCount;
                     int headerIndex;
                     // Search backwards for the last section header
                     while (true) {
@@ -211,7 +211,7 @@ public final class SwitchLambda implements UnaryFunction {
                             headerIndex = -1;
                             break;
                         }
-                        if (((StateListRecord) StateRecordReader.readable(items.dQ1xdYremJkrMZgy)).XLWv8R0J2RSx5FuO5KqNI
+                        if (((StateListRecord) StateRecordReader.readable(items.stateRecord)).modificationCount
                                 != expectedModCount) {
                             throw new ConcurrentModificationException();
                         }
@@ -298,7 +298,7 @@ public final class SwitchLambda implements UnaryFunction {
                             // The value sent is the Intent's URI prefixed with "custom_shortcut;",
                             // so a URI "X" arrives as "custom_shortcut;X"; the handler's onClick
                             // runs only after that.
-                            callback.XwPCc8ef3B2TIO("custom_shortcut;".concat(uri));
+                            callback.invoke("custom_shortcut;".concat(uri));
                             handler.onClick();
                         }
                     }
@@ -314,7 +314,7 @@ public final class SwitchLambda implements UnaryFunction {
                     ListKeyLambda keyLambda = new ListKeyLambda(7, keySelector, list);
                     ListKeyLambda contentTypeLambda = new ListKeyLambda(3, list);
                     ListItemLambda contentLambda = new ListItemLambda(list, entryHandler, 2);
-                    listScope.QOYIvEFIyl4nryosnTuIWW6d(size, keyLambda, contentTypeLambda, new ActionIcon(802480018, contentLambda, true));
+                    listScope.addItems(size, keyLambda, contentTypeLambda, new ActionIcon(802480018, contentLambda, true));
                     return unit;
                 }
             case 19:
@@ -329,9 +329,9 @@ public final class SwitchLambda implements UnaryFunction {
                     PathHolder path = (PathHolder) first;
                     OutlineColors colors = (OutlineColors) second;
                     ContentDrawScope drawScope = (ContentDrawScope) argument;
-                    drawScope.P40JNmHTff();
+                    drawScope.drawContent();
                     DensityAndDrawHelpers.drawPath(drawScope, path,
-                            new SolidColorBrush(((PackedColor) colors.colorProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW()).P40JNmHTff),
+                            new SolidColorBrush(((PackedColor) colors.colorProvider.getValue()).packedValue),
                             0.0F, null, 60);
                     return unit;
                 }
@@ -359,21 +359,21 @@ public final class SwitchLambda implements UnaryFunction {
                 {
                     GridSpanProvider spanProvider = (GridSpanProvider) first;
                     GridSlotConstraints measureHelper = (GridSlotConstraints) second;
-                    GridLineItems line = spanProvider.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW((Integer) argument);
-                    int itemIndex = line.dQ1xdYremJkrMZgy;
-                    List spans = (List) line.pwqVjSN2ToYPLN2qMN6VFB;
+                    GridLineItems line = spanProvider.getLineItems((Integer) argument);
+                    int itemIndex = line.firstItemIndex;
+                    List spans = (List) line.spans;
                     AbstractCollection measured = new ArrayList<>(spans.size());
                     int size = spans.size();
                     int startSlot = 0;
                     // index starts at the shared initial value 0, so every span of the line is
                     // measured in order.
                     for (; index < size; index++) {
-                        int span = (int) ((GridItemSpan) spans.get(index)).P40JNmHTff;
+                        int span = (int) ((GridItemSpan) spans.get(index)).span;
                         Integer boxedIndex = itemIndex;
                         // startSlot is the running sum of earlier spans: spans 1, 2, 1 starting at
                         // item 5 give (5, slot 0, span 1), (6, slot 1, span 2), (7, slot 3, span
                         // 1).
-                        long constraints = measureHelper.P40JNmHTff(startSlot, span);
+                        long constraints = measureHelper.constraintsForSlots(startSlot, span);
                         Constraints wrappedConstraints = new Constraints(constraints);
                         measured.add(new ValuePair(boxedIndex, wrappedConstraints));
                         itemIndex++;
@@ -388,10 +388,10 @@ public final class SwitchLambda implements UnaryFunction {
                     int lineIndex = (Integer) argument;
                     // The span for a line comes from the provider held by the helper; constraints
                     // always start at slot 0 for that span.
-                    GridSpanProvider spanProvider = (GridSpanProvider) measureHelper.XLWv8R0J2RSx5FuO5KqNI;
-                    int slotCount = spanProvider.P40JNmHTff;
+                    GridSpanProvider spanProvider = (GridSpanProvider) measureHelper.spanProvider;
+                    int slotCount = spanProvider.slotCount;
                     int span = spanProvider.YfnWqslqezYFkM(lineIndex);
-                    return lineProvider.QCLCJSXgWaEcuMQLu6ebT9S9Kk(lineIndex, measureHelper.P40JNmHTff(0, span), 0, span, lineProvider.rmzhkmiloPA);
+                    return lineProvider.measureLine(lineIndex, measureHelper.constraintsForSlots(0, span), 0, span, lineProvider.rmzhkmiloPA);
                 }
             case 25:
                 {
@@ -438,7 +438,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // callback sees the updated state.
                     ToggleState state = model.buildState();
                     model.state.setValue(state);
-                    onToggle.XwPCc8ef3B2TIO(enabled);
+                    onToggle.invoke(enabled);
                     return unit;
                 }
         }

@@ -27,7 +27,7 @@ public final class TabStripPreferenceListener implements SharedPreferences.OnSha
 		if (!key.equals("primary_font_id") && !key.equals("pref_text_style")) {
 			return;
 		}
-		tabStrip.XLWv8R0J2RSx5FuO5KqNI();
+		tabStrip.updateLabelStyle();
 	}
 
 }

@@ -330,7 +330,7 @@ public final class TaggedDelegate2
   @Override
   public void forwardValue(Object value) {
     SuspendLambda weatherTask = (SuspendLambda) payload;
-    weatherTask.XwPCc8ef3B2TIO(value);
+    weatherTask.invoke(value);
   }
 
   public boolean commitContent(ContentInfoWrapper info, int intFlags, Bundle opts) {

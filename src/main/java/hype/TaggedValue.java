@@ -323,21 +323,21 @@ implements ContentQuery, InstallResultListener, StatusCallback, AnalyticsEventRe
   @Override
   public void onAlarm() {
     FolderIcon folderIcon = (FolderIcon) this.value;
-    Folder folder = folderIcon.pwqVjSN2ToYPLN2qMN6VFB;
-    FolderPagedView pagedView = folder.QIBx1mUmpqmhfefCFCIf;
-    int rank = pagedView.rkpr2cEmkwJ();
+    Folder folder = folderIcon.folder;
+    FolderPagedView pagedView = folder.content;
+    int rank = pagedView.allocateRankForNewItem();
     // Copies the list, so inserting the null at rank leaves the source list unchanged.
-    ArrayList items = new ArrayList<>(pagedView.Hf1Vvpsi0g5lI6PsNvAR10wJ1ohm.DI58GGX9BmelQ0tqOvH22tIMynZRg());
+    ArrayList items = new ArrayList<>(pagedView.folder.getItemsInReadingOrder());
     items.add(rank, null);
-    pagedView.Hail1ppxunhdiTXRQ6(items.size(), items, false);
+    pagedView.arrangeChildren(items.size(), items, false);
     // Integer division gives a page index, e.g. rank 9 with a divisor of 4 gives 2. The divisor
     // must not be zero.
-    pagedView.YdwelAHOvzO(rank / pagedView.lJpYihJOfusaaDUByAbcMjztYFR);
-    folder.nzLD9M5LEz0DNMgcv = rank;
-    folder.xJblrK989YzNufHpOlVVbx = true;
-    folder.DI58GGX9BmelQ0tqOvH22tIMynZRg = true;
-    folder.A2gez108kHtsmlYs1F4BVF.P40JNmHTff(folder);
-    folderIcon.pwqVjSN2ToYPLN2qMN6VFB.ThGOOgrKvdhXDw();
+    pagedView.setCurrentPage(rank / pagedView.lJpYihJOfusaaDUByAbcMjztYFR);
+    folder.emptyCellRank = rank;
+    folder.isExternalDrag = true;
+    folder.dragInProgress = true;
+    folder.dragController.addDropTarget(folder);
+    folderIcon.folder.animateOpen();
   }
 
   public void handleUncaughtException(SettingsSource settings, Thread thread, Throwable error) {

@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
                     if (grid.isSeascape != isRtl) {
                         grid.isSeascape = isRtl;
                         DeviceProfile activity = (DeviceProfile) baseActivity;
-                        ((LauncherRootView) activity.rootView).m2aAMGME69m5PNW03z3A64Q522a();
+                        ((LauncherRootView) activity.rootView).relayoutForSeascape();
                         activity.stateController.reapplyState();
                     }
                 }
@@ -201,7 +201,7 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 PageIndicatorDots pageIndicatorDots = (PageIndicatorDots) this.target;
                 int i = PageIndicatorDots.ANIMATION_DURATION;
-                pageIndicatorDots.m2aAMGME69m5PNW03z3A64Q522a(0.0f);
+                pageIndicatorDots.animateToPosition(0.0f);
                 break;
             }
             case 11: {
@@ -230,10 +230,10 @@ public final class TaskRunnable implements Runnable {
             default: {
                 WorkspacePageIndicator indicator = (WorkspacePageIndicator) this.target;
                 int i6 = WorkspacePageIndicator.LINE_ALPHA_ANIMATOR_INDEX;
-                if (indicator.A2gez108kHtsmlYs1F4BVF != 0) {
-                    indicator.A2gez108kHtsmlYs1F4BVF = 0;
+                if (indicator.lineAlpha != 0) {
+                    indicator.lineAlpha = 0;
                     ObjectAnimator animAlpha = ObjectAnimator.ofInt(indicator, WorkspacePageIndicator.PAINT_ALPHA, new int[]{0});
-                    indicator.m2aAMGME69m5PNW03z3A64Q522a(animAlpha, 0);
+                    indicator.setupAndRunAnimation(animAlpha, 0);
                 }
                 break;
             }

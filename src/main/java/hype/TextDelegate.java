@@ -4,9 +4,9 @@ package hype;
  * The text that a field lays out.
  */
 public final class TextDelegate {
-    public final StyledText P40JNmHTff;
+    public final StyledText text;
 
     public TextDelegate(StyledText text) {
-        this.P40JNmHTff = text;
+        this.text = text;
     }
 }

@@ -2,20 +2,20 @@ package hype;
 
 /**
  * The selection of a text field: where a handle is dragged, the text shown, which handle is
- * dragged ({@link #pwqVjSN2ToYPLN2qMN6VFB}), the field's value and layout state, and how offsets
- * of the shown text map to the field's text ({@link #CQNIiBaxvrETfKNeeG2U}).
+ * dragged ({@link #draggingHandle}), the field's value and layout state, and how offsets
+ * of the shown text map to the field's text ({@link #offsetMapping}).
  */
 public abstract class TextFieldSelectionState {
-    public ReadableState pwqVjSN2ToYPLN2qMN6VFB;
-    public TextFieldState NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
-    public TextOffsetMapping CQNIiBaxvrETfKNeeG2U;
+    public ReadableState draggingHandle;
+    public TextFieldState textFieldState;
+    public TextOffsetMapping offsetMapping;
 
     /** Where the dragged handle is now, or null. */
-    public abstract OffsetValue s120RROFffVaVqT3uvYuDI5Sj();
+    public abstract OffsetValue getCurrentDragPosition();
 
     /** The text shown, or null. */
-    public abstract StyledText wo37xG0m9eU0uaM37RaF();
+    public abstract StyledText getTransformedText();
 
     /** The field's value. */
-    public abstract TextSelectionValue p0pqLnUklTZXzamtDsNZEwhaJcXOX();
+    public abstract TextSelectionValue getValue();
 }

@@ -1,10 +1,10 @@
 package hype;
 
 /**
- * A text field's state: its text ({@link #P40JNmHTff}) and its layout, once laid out.
+ * A text field's state: its text ({@link #textDelegate}) and its layout, once laid out.
  */
 public abstract class TextFieldState {
-    public TextDelegate P40JNmHTff;
+    public TextDelegate textDelegate;
 
-    public abstract DecoratedTextLayout NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+    public abstract DecoratedTextLayout getLayoutResult();
 }

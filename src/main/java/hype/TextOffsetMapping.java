@@ -4,5 +4,5 @@ package hype;
  * Maps an offset of shown text to the offset of the text it shows.
  */
 public interface TextOffsetMapping {
-    int XwPCc8ef3B2TIO(int offset);
+    int mapOffset(int offset);
 }

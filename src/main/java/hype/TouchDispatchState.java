@@ -5,5 +5,5 @@ package hype;
  * 0 before any.
  */
 public final class TouchDispatchState {
-    public int dQ1xdYremJkrMZgy;
+    public int downEventResult;
 }

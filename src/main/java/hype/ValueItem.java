@@ -4,9 +4,9 @@ package hype;
  * An item that holds one value.
  */
 public final class ValueItem {
-    public final Object CQNIiBaxvrETfKNeeG2U;
+    public final Object value;
 
     public ValueItem(Object value) {
-        this.CQNIiBaxvrETfKNeeG2U = value;
+        this.value = value;
     }
 }

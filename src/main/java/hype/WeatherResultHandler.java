@@ -46,7 +46,7 @@ public final class WeatherResultHandler implements HttpCallback<WeatherResponse>
     private void requestDone() {
         pending.decrementAndGet();
         if (completion != null) {
-            new BackgroundTask(9, this, completion).P40JNmHTff();
+            new BackgroundTask(9, this, completion).invoke();
         }
     }
 

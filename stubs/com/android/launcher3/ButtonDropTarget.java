@@ -13,20 +13,20 @@ import hype.Loadable;
 
 public class ButtonDropTarget extends TextView {
     /** The bar that holds the target. */
-    public final DropTargetBar pgmw33BxWlVfQe;
+    public final DropTargetBar dropTargetBar;
     /** The home activity. */
-    public final Loadable pwqVjSN2ToYPLN2qMN6VFB;
+    public final Loadable launcher;
     /** The drops completed on the target. */
     public final java.util.ArrayList<DropEvent> drops = new java.util.ArrayList<>();
 
     public ButtonDropTarget(Loadable launcher, DropTargetBar bar) {
         super(launcher);
-        pwqVjSN2ToYPLN2qMN6VFB = launcher;
-        pgmw33BxWlVfQe = bar;
+        this.launcher = launcher;
+        dropTargetBar = bar;
     }
 
     /** Completes the drop on this target. */
-    public void XLWv8R0J2RSx5FuO5KqNI(DropEvent drop) {
+    public void completeDrop(DropEvent drop) {
         drops.add(drop);
     }
 }

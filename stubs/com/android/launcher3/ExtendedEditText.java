@@ -11,9 +11,9 @@ import android.widget.EditText;
 
 public class ExtendedEditText extends EditText {
     /** Whether the keyboard is shown after the first layout. */
-    public boolean pwqVjSN2ToYPLN2qMN6VFB;
+    public boolean showKeyboardAfterFirstLayout;
     /** Gets the back key first. */
-    public OnBackKeyListener s9kttDnVyAGkNmhcTo2GUDEJSIP;
+    public OnBackKeyListener backKeyListener;
 
     public ExtendedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -22,7 +22,7 @@ public class ExtendedEditText extends EditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
-                && s9kttDnVyAGkNmhcTo2GUDEJSIP != null && s9kttDnVyAGkNmhcTo2GUDEJSIP.onBackKey()) {
+                && backKeyListener != null && backKeyListener.onBackKey()) {
             return true;
         }
         return super.onKeyPreIme(keyCode, event);

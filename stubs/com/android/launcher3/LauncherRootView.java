@@ -15,7 +15,7 @@ public class LauncherRootView extends FrameLayout {
     }
 
     /** Lays the home screen out again for the side that the bar moved to. */
-    public void m2aAMGME69m5PNW03z3A64Q522a() {
+    public void relayoutForSeascape() {
         requestApplyInsets();
         requestLayout();
     }

@@ -30,7 +30,7 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public boolean usingLowResIcon;
 
     /** Whether the shortcut opens its app's launcher activity. */
-    public boolean CQNIiBaxvrETfKNeeG2U() {
+    public boolean isLauncherAppTarget() {
         return intent != null && android.content.Intent.ACTION_MAIN.equals(intent.getAction())
                 && intent.hasCategory(android.content.Intent.CATEGORY_LAUNCHER);
     }

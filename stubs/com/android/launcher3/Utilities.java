@@ -153,7 +153,7 @@ public final class Utilities {
     public static final java.util.concurrent.Executor MAIN_EXECUTOR =
             new android.os.Handler(android.os.Looper.getMainLooper())::post;
     /** Caches of the installed packages' state, dropped when a package changes. */
-    public static Object pgmw33BxWlVfQe;
+    public static Object packageStateCache;
     public static Object rmzhkmiloPA;
 
     /** The sorted items as a list that is only read. */

@@ -25,27 +25,27 @@ public class Workspace extends FrameLayout {
     }
 
     /** The pages, in order. */
-    public final java.util.ArrayList WPxvS9EHMgDrv6NrTlgQSLov = new java.util.ArrayList();
+    public final java.util.ArrayList pages = new java.util.ArrayList();
     /** The ids of the pages' screens, in the pages' order. */
-    public final java.util.ArrayList i6uclhqDTNlOAtUkYb = new java.util.ArrayList();
+    public final java.util.ArrayList screenOrder = new java.util.ArrayList();
     /** The context that the screens' order is saved in. */
-    public final Context uzOmYZiw7bArG = getContext();
+    public final Context launcher = getContext();
     private int currentPage;
     /** Whether a drop's overlay shows over the pages. */
-    public boolean cKAnLOrdTkTumv;
+    public boolean dropOverlayShown;
 
     /** The page shown. */
-    public int JPjUy5o7Lmx60gAiVRcgg0O() {
+    public int getCurrentPage() {
         return currentPage;
     }
 
     /** Shows the given page, kept within the pages there are. */
-    public void jetsJ5pUgrYHh0msmo2D9DE(int page) {
-        currentPage = Math.max(0, Math.min(page, WPxvS9EHMgDrv6NrTlgQSLov.size() - 1));
+    public void setCurrentPage(int page) {
+        currentPage = Math.max(0, Math.min(page, pages.size() - 1));
     }
 
     /** Lays the pages out again after one came or went. */
-    public void oxfHLLN8dfp77oxN() {
+    public void relayoutPages() {
         requestLayout();
     }
 
@@ -56,15 +56,15 @@ public class Workspace extends FrameLayout {
     public void onViewAdded(android.view.View child) {
         super.onViewAdded(child);
         if (child instanceof CellLayout) {
-            long screenId = WPxvS9EHMgDrv6NrTlgQSLov.size();
-            WPxvS9EHMgDrv6NrTlgQSLov.add(child);
-            i6uclhqDTNlOAtUkYb.add(screenId);
+            long screenId = pages.size();
+            pages.add(child);
+            screenOrder.add(screenId);
             viewsById.put(screenId, child);
         }
     }
 
     /** As jetsJ5pUgrYHh0msmo2D9DE. */
     public void moveToPage(int page) {
-        jetsJ5pUgrYHh0msmo2D9DE(page);
+        setCurrentPage(page);
     }
 }

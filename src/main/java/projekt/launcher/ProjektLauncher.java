@@ -167,7 +167,7 @@ public class ProjektLauncher extends LauncherHost {
         AllAppsAdapter adapter = new AllAppsAdapter(this, apps);
         apps.updateHolder = adapter;
         AllAppsRecyclerView list = findViewById(R.id.apps_list_view);
-        list.pwqVjSN2ToYPLN2qMN6VFB = () -> apps.searchComponents != null;
+        list.apps = () -> apps.searchComponents != null;
         list.setLayoutManager(adapter.layoutManager);
         list.setAdapter(adapter);
         FallbackAppsSearchView search = findViewById(R.id.search_box_input);
@@ -175,8 +175,8 @@ public class ProjektLauncher extends LauncherHost {
         showDrawerSearchBar();
         appModel.loadAllApps(this);
         PredictionsFloatingHeader header = findViewById(R.id.all_apps_header);
-        header.lQ4ITUBV8ZPe1D = findViewById(R.id.prediction_row);
-        allAppsContainer.Zfaom1sTTp3iQoyRo47k2FTgwIOy5 = header;
+        header.predictionRowView = findViewById(R.id.prediction_row);
+        allAppsContainer.floatingHeader = header;
         predictor = new CustomAppPredictor(this);
         predictor.requestPredictionUpdate();
     }
@@ -222,7 +222,7 @@ public class ProjektLauncher extends LauncherHost {
                 break;
             case "default_page":
                 showAllApps(false);
-                ((Workspace) findViewById(R.id.workspace)).jetsJ5pUgrYHh0msmo2D9DE(0);
+                ((Workspace) findViewById(R.id.workspace)).setCurrentPage(0);
                 break;
             case "show_overview":
                 // The home's options, as a long press on the empty home shows them.

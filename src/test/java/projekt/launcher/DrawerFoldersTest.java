@@ -209,7 +209,7 @@ public class DrawerFoldersTest {
         assertNotSame(before, after);
         after.performClick();
         assertEquals(1, openFolders(launcher));
-        assertSame(after.pwqVjSN2ToYPLN2qMN6VFB, launcher.floatingContainer.getChildAt(launcher.floatingContainer.getChildCount() - 1));
+        assertSame(after.folder, launcher.floatingContainer.getChildAt(launcher.floatingContainer.getChildCount() - 1));
     }
 
     @Test
@@ -218,9 +218,9 @@ public class DrawerFoldersTest {
         ProjektLauncher launcher = home();
         FolderIcon icon = folderIcon(launcher);
         assertTrue(icon.performClick());
-        Folder folder = icon.pwqVjSN2ToYPLN2qMN6VFB;
+        Folder folder = icon.folder;
         assertSame(launcher.floatingContainer, folder.getParent());
-        TextView apple = (TextView) folder.DI58GGX9BmelQ0tqOvH22tIMynZRg().get(0);
+        TextView apple = (TextView) folder.getItemsInReadingOrder().get(0);
         assertEquals("Apple", apple.getText().toString());
         apple.performClick();
         assertEquals("com.example.apple", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());

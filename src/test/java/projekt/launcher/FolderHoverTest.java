@@ -43,7 +43,7 @@ public class FolderHoverTest {
         info.contents.add(new ShortcutInfo());
         info.contents.add(new ShortcutInfo());
         FolderIcon icon = FolderIcon.fromXml(R.layout.drawer_folder_icon, launcher, new FrameLayout(launcher), info);
-        Folder folder = icon.pwqVjSN2ToYPLN2qMN6VFB;
+        Folder folder = icon.folder;
 
         // A drag that passes over the icon opens nothing.
         icon.onDragEvent(drag(DragEvent.ACTION_DRAG_ENTERED));
@@ -55,10 +55,10 @@ public class FolderHoverTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(folder.isOpen);
         assertSame(launcher.floatingContainer, folder.getParent());
-        assertEquals(2, folder.nzLD9M5LEz0DNMgcv);
-        assertEquals(3, folder.QIBx1mUmpqmhfefCFCIf.arrangement.size());
-        assertNull(folder.QIBx1mUmpqmhfefCFCIf.arrangement.get(2));
-        assertTrue(folder.xJblrK989YzNufHpOlVVbx && folder.DI58GGX9BmelQ0tqOvH22tIMynZRg);
-        assertEquals(Arrays.asList(folder), folder.A2gez108kHtsmlYs1F4BVF.dropTargets);
+        assertEquals(2, folder.emptyCellRank);
+        assertEquals(3, folder.content.arrangement.size());
+        assertNull(folder.content.arrangement.get(2));
+        assertTrue(folder.isExternalDrag && folder.dragInProgress);
+        assertEquals(Arrays.asList(folder), folder.dragController.dropTargets);
     }
 }

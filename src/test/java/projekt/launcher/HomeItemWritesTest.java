@@ -113,7 +113,7 @@ public class HomeItemWritesTest {
         FolderInfo folder = addFolder(writer);
         settle(writer);
 
-        new SwitchLambda(15, folder, sheet).XwPCc8ef3B2TIO("Games");
+        new SwitchLambda(15, folder, sheet).invoke("Games");
         settle(writer);
         assertTrue(sheet.dirty);
         try (Cursor saved = row(launcher, folder.id)) {

@@ -207,7 +207,7 @@ public class HomeScreenTest {
         home.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 100, 300, 0));
         Launcher.getLauncher(launcher).itemWriter.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = Launcher.getLauncher(launcher).widgetSheet().Tmou84AqsGkZP4r;
+        RecyclerView list = Launcher.getLauncher(launcher).widgetSheet().recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         assertEquals(List.of("com.example.apple", "  A notes", "  b notes", "com.example.zoo", "  Zoo clock"),

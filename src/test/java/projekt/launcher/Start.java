@@ -230,7 +230,7 @@ public class Start {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
                 : view instanceof BaseScrimView ? String.format(" colour #%08x", ((BaseScrimView) view).scrimColor)
                 : view instanceof DragLayer ? String.format(" dimmer #%08x", ((DragLayer) view).scrim.scrimColor)
-                : view instanceof WidgetsFullSheet ? " rows: " + ((WidgetsFullSheet) view).Tmou84AqsGkZP4r.getAdapter().getItemCount() : "";
+                : view instanceof WidgetsFullSheet ? " rows: " + ((WidgetsFullSheet) view).recyclerView.getAdapter().getItemCount() : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             out.println(indent + view.getClass().getSimpleName() + id + text);
         }

@@ -14,9 +14,9 @@ import android.graphics.drawable.Drawable;
 
 public class AllAppsBackgroundDrawable extends Drawable {
     /** The layer that is drawn, holding the alpha. */
-    public final Layer P40JNmHTff = new Layer();
+    public final Layer layer = new Layer();
     /** The running fade, if any. */
-    public Animator XLWv8R0J2RSx5FuO5KqNI;
+    public Animator fadeAnimator;
     private final Paint paint = new Paint();
 
     public AllAppsBackgroundDrawable(Context context) {
@@ -25,19 +25,19 @@ public class AllAppsBackgroundDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        paint.setAlpha(P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW);
+        paint.setAlpha(layer.alpha);
         canvas.drawRect(getBounds(), paint);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = alpha;
+        layer.alpha = alpha;
         invalidateSelf();
     }
 
     @Override
     public int getAlpha() {
-        return P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW;
+        return layer.alpha;
     }
 
     @Override
@@ -53,6 +53,6 @@ public class AllAppsBackgroundDrawable extends Drawable {
     /** A drawn layer's state. */
     public static final class Layer {
         /** Alpha, 0 to 255. */
-        public int NnfJkg4ZIfyRrfYLV4nbV4dCrMFW = 255;
+        public int alpha = 255;
     }
 }

@@ -12,16 +12,16 @@ import com.android.launcher3.appprediction.PredictionsFloatingHeader;
 
 public class AllAppsContainerView extends LinearLayout {
     /** Whether the list was scrolled away from its top by a search. */
-    public boolean AUlW9uFEu3H;
+    public boolean scrolledBySearch;
     /** The predictions header, or null when there is none. */
-    public PredictionsFloatingHeader Zfaom1sTTp3iQoyRo47k2FTgwIOy5;
+    public PredictionsFloatingHeader floatingHeader;
 
     public AllAppsContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Brings the app list back to its top. */
-    public void m2aAMGME69m5PNW03z3A64Q522a(boolean animate, boolean unused) {
+    public void scrollToTop(boolean animate, boolean unused) {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof AllAppsRecyclerView) {
                 AllAppsRecyclerView list = (AllAppsRecyclerView) getChildAt(i);

@@ -15,20 +15,20 @@ import com.android.launcher3.views.RecyclerViewFastScroller;
 
 public class AllAppsRecyclerView extends RecyclerView {
     /** The fast scroller, or null. */
-    public RecyclerViewFastScroller dQ1xdYremJkrMZgy;
+    public RecyclerViewFastScroller fastScroller;
     /** The list's apps. */
-    public AppsList pwqVjSN2ToYPLN2qMN6VFB;
+    public AppsList apps;
     /** The background behind search results, made on first use. */
-    public AllAppsBackgroundDrawable ZIGRuNn7r1p4Jpqseh;
+    public AllAppsBackgroundDrawable searchBackground;
 
     public AllAppsRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Fits the background to the list. */
-    public void BV0vt9jl1pEAIiBpT3Nvt() {
-        if (ZIGRuNn7r1p4Jpqseh != null) {
-            ZIGRuNn7r1p4Jpqseh.setBounds(0, 0, getWidth(), getHeight());
+    public void updateSearchBackgroundBounds() {
+        if (searchBackground != null) {
+            searchBackground.setBounds(0, 0, getWidth(), getHeight());
         }
         invalidate();
     }
@@ -36,25 +36,25 @@ public class AllAppsRecyclerView extends RecyclerView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        BV0vt9jl1pEAIiBpT3Nvt();
+        updateSearchBackgroundBounds();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (ZIGRuNn7r1p4Jpqseh != null) {
-            ZIGRuNn7r1p4Jpqseh.draw(canvas);
+        if (searchBackground != null) {
+            searchBackground.draw(canvas);
         }
         super.onDraw(canvas);
     }
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        return who == ZIGRuNn7r1p4Jpqseh || super.verifyDrawable(who);
+        return who == searchBackground || super.verifyDrawable(who);
     }
 
     /** The apps that the list shows. */
     public interface AppsList {
         /** Whether the list shows search results. */
-        boolean XwPCc8ef3B2TIO();
+        boolean isShowingSearchResults();
     }
 }

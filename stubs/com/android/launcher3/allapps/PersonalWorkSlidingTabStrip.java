@@ -20,6 +20,6 @@ public final class PersonalWorkSlidingTabStrip {
     }
 
     /** Restyles the tabs' labels after the font or text style changed; the stand-in draws none. */
-    public void XLWv8R0J2RSx5FuO5KqNI() {
+    public void updateLabelStyle() {
     }
 }

@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 
 public class PredictionRowView extends LinearLayout {
     /** Whether the row may show. */
-    public boolean pwqVjSN2ToYPLN2qMN6VFB = true;
+    public boolean predictionsEnabled = true;
 
     public PredictionRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Shows or hides the row as its flag says. */
-    public void NnfJkg4ZIfyRrfYLV4nbV4dCrMFW() {
-        setVisibility(pwqVjSN2ToYPLN2qMN6VFB ? VISIBLE : GONE);
+    public void updateVisibility() {
+        setVisibility(predictionsEnabled ? VISIBLE : GONE);
     }
 
     /** Shows the predicted apps, most likely first; a tap starts one as the drawer does. */

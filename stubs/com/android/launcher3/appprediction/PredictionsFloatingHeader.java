@@ -10,19 +10,19 @@ import android.widget.LinearLayout;
 
 public class PredictionsFloatingHeader extends LinearLayout {
     /** Whether the predictions show. */
-    public boolean JPjUy5o7Lmx60gAiVRcgg0O = true;
+    public boolean predictionsVisible = true;
     /** The prediction row. */
-    public PredictionRowView lQ4ITUBV8ZPe1D;
+    public PredictionRowView predictionRowView;
     /** The header's height. */
-    public int Tmou84AqsGkZP4r;
+    public int headerHeight;
 
     public PredictionsFloatingHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Works out the header's height from its row. */
-    public void XwPCc8ef3B2TIO() {
-        PredictionRowView row = lQ4ITUBV8ZPe1D;
-        Tmou84AqsGkZP4r = row != null && row.getVisibility() == VISIBLE ? row.getHeight() : 0;
+    public void updateHeaderHeight() {
+        PredictionRowView row = predictionRowView;
+        headerHeight = row != null && row.getVisibility() == VISIBLE ? row.getHeight() : 0;
     }
 }

@@ -11,7 +11,7 @@ public class DragController {
     public final List<Object> dropTargets = new ArrayList<>();
 
     /** Adds a target that the drag may be dropped on. */
-    public void P40JNmHTff(Object target) {
+    public void addDropTarget(Object target) {
         if (!dropTargets.contains(target)) {
             dropTargets.add(target);
         }

@@ -31,7 +31,7 @@ public class Folder extends LinearLayout {
     }
 
     /** The views of the folder's items, in reading order: those children that carry an item. */
-    public java.util.ArrayList DI58GGX9BmelQ0tqOvH22tIMynZRg() {
+    public java.util.ArrayList getItemsInReadingOrder() {
         java.util.ArrayList items = new java.util.ArrayList();
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i).getTag() != null) {
@@ -42,15 +42,15 @@ public class Folder extends LinearLayout {
     }
 
     /** The folder's pages of items. */
-    public final FolderPagedView QIBx1mUmpqmhfefCFCIf = new FolderPagedView(this);
+    public final FolderPagedView content = new FolderPagedView(this);
     /** The rank of the empty cell that a dragged item would take. */
-    public int nzLD9M5LEz0DNMgcv = -1;
+    public int emptyCellRank = -1;
     /** Whether an item from outside the folder is dragged over it. */
-    public boolean xJblrK989YzNufHpOlVVbx;
+    public boolean isExternalDrag;
     /** Whether a drag is in progress. */
-    public boolean DI58GGX9BmelQ0tqOvH22tIMynZRg;
+    public boolean dragInProgress;
     /** The home screen's drag, which the open folder takes drops of. */
-    public com.android.launcher3.dragndrop.DragController A2gez108kHtsmlYs1F4BVF =
+    public com.android.launcher3.dragndrop.DragController dragController =
             new com.android.launcher3.dragndrop.DragController();
     /** Whether the folder is open. */
     public boolean isOpen;
@@ -67,7 +67,7 @@ public class Folder extends LinearLayout {
     }
 
     /** Opens the folder: it shows, in place of another open one. */
-    public void ThGOOgrKvdhXDw() {
+    public void animateOpen() {
         Folder open = getOpen(getContext());
         if (open != null && open != this) {
             open.close();

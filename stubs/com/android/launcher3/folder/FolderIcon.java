@@ -45,9 +45,9 @@ public class FolderIcon extends FrameLayout {
             itemView.setOnClickListener(v -> v.getContext().startActivity(((com.android.launcher3.ShortcutInfo) v.getTag()).intent));
             folder.addView(itemView);
         }
-        icon.pwqVjSN2ToYPLN2qMN6VFB = folder;
+        icon.folder = folder;
         // A click opens the folder, as a drag's hover does.
-        icon.setOnClickListener(v -> folder.ThGOOgrKvdhXDw());
+        icon.setOnClickListener(v -> folder.animateOpen());
         return icon;
     }
 
@@ -65,7 +65,7 @@ public class FolderIcon extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         titleWeatherText = findViewById(R.id.folder_name);
-        n9iZnVWXlOl70on7gNjk1hgzb = titleWeatherText;
+        folderNameView = titleWeatherText;
     }
 
     /** As updatePreviewItems. */
@@ -74,15 +74,15 @@ public class FolderIcon extends FrameLayout {
     }
 
     /** The folder's name view, under the name that the blur outline uses. */
-    public BubbleTextView n9iZnVWXlOl70on7gNjk1hgzb;
+    public BubbleTextView folderNameView;
 
     /** Shows or hides the folder's name. */
-    public void wo37xG0m9eU0uaM37RaF(boolean visible) {
-        n9iZnVWXlOl70on7gNjk1hgzb.setVisibility(visible ? VISIBLE : INVISIBLE);
+    public void setTextVisible(boolean visible) {
+        folderNameView.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     /** The folder that the icon opens. */
-    public Folder pwqVjSN2ToYPLN2qMN6VFB;
+    public Folder folder;
 
     /** Opens the folder (TaggedValue's alarm) when a drag stays over the icon for a moment. */
     private final Runnable openAlarm = new hype.TaggedValue(3, this)::onAlarm;

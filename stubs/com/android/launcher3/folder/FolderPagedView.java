@@ -9,7 +9,7 @@ import java.util.List;
 
 public class FolderPagedView {
     /** The folder whose items it shows. */
-    public final Folder Hf1Vvpsi0g5lI6PsNvAR10wJ1ohm;
+    public final Folder folder;
     /** How many items a page holds. */
     public int lJpYihJOfusaaDUByAbcMjztYFR = 9;
     /** The items in their places, a null for an empty cell. */
@@ -18,22 +18,22 @@ public class FolderPagedView {
     public int currentPage;
 
     public FolderPagedView(Folder folder) {
-        Hf1Vvpsi0g5lI6PsNvAR10wJ1ohm = folder;
+        this.folder = folder;
     }
 
     /** The rank that a new item takes: after the folder's items. */
-    public int rkpr2cEmkwJ() {
-        return Hf1Vvpsi0g5lI6PsNvAR10wJ1ohm.DI58GGX9BmelQ0tqOvH22tIMynZRg().size();
+    public int allocateRankForNewItem() {
+        return folder.getItemsInReadingOrder().size();
     }
 
     /** Puts the first count items of list in their places (saving them when save). */
-    public void Hail1ppxunhdiTXRQ6(int count, ArrayList list, boolean save) {
+    public void arrangeChildren(int count, ArrayList list, boolean save) {
         arrangement.clear();
         arrangement.addAll(list.subList(0, count));
     }
 
     /** Shows page. */
-    public void YdwelAHOvzO(int page) {
+    public void setCurrentPage(int page) {
         currentPage = page;
     }
 }

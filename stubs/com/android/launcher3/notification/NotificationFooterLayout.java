@@ -16,26 +16,26 @@ import hype.NotificationItem;
 
 public class NotificationFooterLayout extends FrameLayout {
     /** The notifications shown. */
-    public final ArrayList dQ1xdYremJkrMZgy = new ArrayList();
+    public final ArrayList notifications = new ArrayList();
     /** The notifications past the footer's room. */
-    public final ArrayList pwqVjSN2ToYPLN2qMN6VFB = new ArrayList();
+    public final ArrayList overflowNotifications = new ArrayList();
     /** The icons' container. */
-    public final LinearLayout ZIGRuNn7r1p4Jpqseh;
+    public final LinearLayout iconRow;
     /** The overflow's indicator. */
-    public final View n9iZnVWXlOl70on7gNjk1hgzb;
+    public final View overflowIndicator;
 
     public NotificationFooterLayout(Context context) {
         super(context);
-        ZIGRuNn7r1p4Jpqseh = new LinearLayout(context);
-        n9iZnVWXlOl70on7gNjk1hgzb = new View(context);
-        addView(ZIGRuNn7r1p4Jpqseh);
-        addView(n9iZnVWXlOl70on7gNjk1hgzb);
+        iconRow = new LinearLayout(context);
+        overflowIndicator = new View(context);
+        addView(iconRow);
+        addView(overflowIndicator);
     }
 
     /** Adds the notification's icon to the container. */
-    public void P40JNmHTff(NotificationItem item) {
+    public void addNotificationIcon(NotificationItem item) {
         View icon = new View(getContext());
         icon.setTag(item);
-        ZIGRuNn7r1p4Jpqseh.addView(icon);
+        iconRow.addView(icon);
     }
 }

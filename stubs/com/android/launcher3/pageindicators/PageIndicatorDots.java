@@ -19,7 +19,7 @@ public class PageIndicatorDots extends View {
     }
 
     /** Moves the active dot to position. */
-    public void m2aAMGME69m5PNW03z3A64Q522a(float position) {
+    public void animateToPosition(float position) {
         activePosition = position;
         invalidate();
     }

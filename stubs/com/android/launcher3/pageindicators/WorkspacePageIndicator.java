@@ -13,23 +13,23 @@ public class WorkspacePageIndicator {
     /** The slot of the line's alpha animation. */
     public static final int LINE_ALPHA_ANIMATOR_INDEX = 0;
     /** The line's alpha, from 0 to 255. */
-    public int A2gez108kHtsmlYs1F4BVF;
+    public int lineAlpha;
     /** The line's alpha as an animatable property. */
     public static final android.util.Property<WorkspacePageIndicator, Integer> PAINT_ALPHA =
             new android.util.Property<WorkspacePageIndicator, Integer>(Integer.class, "lineAlpha") {
                 @Override
                 public Integer get(WorkspacePageIndicator indicator) {
-                    return indicator.A2gez108kHtsmlYs1F4BVF;
+                    return indicator.lineAlpha;
                 }
 
                 @Override
                 public void set(WorkspacePageIndicator indicator, Integer alpha) {
-                    indicator.A2gez108kHtsmlYs1F4BVF = alpha;
+                    indicator.lineAlpha = alpha;
                 }
             };
 
     /** Runs animator in slot, in place of the one that ran there. */
-    public void m2aAMGME69m5PNW03z3A64Q522a(android.animation.ObjectAnimator animator, int slot) {
+    public void setupAndRunAnimation(android.animation.ObjectAnimator animator, int slot) {
         if (animators[slot] != null) {
             animators[slot].cancel();
         }

@@ -19,7 +19,7 @@ import hype.LauncherContext;
 public class PopupContainerWithArrow extends LinearLayout {
 
     /** The popup's notifications. */
-    public hype.NotificationListAdapter hRljKSomKD5SdjTeNbndd;
+    public hype.NotificationListAdapter notificationItemView;
 
     public PopupContainerWithArrow(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +45,7 @@ public class PopupContainerWithArrow extends LinearLayout {
      * whose toString is its label); a click runs the shortcut and closes the popup. The
      * notification and app shortcut lists get no rows here.
      */
-    public void QOYIvEFIyl4nryosnTuIWW6d(View anchor, List notifications, List shortcuts,
+    public void populateAndShow(View anchor, List notifications, List shortcuts,
             List systemShortcuts, boolean animate, boolean fromDeepShortcut) {
         for (Object shortcut : systemShortcuts) {
             TextView row = new TextView(getContext());

@@ -9,7 +9,7 @@ import android.view.View;
 
 public class RecyclerViewFastScroller extends View {
     /** Whether the thumb is being dragged. */
-    public boolean JPjUy5o7Lmx60gAiVRcgg0O;
+    public boolean isDragging;
 
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);

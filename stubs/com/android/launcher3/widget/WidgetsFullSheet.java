@@ -16,21 +16,21 @@ import hype.AnimatorDispatcher;
 
 public class WidgetsFullSheet extends FrameLayout {
     /** The widget list. */
-    public final RecyclerView Tmou84AqsGkZP4r;
+    public final RecyclerView recyclerView;
     /** Whether the list's previews wait. */
-    public final PreviewDeferral QIBx1mUmpqmhfefCFCIf = new PreviewDeferral();
+    public final PreviewDeferral previewDeferral = new PreviewDeferral();
     /** The opening slide. */
-    public final Animator pgmw33BxWlVfQe;
+    public final Animator openAnimator;
 
     public WidgetsFullSheet(Context context, AttributeSet attrs) {
         super(context, attrs);
         // A plain background keeps the rows readable over the home.
         setBackgroundResource(projekt.launcher.R.color.popup_background);
-        Tmou84AqsGkZP4r = new RecyclerView(context);
-        addView(Tmou84AqsGkZP4r);
+        recyclerView = new RecyclerView(context);
+        addView(recyclerView);
         ValueAnimator slide = ValueAnimator.ofFloat(1f, 0f);
         slide.addUpdateListener(a -> setTranslationY((float) a.getAnimatedValue() * getHeight()));
-        pgmw33BxWlVfQe = slide;
+        openAnimator = slide;
     }
 
     /** Lists the sections (hype.SectionInfo): each package's title, then its widgets' labels. */
@@ -43,8 +43,8 @@ public class WidgetsFullSheet extends FrameLayout {
                 rows.add("  " + ((hype.WidgetItem) item).label);
             }
         }
-        Tmou84AqsGkZP4r.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
-        Tmou84AqsGkZP4r.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
                 return new RecyclerView.ViewHolder(new android.widget.TextView(parent.getContext())) {
@@ -65,10 +65,10 @@ public class WidgetsFullSheet extends FrameLayout {
 
     /** Slides the sheet in; the list moves and shows previews once it is in. */
     public void open() {
-        Tmou84AqsGkZP4r.suppressLayout(true);
-        QIBx1mUmpqmhfefCFCIf.YfnWqslqezYFkM(Tmou84AqsGkZP4r, true);
-        pgmw33BxWlVfQe.addListener(new AnimatorDispatcher(12, this));
-        pgmw33BxWlVfQe.start();
+        recyclerView.suppressLayout(true);
+        previewDeferral.YfnWqslqezYFkM(recyclerView, true);
+        openAnimator.addListener(new AnimatorDispatcher(12, this));
+        openAnimator.start();
     }
 
     public static final class PreviewDeferral {

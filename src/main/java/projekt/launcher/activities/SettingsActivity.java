@@ -52,7 +52,7 @@ public final class SettingsActivity extends BaseActivity {
     /** Goes back a page; on the first page, leaves the settings. */
     @Override
     public void onBackPressed() {
-        if (navigation == null || !navigation.CQNIiBaxvrETfKNeeG2U.popBackStack()) {
+        if (navigation == null || !navigation.navController.popBackStack()) {
             super.onBackPressed();
         }
     }
@@ -61,14 +61,14 @@ public final class SettingsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultHandler != null && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            resultHandler.XwPCc8ef3B2TIO(data.getData());
+            resultHandler.invoke(data.getData());
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (resultHandler != null) {
-            resultHandler.XwPCc8ef3B2TIO(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            resultHandler.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
     }
 }

@@ -182,7 +182,7 @@ public class SettingsActivityTest {
 
     @Test
     public void routesCarryTheirArgumentsAndEntriesFollowTheBackStack() {
-        NavController navigation = start(new Intent()).navigation.CQNIiBaxvrETfKNeeG2U;
+        NavController navigation = start(new Intent()).navigation.navController;
         NavBackStackEntry home = navigation.currentEntry();
         navigation.navigate("custom_tabs_content/2");
         NavBackStackEntry tab = navigation.currentEntry();

@@ -42,7 +42,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
 
     public FallbackAppsSearchView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.pwqVjSN2ToYPLN2qMN6VFB = false;
+        this.showKeyboardAfterFirstLayout = false;
         this.eventBus = new AssistantSettingsWatcher(14);
         this.searchInputListener = new SearchTextWatcher();
     }
@@ -78,9 +78,9 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
 			// it.
 			this.qsbLayout.primaryFilter = true;
 			AllAppsContainerView allAppsContainerView = this.appsContainerView;
-			if (allAppsContainerView.AUlW9uFEu3H) {
-				allAppsContainerView.m2aAMGME69m5PNW03z3A64Q522a(true, false);
-				allAppsContainerView.AUlW9uFEu3H = false;
+			if (allAppsContainerView.scrolledBySearch) {
+				allAppsContainerView.scrollToTop(true, false);
+				allAppsContainerView.scrolledBySearch = false;
 			}
 			this.qsbLayout.primaryFilter = false;
         }
@@ -101,42 +101,42 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
      */
     public final void updateBackgroundAlpha() {
 		AllAppsRecyclerView allAppsRecyclerView = this.appsRecyclerView;
-		RecyclerViewFastScroller recyclerViewFastScroller = allAppsRecyclerView.dQ1xdYremJkrMZgy;
+		RecyclerViewFastScroller recyclerViewFastScroller = allAppsRecyclerView.fastScroller;
 		if (recyclerViewFastScroller != null) {
-			recyclerViewFastScroller.JPjUy5o7Lmx60gAiVRcgg0O = false;
+			recyclerViewFastScroller.isDragging = false;
 		}
 		allAppsRecyclerView.scrollToPosition(0);
-		if (allAppsRecyclerView.pwqVjSN2ToYPLN2qMN6VFB.XwPCc8ef3B2TIO()) {
-			if (allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh == null) {
+		if (allAppsRecyclerView.apps.isShowingSearchResults()) {
+			if (allAppsRecyclerView.searchBackground == null) {
 				DrawableFactory.get(allAppsRecyclerView.getContext());
-				allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh = new AllAppsBackgroundDrawable(allAppsRecyclerView.getContext());
-				allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh.setAlpha(0);
-				allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh.setCallback(allAppsRecyclerView);
-				allAppsRecyclerView.BV0vt9jl1pEAIiBpT3Nvt();
+				allAppsRecyclerView.searchBackground = new AllAppsBackgroundDrawable(allAppsRecyclerView.getContext());
+				allAppsRecyclerView.searchBackground.setAlpha(0);
+				allAppsRecyclerView.searchBackground.setCallback(allAppsRecyclerView);
+				allAppsRecyclerView.updateSearchBackgroundBounds();
 			}
-			AllAppsBackgroundDrawable allAppsBackgroundDrawable = allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh;
+			AllAppsBackgroundDrawable allAppsBackgroundDrawable = allAppsRecyclerView.searchBackground;
 			// Fade the background in unless it is already fully opaque
-			if (allAppsBackgroundDrawable.P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW != 255) {
+			if (allAppsBackgroundDrawable.layer.alpha != 255) {
 				// Cancel any running fade first, or two animators would fight over the alpha.
-				Animator animator = allAppsBackgroundDrawable.XLWv8R0J2RSx5FuO5KqNI;
+				Animator animator = allAppsBackgroundDrawable.fadeAnimator;
 				if (animator != null) {
 					animator.cancel();
 				}
-				allAppsBackgroundDrawable.XLWv8R0J2RSx5FuO5KqNI = null;
+				allAppsBackgroundDrawable.fadeAnimator = null;
 				// Animates from the current alpha to 255 over 150 ms, so a half-faded background
 				// finishes from where it is.
-				allAppsBackgroundDrawable.XLWv8R0J2RSx5FuO5KqNI = ObjectAnimator.ofInt(allAppsBackgroundDrawable, DrawableProperties.ALPHA, 255);
-				allAppsBackgroundDrawable.XLWv8R0J2RSx5FuO5KqNI.setDuration(150);
-				allAppsBackgroundDrawable.XLWv8R0J2RSx5FuO5KqNI.start();
+				allAppsBackgroundDrawable.fadeAnimator = ObjectAnimator.ofInt(allAppsBackgroundDrawable, DrawableProperties.ALPHA, 255);
+				allAppsBackgroundDrawable.fadeAnimator.setDuration(150);
+				allAppsBackgroundDrawable.fadeAnimator.start();
 			}
         } else {
-            AllAppsBackgroundDrawable allAppsBackgroundDrawable2 = allAppsRecyclerView.ZIGRuNn7r1p4Jpqseh;
-			if (allAppsBackgroundDrawable2 != null && allAppsBackgroundDrawable2.P40JNmHTff.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW != 0) {
-				Animator animator2 = allAppsBackgroundDrawable2.XLWv8R0J2RSx5FuO5KqNI;
+            AllAppsBackgroundDrawable allAppsBackgroundDrawable2 = allAppsRecyclerView.searchBackground;
+			if (allAppsBackgroundDrawable2 != null && allAppsBackgroundDrawable2.layer.alpha != 0) {
+				Animator animator2 = allAppsBackgroundDrawable2.fadeAnimator;
 				if (animator2 != null) {
 					animator2.cancel();
 				}
-				allAppsBackgroundDrawable2.XLWv8R0J2RSx5FuO5KqNI = null;
+				allAppsBackgroundDrawable2.fadeAnimator = null;
 				// Hiding snaps straight to 0 with no animation.
 				allAppsBackgroundDrawable2.setAlpha(0);
 			}
@@ -164,7 +164,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
         addTextChangedListener(searchInputListener);
         searchInputListener.searchView.setOnEditorActionListener(searchInputListener);
         FallbackAppsSearchView fallbackAppsSearchView = searchInputListener.searchView;
-        fallbackAppsSearchView.s9kttDnVyAGkNmhcTo2GUDEJSIP = searchInputListener;
+        fallbackAppsSearchView.backKeyListener = searchInputListener;
         fallbackAppsSearchView.setOnFocusChangeListener(searchInputListener);
 		
 		searchInputListener.searchManager = searchManager;
@@ -199,22 +199,22 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
      * Does nothing when there is no header or it is already in the requested state.
      */
     public final void setPredictionsVisible(boolean z) {
-		PredictionsFloatingHeader predictionsFloatingHeader = this.appsContainerView.Zfaom1sTTp3iQoyRo47k2FTgwIOy5;
+		PredictionsFloatingHeader predictionsFloatingHeader = this.appsContainerView.floatingHeader;
 		// The header and its prediction row are each updated only on change, which avoids
 		// redundant refreshes.
-		if (predictionsFloatingHeader != null && z != predictionsFloatingHeader.JPjUy5o7Lmx60gAiVRcgg0O) {
-			predictionsFloatingHeader.JPjUy5o7Lmx60gAiVRcgg0O = z;
-			PredictionRowView predictionRowView = predictionsFloatingHeader.lQ4ITUBV8ZPe1D;
-			if (z != predictionRowView.pwqVjSN2ToYPLN2qMN6VFB) {
-				predictionRowView.pwqVjSN2ToYPLN2qMN6VFB = z;
-				predictionRowView.NnfJkg4ZIfyRrfYLV4nbV4dCrMFW();
+		if (predictionsFloatingHeader != null && z != predictionsFloatingHeader.predictionsVisible) {
+			predictionsFloatingHeader.predictionsVisible = z;
+			PredictionRowView predictionRowView = predictionsFloatingHeader.predictionRowView;
+			if (z != predictionRowView.predictionsEnabled) {
+				predictionRowView.predictionsEnabled = z;
+				predictionRowView.updateVisibility();
 			}
 			// Header height is taken before and after the update so the container is relaid out
 			// only if it changed.
-			int i = predictionsFloatingHeader.Tmou84AqsGkZP4r;
-			predictionsFloatingHeader.XwPCc8ef3B2TIO();
+			int i = predictionsFloatingHeader.headerHeight;
+			predictionsFloatingHeader.updateHeaderHeight();
 			// Relayout the container when the header height changed
-			if (predictionsFloatingHeader.Tmou84AqsGkZP4r != i) {
+			if (predictionsFloatingHeader.headerHeight != i) {
 				LauncherHost.getInstance(predictionsFloatingHeader.getContext()).allAppsContainer.YfnWqslqezYFkM();
 			}
 		}

@@ -183,7 +183,7 @@ public final class SmartspaceView extends FrameLayout
         ArrayList cbArray = new ArrayList<>(1);
         cbArray.add(new CustomShortcutsUtil$SmartspacePreferencesShortcut());
 
-        popup.QOYIvEFIyl4nryosnTuIWW6d(dummyBubbleTextView, new ArrayList<>(),
+        popup.populateAndShow(dummyBubbleTextView, new ArrayList<>(),
                 new ArrayList<>(), cbArray, true, false);
         return true;
     }
