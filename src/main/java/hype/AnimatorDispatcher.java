@@ -111,7 +111,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
             case 12: {
                 WidgetsFullSheet sheet = (WidgetsFullSheet) target;
                 sheet.recyclerView.suppressLayout(false);
-                sheet.previewDeferral.YfnWqslqezYFkM(sheet.recyclerView, false);
+                sheet.previewDeferral.setDeferred(sheet.recyclerView, false);
                 // Detaches this dispatcher from that field's listeners, so later ends there no
                 // longer reach it.
                 sheet.openAnimator.removeListener(this);

@@ -129,7 +129,7 @@ public final class BackgroundTask implements Function0 {
                     // Children are only walked when the node's aggregate mask has bit 8, so
                     // subtrees without it are skipped entirely.
                     for (ModifierNode node = (ModifierChainHead) n.head; node
-                            != null; node = node.rmzhkmiloPA) {
+                            != null; node = node.child) {
                         if ((node.kindSet & 8) != 0) {
                             ModifierNode x = node;
                             ObjectStack stack = null;

@@ -76,6 +76,6 @@ public abstract class BaseScrimView extends FrameLayout {
         }
         int tint = color != null ? color : drawerColor;
         int alpha = Math.round((1f - progress) * Color.alpha(tint));
-        ((Activity) getContext()).getWindow().setNavigationBarColor(ColorAlphaUtils.GWgoPJzariAPi(tint, alpha));
+        ((Activity) getContext()).getWindow().setNavigationBarColor(ColorAlphaUtils.withAlpha(tint, alpha));
     }
 }

@@ -38,7 +38,7 @@ public class BlurEffect {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.blur_size_medium_outline);
         this.proceedCount = dimensionPixelSize;
         if (view instanceof BubbleTextView) {
-            Rect drawableBounds = getDrawableBounds(((BubbleTextView) view).MgtklUgZKr);
+            Rect drawableBounds = getDrawableBounds(((BubbleTextView) view).iconDrawable);
             this.offset = dimensionPixelSize - drawableBounds.left - drawableBounds.top;
         } else {
             this.offset = dimensionPixelSize;
@@ -110,7 +110,7 @@ public class BlurEffect {
         int width = view.getWidth();
         int height = view.getHeight();
         if (view instanceof BubbleTextView) {
-            Rect drawableBounds = getDrawableBounds(((BubbleTextView) view).MgtklUgZKr);
+            Rect drawableBounds = getDrawableBounds(((BubbleTextView) view).iconDrawable);
             width = drawableBounds.width();
             height = drawableBounds.height();
         } else if (view instanceof ScaledView) {
@@ -134,7 +134,7 @@ public class BlurEffect {
         canvas.scale(f, f);
         View view = (View) this.view;
         if (view instanceof BubbleTextView) {
-            android.graphics.drawable.Drawable drawable = ((BubbleTextView) view).MgtklUgZKr;
+            android.graphics.drawable.Drawable drawable = ((BubbleTextView) view).iconDrawable;
             Rect drawableBounds = getDrawableBounds(drawable);
             canvas.translate((i / 2) - drawableBounds.left, (i / 2) - drawableBounds.top);
             drawable.draw(canvas);

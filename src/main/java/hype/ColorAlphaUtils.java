@@ -8,7 +8,7 @@ public final class ColorAlphaUtils {
     /**
      * The colour with its alpha replaced; the alpha is held to 0..255.
      */
-    public static int GWgoPJzariAPi(int color, int alpha) {
+    public static int withAlpha(int color, int alpha) {
         return (color & 0x00FFFFFF) | (Math.max(0, Math.min(255, alpha)) << 24);
     }
 }

@@ -30,7 +30,7 @@ public final class DensityAndDrawHelpers {
     }
 
     /** A size in dp, in pixels. */
-    public static long YfnWqslqezYFkM(long sizeDp, DensityInfo density) {
+    public static long sizeToPx(long sizeDp, DensityInfo density) {
         return PackedPair.pack(density.dpToPx(PackedPair.first(sizeDp)), density.dpToPx(PackedPair.second(sizeDp)));
     }
 }

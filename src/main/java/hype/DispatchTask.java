@@ -120,7 +120,7 @@ public final class DispatchTask implements MenuAction {
                 // Screen size in dp from the view's configuration, scaled by the view's density on
                 // the next line.
                 long sizeToVector = DpUtils.sizeToVector(configuration.screenWidthDp, configuration.screenHeightDp);
-                long scaledSize = DensityAndDrawHelpers.YfnWqslqezYFkM(sizeToVector, configDensity);
+                long scaledSize = DensityAndDrawHelpers.sizeToPx(sizeToVector, configDensity);
                 // Truncate both packed float components to whole numbers
                 int scaledWidth = (int) Float.intBitsToFloat((int) (scaledSize >> 32));
                 // The cast truncates toward zero, so a packed pair of 1080.7 and 2399.9 becomes

@@ -161,7 +161,7 @@ public final class DispatchingRunnable implements Runnable {
                 ButtonDropTarget buttonDropTarget = (ButtonDropTarget) obj;
                 DropEvent dropEvent = (DropEvent) this.argument;
                 buttonDropTarget.completeDrop(dropEvent);
-                buttonDropTarget.dropTargetBar.GWgoPJzariAPi();
+                buttonDropTarget.dropTargetBar.onDragEnd();
                 buttonDropTarget.launcher.executor.post(Event.DEFAULT);
                 return;
             case 9:

@@ -4,10 +4,10 @@ package hype;
  * Reports drags: each pointer change as how far it lies from the drag's origin.
  */
 public final class DragOriginTracker {
-    public final Origin rmzhkmiloPA;
+    public final Origin origin;
 
     public DragOriginTracker(long origin) {
-        this.rmzhkmiloPA = new Origin(origin);
+        this.origin = new Origin(origin);
     }
 
     /** Where the drag started, a packed offset. */

@@ -4,5 +4,5 @@ package hype;
  * Holds the latest value that a side effect gave it.
  */
 public final class EffectValueHolder {
-    public EffectValue rmzhkmiloPA;
+    public EffectValue value;
 }

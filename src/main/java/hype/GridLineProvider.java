@@ -4,10 +4,10 @@ package hype;
  * Gives a grid's measured lines.
  */
 public class GridLineProvider {
-    public final Object rmzhkmiloPA;
+    public final Object spacing;
 
     public GridLineProvider(Object spacing) {
-        this.rmzhkmiloPA = spacing;
+        this.spacing = spacing;
     }
 
     /** The line at its index, measured within the constraint. */

@@ -23,7 +23,7 @@ public final class GridSpanProvider {
     }
 
     /** How many slots the line's items span together. */
-    public int YfnWqslqezYFkM(int line) {
+    public int totalSpan(int line) {
         return slotCount;
     }
 }

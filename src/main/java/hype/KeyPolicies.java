@@ -7,7 +7,7 @@ import java.util.Comparator;
  */
 public final class KeyPolicies {
     /** By the keys' natural order. */
-    public static final Comparator YfnWqslqezYFkM = Comparator.naturalOrder();
+    public static final Comparator NATURAL_ORDER = Comparator.naturalOrder();
 
     private KeyPolicies() {
     }

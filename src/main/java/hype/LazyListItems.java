@@ -9,7 +9,7 @@ public final class LazyListItems {
     }
 
     /** One item of the content; the mask leaves its key and content type at none. */
-    public static void GWgoPJzariAPi(LazyListScope scope, Function4 content, int mask) {
+    public static void item(LazyListScope scope, Function4 content, int mask) {
         scope.addItems(1, null, null, content);
     }
 }

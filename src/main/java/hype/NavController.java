@@ -12,7 +12,7 @@ import java.util.UUID;
  */
 public final class NavController {
     public final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
-    public HostLifecycleOwner GWgoPJzariAPi;
+    public HostLifecycleOwner lifecycleOwner;
     public final LifecycleEventListener lifecycleObserver = (source, event) -> {
         for (NavBackStackEntry entry : backStack) {
             entry.hostLifecycleState = source.currentState;
@@ -22,7 +22,7 @@ public final class NavController {
     public Runnable onChange;
     private NavGraph graph;
 
-    public NavGraph YfnWqslqezYFkM() {
+    public NavGraph getGraph() {
         return graph;
     }
 
@@ -51,7 +51,7 @@ public final class NavController {
                 if (previous != null) {
                     previous.setMaxLifecycle(LifecycleState.CREATED);
                 }
-                LifecycleState host = GWgoPJzariAPi != null ? GWgoPJzariAPi.getLifecycle().currentState : LifecycleState.RESUMED;
+                LifecycleState host = lifecycleOwner != null ? lifecycleOwner.getLifecycle().currentState : LifecycleState.RESUMED;
                 NavBackStackEntry entry = new NavBackStackEntry(null, destination, arguments, host, null, UUID.randomUUID().toString(), null);
                 backStack.add(entry);
                 entry.setMaxLifecycle(LifecycleState.RESUMED);

@@ -39,7 +39,7 @@ public final class SuspendLambda implements UnaryFunction {
                 DisposableEffectScope effectScope = (DisposableEffectScope) input;
                 // The value is assigned before the disposer is created, and the disposer holds
                 // only effectTarget.
-                effectTarget.rmzhkmiloPA = effectValue;
+                effectTarget.value = effectValue;
                 return new DisposeLambda(10, effectTarget);
             case 1:
                 RouteDestination destination = (RouteDestination) this.first;
@@ -61,7 +61,7 @@ public final class SuspendLambda implements UnaryFunction {
                         if (!iterator.hasNext()) {
                             // static read whose value is not used
                             int graphStatic = NavGraph.COMPANION_MARKER;
-                            optionsBuilder.popUpToId = NavGraphHelpers.findStartDestination(navController.YfnWqslqezYFkM()).routeId.value;
+                            optionsBuilder.popUpToId = NavGraphHelpers.findStartDestination(navController.getGraph()).routeId.value;
                             optionsBuilder.hasPopUpTo = true;
                             break;
                         } else {
@@ -96,8 +96,8 @@ public final class SuspendLambda implements UnaryFunction {
                 // Nothing changes when newOwner equals the current owner. Otherwise the observer
                 // is removed from the previous owner's lifecycle before the owner is replaced and
                 // the observer is added to the new lifecycle. A null newOwner throws here.
-                if (!newOwner.equals(ownerController.GWgoPJzariAPi)) {
-                    HostLifecycleOwner previousOwner = ownerController.GWgoPJzariAPi;
+                if (!newOwner.equals(ownerController.lifecycleOwner)) {
+                    HostLifecycleOwner previousOwner = ownerController.lifecycleOwner;
                     // A missing previous owner or a null lifecycle skips only the removal step.
                     // The new owner is still installed.
                     if (previousOwner != null) {
@@ -106,7 +106,7 @@ public final class SuspendLambda implements UnaryFunction {
                             previousLifecycle.removeObserver(ownerObserver);
                         }
                     }
-                    ownerController.GWgoPJzariAPi = newOwner;
+                    ownerController.lifecycleOwner = newOwner;
                     newOwner.getLifecycle().addObserver(ownerObserver);
                 }
                 return new StatelessDisposeLambda(3);
@@ -332,7 +332,7 @@ public final class SuspendLambda implements UnaryFunction {
                 if (!PackedOffsets.areEqual(DestinationAndPointerUtils.positionChange(pointerChange, false), 0L)) {
                     pointerChange.consume();
                 }
-                ValuePair dragDelta = OffsetAndDensityHelpers.offsetFrom(pointerChange.position, dragNode.rmzhkmiloPA.packedOffset);
+                ValuePair dragDelta = OffsetAndDensityHelpers.offsetFrom(pointerChange.position, dragNode.origin.packedOffset);
                 float deltaX = ((Number) dragDelta.first).floatValue();
                 float deltaY = ((Number) dragDelta.second).floatValue();
                 dragCallback.invoke(deltaX, deltaY);
@@ -389,8 +389,8 @@ public final class SuspendLambda implements UnaryFunction {
                 return Boolean.valueOf(allowed);
             case 21:
                 Placeable layerPlaceable = (Placeable) this.first;
-                DeQozdGahl layerSource = (DeQozdGahl) this.second;
-                PlacementScope.placeWithLayer((PlacementScope) input, layerPlaceable, 0, 0, layerSource.AhnAPuxrXc, 4);
+                GraphicsLayerNode layerSource = (GraphicsLayerNode) this.second;
+                PlacementScope.placeWithLayer((PlacementScope) input, layerPlaceable, 0, 0, layerSource.layerBlock, 4);
                 return NoValue.INSTANCE;
             case 22:
                 FutureResult locationTask = (FutureResult) this.first;

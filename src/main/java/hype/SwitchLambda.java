@@ -390,8 +390,8 @@ public final class SwitchLambda implements UnaryFunction {
                     // always start at slot 0 for that span.
                     GridSpanProvider spanProvider = (GridSpanProvider) measureHelper.spanProvider;
                     int slotCount = spanProvider.slotCount;
-                    int span = spanProvider.YfnWqslqezYFkM(lineIndex);
-                    return lineProvider.measureLine(lineIndex, measureHelper.constraintsForSlots(0, span), 0, span, lineProvider.rmzhkmiloPA);
+                    int span = spanProvider.totalSpan(lineIndex);
+                    return lineProvider.measureLine(lineIndex, measureHelper.constraintsForSlots(0, span), 0, span, lineProvider.spacing);
                 }
             case 25:
                 {
@@ -416,7 +416,7 @@ public final class SwitchLambda implements UnaryFunction {
                     // One row is emitted per preference entry, in the map's iteration order.
                     for (Map.Entry entry : (Set<Map.Entry>) preference.entries.entrySet()) {
                         EntryRowLambda rowLambda = new EntryRowLambda(0, items, entry);
-                        LazyListItems.GWgoPJzariAPi(listScope, new ActionIcon(-1264733732, rowLambda, true), 3);
+                        LazyListItems.item(listScope, new ActionIcon(-1264733732, rowLambda, true), 3);
                     }
                     return unit;
                 }

@@ -332,7 +332,7 @@ implements ContentQuery, InstallResultListener, StatusCallback, AnalyticsEventRe
     pagedView.arrangeChildren(items.size(), items, false);
     // Integer division gives a page index, e.g. rank 9 with a divisor of 4 gives 2. The divisor
     // must not be zero.
-    pagedView.setCurrentPage(rank / pagedView.lJpYihJOfusaaDUByAbcMjztYFR);
+    pagedView.setCurrentPage(rank / pagedView.maxItemsPerPage);
     folder.emptyCellRank = rank;
     folder.isExternalDrag = true;
     folder.dragInProgress = true;

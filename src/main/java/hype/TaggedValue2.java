@@ -96,10 +96,10 @@ public TaggedValue2(BottomSheetBehavior behavior) {
       this.value = new LinkedList();
       break;
     case 18: 
-      this.value = new DepthSortedNodes(DepthOrder.YfnWqslqezYFkM);
+      this.value = new DepthSortedNodes(DepthOrder.COMPARATOR);
       break;
     case 14: 
-      this.value = new KeyedStore(KeyPolicies.YfnWqslqezYFkM);
+      this.value = new KeyedStore(KeyPolicies.NATURAL_ORDER);
       break;
     default: 
       this.value = EmptyValues.P40JNmHTff;

@@ -43,7 +43,7 @@ public class BubbleTextView extends TextView {
             // Shown here: a live icon (the clock) schedules its ticks with this view.
             icon.setVisible(true, false);
         }
-        MgtklUgZKr = icon;
+        iconDrawable = icon;
         setText(title);
         setContentDescription(title);
         setTag(info);
@@ -67,5 +67,5 @@ public class BubbleTextView extends TextView {
     }
 
     /** The icon that the view shows. */
-    public Drawable MgtklUgZKr;
+    public Drawable iconDrawable;
 }

@@ -18,7 +18,7 @@ public class DropTargetBar extends LinearLayout {
     }
 
     /** Hides the bar once the drag has ended. */
-    public void GWgoPJzariAPi() {
+    public void onDragEnd() {
         setVisibility(GONE);
     }
 }

@@ -35,7 +35,7 @@ public class AllAppsContainerView extends LinearLayout {
     }
 
     /** Lays the drawer out again, after its header changed height. */
-    public void YfnWqslqezYFkM() {
+    public void relayout() {
         requestLayout();
     }
 }

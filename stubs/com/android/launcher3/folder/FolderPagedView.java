@@ -11,7 +11,7 @@ public class FolderPagedView {
     /** The folder whose items it shows. */
     public final Folder folder;
     /** How many items a page holds. */
-    public int lJpYihJOfusaaDUByAbcMjztYFR = 9;
+    public int maxItemsPerPage = 9;
     /** The items in their places, a null for an empty cell. */
     public final List arrangement = new ArrayList();
     /** The page shown. */

@@ -66,7 +66,7 @@ public class WidgetsFullSheet extends FrameLayout {
     /** Slides the sheet in; the list moves and shows previews once it is in. */
     public void open() {
         recyclerView.suppressLayout(true);
-        previewDeferral.YfnWqslqezYFkM(recyclerView, true);
+        previewDeferral.setDeferred(recyclerView, true);
         openAnimator.addListener(new AnimatorDispatcher(12, this));
         openAnimator.start();
     }
@@ -75,7 +75,7 @@ public class WidgetsFullSheet extends FrameLayout {
         public boolean deferred;
 
         /** Defers the list's previews, or shows them again. */
-        public void YfnWqslqezYFkM(RecyclerView list, boolean defer) {
+        public void setDeferred(RecyclerView list, boolean defer) {
             deferred = defer;
             if (!defer) {
                 list.invalidate();

@@ -276,7 +276,7 @@ public final class CustomScrimView extends BaseScrimView
                 // gives round(0.75 * 200) = 150.
                 float alphaFactor = 1.0f - this.progress;
                 int animatedAlpha = Math.round(alphaFactor * this.scrimAlpha);
-                int colorVal = ColorAlphaUtils.GWgoPJzariAPi(drawColor, animatedAlpha);
+                int colorVal = ColorAlphaUtils.withAlpha(drawColor, animatedAlpha);
                 canvas.drawColor(colorVal);
             }
         } else if (Color.alpha(this.surfaceColor) != 0) {
@@ -423,7 +423,7 @@ public final class CustomScrimView extends BaseScrimView
             // Scrim alpha falls linearly with progress. For example, progress 0.4 with
             // scrimMaxAlpha 255 gives round(0.6 * 255) = 153.
             int rounded = Math.round((1.0f - progress) * this.scrimMaxAlpha);
-            this.scrimColor = ColorAlphaUtils.GWgoPJzariAPi(this.scrimBaseColor, rounded);
+            this.scrimColor = ColorAlphaUtils.withAlpha(this.scrimBaseColor, rounded);
         }
 
         // shadowTranslate = surfaceOffset - shadowBaseOffset
@@ -466,7 +466,7 @@ public final class CustomScrimView extends BaseScrimView
                 this.shadowColor = 0;
                 int outA = Math.round(Utilities.mapToRange(temp, progressThresh, 1.0f,
                         this.endColor, 0.0f, Easing.LINEAR));
-                this.surfaceColor = ColorAlphaUtils.GWgoPJzariAPi(this.dockColor, outA);
+                this.surfaceColor = ColorAlphaUtils.withAlpha(this.dockColor, outA);
             } else {
                 float shadowTransPrev = this.shadowTranslate;
                 // Below the threshold, this replaces the shadowTranslate set a few lines above.
@@ -475,11 +475,11 @@ public final class CustomScrimView extends BaseScrimView
 
                 int outA = Math.round(Utilities.mapToRange(temp, 0.0f, progressThresh,
                         this.scrimAlpha, this.endColor, Easing.create(0.5f, 1.0f, Easing.LINEAR)));
-                this.surfaceColor = ColorAlphaUtils.GWgoPJzariAPi(this.dockColor, outA);
+                this.surfaceColor = ColorAlphaUtils.withAlpha(this.dockColor, outA);
 
                 int outA2 = Math.round(Utilities.mapToRange(this.progress, 0.0f,
                         this.progressThreshold, this.blurRadius, 0.0f, Easing.FAST));
-                this.shadowColor = ColorAlphaUtils.GWgoPJzariAPi(this.drawerColor, outA2);
+                this.shadowColor = ColorAlphaUtils.withAlpha(this.drawerColor, outA2);
             }
         }
 

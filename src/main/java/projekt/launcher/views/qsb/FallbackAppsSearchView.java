@@ -215,7 +215,7 @@ public class FallbackAppsSearchView extends ExtendedEditText implements SearchIn
 			predictionsFloatingHeader.updateHeaderHeight();
 			// Relayout the container when the header height changed
 			if (predictionsFloatingHeader.headerHeight != i) {
-				LauncherHost.getInstance(predictionsFloatingHeader.getContext()).allAppsContainer.YfnWqslqezYFkM();
+				LauncherHost.getInstance(predictionsFloatingHeader.getContext()).allAppsContainer.relayout();
 			}
 		}
     }
