@@ -127,7 +127,7 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
 
     /**
      * Body of the coroutine for the current label. Each branch calls
-     * rFVtZrN4oB1j.QIBx1mUmpqmhfefCFCIf on result before doing its own work.
+     * ResultChecks.checkResult on result before doing its own work.
      */
     @Override
     public final Object invokeSuspend(Object result) {
@@ -267,9 +267,8 @@ public final class BottomSheetAppsCoroutine extends SuspendingLambda implements 
                             } catch (IllegalArgumentException e) {
                                 ErrorUtil.log("Unable to decode image.", e);
                             }
-                            // Only bitmaps loaded from assets go through SFAihjMH7aPmC6PQzlSru
-                            // with the entry's P40JNmHTff and CQNIiBaxvrETfKNeeG2U. Data URL
-                            // bitmaps are kept as decoded.
+                            // Only bitmaps loaded from assets go through resizeIfNeeded with the
+                            // entry's width and height. Data URL bitmaps are kept as decoded.
                             if (bitmap != null) {
                                 iconEntry.bitmap = BitmapUtils.resizeIfNeeded(bitmap, iconEntry.width, iconEntry.height);
                             }

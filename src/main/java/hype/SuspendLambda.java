@@ -289,13 +289,13 @@ public final class SuspendLambda implements UnaryFunction {
                 Throwable closeCause = (Throwable) this.second;
                 Throwable completionCause = (Throwable) input;
                 // The cause is stored and the state moved to ShutDown under one lock on
-                // shutdownTarget.XwPCc8ef3B2TIO, so another holder of that lock sees both changes
+                // shutdownTarget.stateLock, so another holder of that lock sees both changes
                 // or neither.
                 synchronized (shutdownTarget.stateLock) {
                     // With no close cause, the stored cause stays null whatever completionCause
                     // is. A CancellationException completion is dropped. Any other non-null
-                    // completion cause is passed with closeCause to
-                    // lZKiAAS57RBHNS9WAHBbCG.dQ1xdYremJkrMZgy before closeCause is stored.
+                    // completion cause is added to closeCause as suppressed before closeCause is
+                    // stored.
                     if (closeCause == null) {
                         closeCause = null;
                     } else if (completionCause != null) {

@@ -63,7 +63,7 @@ public class Workspace extends FrameLayout {
         }
     }
 
-    /** As jetsJ5pUgrYHh0msmo2D9DE. */
+    /** As setCurrentPage. */
     public void moveToPage(int page) {
         setCurrentPage(page);
     }
