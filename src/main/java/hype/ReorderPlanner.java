@@ -28,7 +28,7 @@ public final class ReorderPlanner {
     public ReorderPlanner(final CellLayout layout, final ArrayList list, final CellArrangement lookup) {
         this.layout = layout;
         this.rect = new Rect();
-        // Front arrays are indexed by CQNIiBaxvrETfKNeeG2U positions and back arrays by P40JNmHTff
+        // Front arrays are indexed by cellY positions and back arrays by cellX
         // positions, so each length must cover that coordinate's full range.
         this.rowFront = new int[layout.countY];
         this.colFront = new int[layout.countY];
@@ -74,7 +74,7 @@ public final class ReorderPlanner {
         for (final View next : (ArrayList<View>) this.views) {
             final Object value = this.lookup.cellsByView.get(next);
             final CellAndSpan cell = (CellAndSpan) value;
-            // 1 and 4 move P40JNmHTff by -1 and +1, and 2 moves CQNIiBaxvrETfKNeeG2U by -1. Any
+            // 1 and 4 move cellX by -1 and +1, and 2 moves cellY by -1. Any
             // other value, not only 8, moves it by +1.
             if (n == 1) {
                 cell.cellX--;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * A set of values in slots: CQNIiBaxvrETfKNeeG2U holds the values, and P40JNmHTff one control
+ * A set of values in slots: elements holds the values, and controlBytes one control
  * byte a slot, eight to a long, with one long more at the end. A byte below 128 marks a full slot
  * and 0x80 an empty one.
  */
