@@ -44,10 +44,15 @@ public final class AppModel implements AppChangeListener {
         LauncherApp.getInstance().iconCache.removeIconsForPackage(packageName, user);
     }
 
-    /** Makes the package's apps again from its activities, and builds the lists again. */
+    /**
+     * Makes the package's apps again from its activities, drops those that it no longer has, and
+     * builds the lists again.
+     */
     @Override
     public void onChanged(ActivityUpdate update) {
         IconCache iconCache = LauncherApp.getInstance().iconCache;
+        appInfoMap.keySet().removeIf(key -> key.component.getPackageName().equals(update.packageName)
+                && key.user.equals(update.user));
         for (Object activity : update.activities) {
             AppInfo info = new AppInfo((LauncherActivityInfo) activity, update.user, update.quiet);
             iconCache.loadTitleAndIcon(info, false);

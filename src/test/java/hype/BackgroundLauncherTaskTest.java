@@ -1,6 +1,7 @@
 package hype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.os.UserHandle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.AppInfo;
+import com.google.common.collect.Multimap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -121,13 +127,19 @@ public class BackgroundLauncherTaskTest {
     }
 
     @Test
-    public void aNewDayMakesTheCalendarAppAgainInTheDrawer() {
+    public void aNewDayMakesTheCalendarAppAgainInTheDrawerWithoutAnActivityItNoLongerHas() {
         ComponentName calendar = new ComponentName("com.google.android.calendar", "com.google.android.calendar.Main");
+        ComponentName agenda = new ComponentName("com.google.android.calendar", "com.google.android.calendar.Agenda");
         IconPacks.installApp(calendar);
+        IconPacks.installApp(agenda);
         ProjektLauncher launcher = Robolectric.buildActivity(ProjektLauncher.class).setup().get();
         AppModel apps = (AppModel) LauncherApp.getInstance().changeListener;
         ComponentUserKey key = new ComponentUserKey(calendar, Process.myUserHandle());
         AppInfo before = apps.appInfoMap.get(key);
+        AppInfo agendaBefore = apps.appInfoMap.get(new ComponentUserKey(agenda, Process.myUserHandle()));
+        // An update of the calendar takes its agenda activity away.
+        ((Multimap<UserHandle, LauncherActivityInfo>) ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "activityList"))
+                .get(Process.myUserHandle()).removeIf(info -> info.getComponentName().equals(agenda));
 
         new BackgroundLauncherTask(LauncherApp.getInstance(), launcher, null, 3).run();
 
@@ -135,5 +147,7 @@ public class BackgroundLauncherTaskTest {
         assertNotSame(before, after);
         assertEquals(calendar, after.componentName);
         assertTrue(((AppListBuilder) apps.appInfos.get(0)).apps.contains(after));
+        assertNull(apps.appInfoMap.get(new ComponentUserKey(agenda, Process.myUserHandle())));
+        assertFalse(((AppListBuilder) apps.appInfos.get(0)).apps.contains(agendaBefore));
     }
 }
