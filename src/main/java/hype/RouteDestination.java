@@ -43,7 +43,11 @@ public class RouteDestination extends Destination {
                 String name = pattern[i].substring(1, pattern[i].length() - 1);
                 for (NamedRouteArgument argument : arguments) {
                     if (argument.name.equals(name)) {
-                        argument.argument.type.put(values, name, segments[i]);
+                        try {
+                            argument.argument.type.put(values, name, segments[i]);
+                        } catch (NumberFormatException notANumber) {
+                            return null;
+                        }
                     }
                 }
             } else if (!pattern[i].equals(segments[i])) {

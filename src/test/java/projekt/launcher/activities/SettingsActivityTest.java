@@ -191,6 +191,9 @@ public class SettingsActivityTest {
         assertEquals(LifecycleState.RESUMED, tab.savedStateController.currentState);
         assertThrows(IllegalArgumentException.class, () -> navigation.navigate("custom_tabs_content/2/3"));
         assertThrows(IllegalArgumentException.class, () -> navigation.navigate("custom_tab"));
+        // A tab's index that is no number leads to no destination.
+        assertEquals(IllegalArgumentException.class,
+                assertThrows(IllegalArgumentException.class, () -> navigation.navigate("custom_tabs_content/two")).getClass());
 
         navigation.navigate("restore/" + Uri.encode("content://docs/a b.zip"));
         assertEquals("content://docs/a b.zip", navigation.currentEntry().arguments.getString("uri"));
