@@ -21,8 +21,9 @@ public final class WidgetItem extends ComponentUserKey {
         activityInfo = null;
         label = resizeInfo.info.loadLabel(packageManager);
         int cell = Math.max(1, profile.maxWidth / profile.numColumns);
+        int row = Math.max(1, profile.maxHeight / Launcher.ROWS);
         spanX = Math.max(1, (int) Math.ceil(resizeInfo.info.minWidth / (double) cell));
-        spanY = Math.max(1, (int) Math.ceil(resizeInfo.info.minHeight / (double) cell));
+        spanY = Math.max(1, (int) Math.ceil(resizeInfo.info.minHeight / (double) row));
     }
 
     public WidgetItem(ShortcutConfigActivityInfo activityInfo) {

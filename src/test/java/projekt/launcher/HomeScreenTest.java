@@ -56,8 +56,10 @@ import hype.ClockState;
 import hype.ClockWatcher;
 import hype.FlagHolder;
 import hype.Launcher;
+import hype.SectionInfo;
 import hype.SqlDatabase;
 import hype.StateBinder;
+import hype.WidgetItem;
 import hype.WorkspaceScrim;
 import projekt.launcher.views.EditBottomSheetTest;
 
@@ -175,7 +177,7 @@ public class HomeScreenTest {
 
 
 
-    private static void addWidget(String packageName, String label) {
+    private static AppWidgetProviderInfo addWidget(String packageName, String label) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(packageName, packageName + ".Widget");
         info.providerInfo = new ActivityInfo();
@@ -185,13 +187,15 @@ public class HomeScreenTest {
         info.providerInfo.applicationInfo = new ApplicationInfo();
         info.providerInfo.applicationInfo.packageName = packageName;
         shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).addInstalledProvider(info);
+        return info;
     }
 
     @Test
     public void theWidgetListGroupsWidgetsByPackageSortedAndDropsStalePreviews() throws Exception {
         addWidget("com.example.zoo", "Zoo clock");
         addWidget("com.example.apple", "b notes");
-        addWidget("com.example.apple", "A notes");
+        // 180 pixels: two of the five rows of the 470-pixel screen, three of its 80-pixel columns.
+        addWidget("com.example.apple", "A notes").minHeight = 180;
         ContentValues stale = new ContentValues();
         stale.put("componentName", "com.example.gone/.Widget");
         stale.put("profileId", 0);
@@ -212,6 +216,10 @@ public class HomeScreenTest {
         list.layout(0, 0, 480, 2000);
         assertEquals(List.of("com.example.apple", "  A notes", "  b notes", "com.example.zoo", "  Zoo clock"),
                 titles(list));
+        WidgetItem notes = (WidgetItem) Launcher.getLauncher(launcher).model.widgets.buildSections(launcher).stream()
+                .flatMap(section -> ((SectionInfo) section).items.stream())
+                .filter(item -> ((WidgetItem) item).label.equals("A notes")).findFirst().get();
+        assertEquals(2, notes.spanY);
         try (Cursor rows = previews.query(null, null, null)) {
             assertEquals(0, rows.getCount());
         }
