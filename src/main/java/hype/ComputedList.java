@@ -16,7 +16,7 @@ public abstract class ComputedList extends AbstractList implements List, ListMar
   }
 
   @Override
-  public final Object remove(int index) { return itemAt(index); }
+  public final Object remove(int index) { throw new UnsupportedOperationException("Operation is not supported for read-only collection"); }
 
   public ComputedList(int i) {}
 }
