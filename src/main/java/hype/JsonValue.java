@@ -25,7 +25,7 @@ public abstract class JsonValue {
 
   public abstract Integer asInteger();
 
-  public abstract long asDouble();
+  public abstract double asDouble();
 
   public abstract long asEpochMillis();
 
