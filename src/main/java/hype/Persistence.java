@@ -12,7 +12,9 @@ public final class Persistence {
     /** Keeps the event; the error, its thread, its type and whether it was fatal go with it. */
     public synchronized void persist(Throwable error, Thread thread, String type, CrashEvent event, boolean fatal) {
         event.error = error;
+        event.thread = thread;
         event.type = type;
+        event.fatal = fatal;
         events.add(event);
     }
 }
