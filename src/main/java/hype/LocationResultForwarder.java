@@ -1,6 +1,7 @@
 package hype;
 
 import android.location.Location;
+import android.os.RemoteException;
 
 /**
  * A one-shot location listener: the first location completes the task and the listener is
@@ -18,5 +19,9 @@ public final class LocationResultForwarder implements ResultCallback {
     @Override
     public void onResult(Object value) {
         taskSource.trySetResult((Location) value);
+        try {
+            client.removeListener(new ListenerKey(this, "LocationCallback"), true, new TaskSource());
+        } catch (RemoteException ignored) {
+        }
     }
 }
