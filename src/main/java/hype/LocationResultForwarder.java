@@ -1,7 +1,6 @@
 package hype;
 
 import android.location.Location;
-import android.os.RemoteException;
 
 /**
  * A one-shot location listener: the first location completes the task and the listener is
@@ -19,9 +18,7 @@ public final class LocationResultForwarder implements ResultCallback {
     @Override
     public void onResult(Object value) {
         taskSource.trySetResult((Location) value);
-        try {
-            client.removeListener(new ListenerKey(this, "LocationCallback"), true, new TaskSource());
-        } catch (RemoteException ignored) {
-        }
+        // As a cancel does: the kind-18 delegate removes the listener registered under its key.
+        new TaggedDelegate(18, client, new ListenerKey(this, "LocationCallback")).run();
     }
 }
